@@ -1,0 +1,5 @@
+package com.b.a.e.annotations;
+
+public @interface Label {
+	String value();
+}

@@ -1,0 +1,6 @@
+package com.b.a.e.annotations;
+
+public @interface Span {
+	int start();
+	int end();
+}

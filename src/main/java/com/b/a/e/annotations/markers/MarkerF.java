@@ -1,0 +1,3 @@
+package com.b.a.e.annotations.markers;
+
+public @interface MarkerF {}

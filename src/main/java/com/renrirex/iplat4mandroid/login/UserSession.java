@@ -1,0 +1,93 @@
+package com.renrirex.iplat4mandroid.login;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class UserSession implements Parcelable {
+
+	private static UserSession instance = null;
+
+	private UserSession() {
+	}
+
+	public static UserSession getInstance() {
+
+		if (instance == null) {
+			instance = new UserSession();
+		}
+		return instance;
+
+	}
+
+	public static final Parcelable.Creator CREATOR = new UserSessionCreator();
+
+	String userName; // 用户名称
+	String serverAddress;
+	String token; // 用户令牌
+	String userId; // 用户id
+	String tenantId; // 租户id
+	String roleName; // 角色名
+
+	public final String getUserName() {
+		return userName;
+	}
+
+	public final void setUserName(String userName) {
+		this.userName = userName;
+	}
+
+	public final void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	public final String getUserId() {
+		return userId;
+	}
+
+	public final void setTenantId(String tenantId) {
+		this.tenantId = tenantId;
+	}
+
+	public final String getTenantId() {
+		return tenantId;
+	}
+
+	public final void setRoleName(String roleName) {
+		this.roleName = roleName;
+	}
+
+	public int describeContents() {
+		return 0;
+	}
+
+	public final String getRoleName() {
+		return roleName;
+	}
+
+	public final void setServerAddress(String serverAddress) {
+		this.serverAddress = serverAddress;
+	}
+
+	public final String getServerAddress() {
+		return serverAddress;
+	}
+
+	public final void setToken(String token) {
+		this.token = token;
+	}
+
+	public final String getToken() {
+		return token;
+	}
+
+	public void writeToParcel(Parcel parcel, int flags) {
+
+		parcel.writeString(this.userName);
+		parcel.writeString(this.serverAddress);
+		parcel.writeString(this.token);
+		parcel.writeString(this.userId);
+		parcel.writeString(this.tenantId);
+		parcel.writeString(this.roleName);
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.renrirex.iplat4mandroid.mdm.client;
+
+final class ServiceActionRunnable
+  implements Runnable
+{
+  final NotificationService service;
+
+  ServiceActionRunnable(NotificationService service)
+  {
+    this.service = service;
+  }
+
+  public final void run()
+  {
+    NotificationService.access$000(this.service);
+  }
+}

@@ -1,0 +1,42 @@
+package com.renrirex.iplat4mandroid.ui.Controls.EFLayout.EFNavigationBar;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import evtenia.net.mobile.R;
+
+/**
+ * Swaps the backgrounds of three labels on the press and the release of the layout it is attached
+ * to.
+ */
+final class PrimaryTouchListener implements View.OnTouchListener
+{
+    final EFNavigationBar navBar;
+    
+    PrimaryTouchListener(EFNavigationBar bar)
+    {
+        navBar = bar;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent)
+    {
+        // Action 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP. Move and cancel events change
+        // nothing.
+        if(motionevent.getAction() == 0)
+        {
+            navBar.loginWaitLabel.setBackgroundResource(R.drawable.arrow);
+            navBar.overtimeLoginLabel.setBackgroundResource(R.drawable.arrows_right);
+            navBar.loginNoRootLabel.setBackgroundResource(R.drawable.b_survey_btn_normal);
+        }
+        if(motionevent.getAction() == 1)
+        {
+            navBar.loginWaitLabel.setBackgroundResource(R.drawable.allcourse_title_bg);
+            navBar.overtimeLoginLabel.setBackgroundResource(R.drawable.arrows_down);
+            navBar.loginNoRootLabel.setBackgroundResource(R.drawable.b_survey_btn);
+        }
+        // Returning false leaves the event unconsumed, so the view's own touch handling still
+        // runs.
+        return false;
+    }
+}

@@ -1,0 +1,42 @@
+package com.renrirex.iplat4mandroid.ui.Controls.EFLayout.EFNavigationBar;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import evtenia.net.mobile.R;
+
+/**
+ * Swaps the backgrounds of three labels on the press and the release of the layout it is attached
+ * to.
+ */
+final class SecondaryTouchListener implements View.OnTouchListener
+{
+    final EFNavigationBar navBar;
+    
+    SecondaryTouchListener(EFNavigationBar bar)
+    {
+        navBar = bar;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent)
+    {
+        // Action 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP. Move and cancel events change
+        // nothing.
+        if(motionevent.getAction() == 0)
+        {
+            navBar.forgetPasswordLabel.setBackgroundResource(R.drawable.arrows);
+            navBar.productManualLabel.setBackgroundResource(R.drawable.arrows_right);
+            navBar.allCoursesLabel.setBackgroundResource(R.drawable.b_survey_btn_normal);
+        }
+        if(motionevent.getAction() == 1)
+        {
+            navBar.forgetPasswordLabel.setBackgroundResource(R.drawable.allcourse_sort_second_bg);
+            navBar.productManualLabel.setBackgroundResource(R.drawable.arrows_down);
+            navBar.allCoursesLabel.setBackgroundResource(R.drawable.b_survey_btn);
+        }
+        // Returning false leaves the event unconsumed, so the view's own touch handling still
+        // runs.
+        return false;
+    }
+}

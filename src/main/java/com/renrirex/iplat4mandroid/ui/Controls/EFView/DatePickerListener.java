@@ -1,0 +1,25 @@
+package com.renrirex.iplat4mandroid.ui.Controls.EFView;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.util.Calendar;
+
+final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
+	final EFDatePicker picker;
+
+	DatePickerListener(EFDatePicker efDatePicker) {
+		picker = efDatePicker;
+	}
+
+	@Override
+	public final void onDateSet(DatePicker paramDatePicker, int paramInt1,
+			int paramInt2, int paramInt3) {
+		// The month arrives 0-based, as Calendar.MONTH expects, so it is stored unchanged.
+		// updateDate runs only after all three fields are set.
+		picker.calendar.set(Calendar.YEAR, paramInt1);
+		picker.calendar.set(Calendar.MONTH, paramInt2);
+		picker.calendar.set(Calendar.DAY_OF_MONTH, paramInt3);
+		this.picker.updateDate();
+	}
+}

@@ -1,0 +1,41 @@
+package com.renrirex.iplat4mandroid.ui.Controls.EFView;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import evtenia.net.mobile.R;
+
+/**
+ * Thin wrapper over one AlertDialog.Builder. The setters only configure it, and each show() builds
+ * and displays a new dialog.
+ */
+public final class DialogHelper {
+
+	AlertDialog.Builder builder;
+
+	public DialogHelper(Context context) {
+		builder = new AlertDialog.Builder(context);
+	}
+
+	public final void show() {
+		builder.show();
+	}
+
+	public final void setPositiveButton(String paramString,
+			DialogInterface.OnClickListener paramOnClickListener) {
+		builder.setPositiveButton(paramString, paramOnClickListener);
+	}
+
+	public final void setTitleAndMessage(String paramString1,
+			String paramString2) {
+		// Every dialog that gets a title and message also gets the same fixed icon.
+		builder.setTitle(paramString1).setMessage(paramString2)
+				.setIcon(R.drawable.bsteel_checkbox_selected);
+	}
+
+	public final void setNegativeButton(String paramString,
+			DialogInterface.OnClickListener paramOnClickListener) {
+		builder.setNegativeButton(paramString, paramOnClickListener);
+	}
+}

@@ -1,0 +1,24 @@
+package com.renrirex.iplat4mandroid.ui.Controls.EFView;
+
+import android.view.View;
+
+import java.util.Map;
+
+/**
+ * Click listener bound to an EFGridRowDemo and to the EFForm whose formData it reads.
+ */
+final class FormClickListener implements View.OnClickListener {
+	final EFGridRowDemo rowDemo;
+	final EFForm form;
+
+	FormClickListener(EFGridRowDemo paramEFGridRowDemo, EFForm paramEFForm) {
+		this.rowDemo = paramEFGridRowDemo;
+		this.form = paramEFForm;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		@SuppressWarnings("unused")
+		Map localMap = this.form.formData;
+	}
+}

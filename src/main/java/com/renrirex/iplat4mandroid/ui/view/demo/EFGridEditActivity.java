@@ -1,0 +1,28 @@
+package com.renrirex.iplat4mandroid.ui.view.demo;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.renrirex.iplat4mandroid.ui.Controls.EFView.EFForm;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import evtenia.net.mobile.R;
+
+/**
+ * Form screen that starts by putting empty values into its form.
+ */
+public class EFGridEditActivity extends Activity{
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_estimate_webview);
+		findViewById(R.string.update);
+		EFForm form = (EFForm) findViewById(R.string.version_is_update);
+		Map map = new HashMap();
+		map.put("activitycNam e", "");
+		map.put("activityeName", "");
+		form.setFormData(map);
+	}
+}

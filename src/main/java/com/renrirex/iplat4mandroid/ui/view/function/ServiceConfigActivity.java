@@ -1,0 +1,48 @@
+package com.renrirex.iplat4mandroid.ui.view.function;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+
+import java.util.Map;
+
+import evtenia.net.mobile.R;
+
+public class ServiceConfigActivity extends Activity 
+{
+	public void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_level);
+		
+		AutoCompleteTextView urlInput = (AutoCompleteTextView) findViewById(R.string.please_input_captcha);
+		EditText textInput = (EditText) findViewById(R.string.please_input_sitname);
+		Button button = (Button) findViewById(R.string.captcha_length_not_enough);
+		
+		SharedPreferences serviceConfigPrefs = getSharedPreferences("SERVICE_CONFIG", 0);
+		final SharedPreferences currentConfigPrefs = getSharedPreferences("CURRENT_SERVICE_CONFIG", 0);	
+		if (serviceConfigPrefs != null) 
+		{
+			Map<String,?> map = serviceConfigPrefs.getAll();
+			String[] items = new String[]{};
+			items = (String[]) map.values().toArray(items);
+			ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, items);
+			urlInput.setAdapter(adapter);
+		}
+		
+		button.setOnClickListener(new ServiceConfigClickListener(this, textInput, serviceConfigPrefs, urlInput, currentConfigPrefs));
+	}
+	
+	public void onDestroy() 
+	{
+		super.onDestroy();
+		NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		mNotificationManager.cancel(1);
+	}
+}

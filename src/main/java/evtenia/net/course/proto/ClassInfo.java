@@ -1,0 +1,576 @@
+package evtenia.net.course.proto;
+
+import java.io.IOException;
+
+public final class ClassInfo extends com.a.a.db
+        implements HeaderOrBuilder {
+    private static final ClassInfo DEFAULT_INSTANCE = new ClassInfo();
+    int bitField0_;
+    long recordId;
+    Object name;
+    Object startDate;
+    Object endDate;
+    int isSign;
+    Object chargePerson;
+    Object chargePhone;
+    Object classExam;
+    float classScore;
+    Object status;
+    boolean isElectives;
+    Object describe;
+    Object sponsor;
+    Object organizer;
+    private byte memoizedIsInitialized = -1;
+    private int memoizedSerializedSize = -1;
+
+    static {
+        DEFAULT_INSTANCE.recordId = 0L;
+        DEFAULT_INSTANCE.name = "";
+        DEFAULT_INSTANCE.startDate = "";
+        DEFAULT_INSTANCE.endDate = "";
+        DEFAULT_INSTANCE.isSign = 0;
+        DEFAULT_INSTANCE.chargePerson = "";
+        DEFAULT_INSTANCE.chargePhone = "";
+        DEFAULT_INSTANCE.classExam = "";
+        DEFAULT_INSTANCE.classScore = 0.0F;
+        DEFAULT_INSTANCE.status = "";
+        DEFAULT_INSTANCE.isElectives = false;
+        DEFAULT_INSTANCE.describe = "";
+        DEFAULT_INSTANCE.sponsor = "";
+        DEFAULT_INSTANCE.organizer = "";
+    }
+
+    private ClassInfo() {
+    }
+
+    private ClassInfo(HeaderBuilder paramBuilder) {
+        super(paramBuilder);
+    }
+
+    ClassInfo(HeaderBuilder paramBuilder, byte paramByte) {
+        this(paramBuilder);
+    }
+
+    public static HeaderBuilder newBuilder() {
+        return HeaderBuilder.create();
+    }
+
+    private com.a.a.f getNameBytes() {
+        Object ref = this.name;
+        com.a.a.f b;
+        if ((ref instanceof String)) {
+            b = com.a.a.f.a((String) ref);
+            this.name = b;
+        } else {
+            b = (com.a.a.f) ref;
+        }
+        return b;
+    }
+
+    private com.a.a.f getStartDateBytes() {
+        Object ref = this.startDate;
+        com.a.a.f b;
+        if ((ref instanceof String)) {
+            b = com.a.a.f.a((String) ref);
+            this.startDate = b;
+        } else {
+            b = (com.a.a.f) ref;
+        }
+        return b;
+    }
+
+    private com.a.a.f getEndDateBytes() {
+        Object ref = this.endDate;
+        com.a.a.f b;
+        if ((ref instanceof String)) {
+            b = com.a.a.f.a((String) ref);
+            this.endDate = b;
+        } else {
+            b = (com.a.a.f) ref;
+        }
+        return b;
+    }
+
+    private com.a.a.f getChargePersonBytes() {
+        Object ref = this.chargePerson;
+        com.a.a.f b;
+        if ((ref instanceof String)) {
+            b = com.a.a.f.a((String) ref);
+            this.chargePerson = b;
+        } else {
+            b = (com.a.a.f) ref;
+        }
+        return b;
+    }
+
+    private com.a.a.f getChargePhoneBytes() {
+        Object ref = this.chargePhone;
+        com.a.a.f b;
+        if ((ref instanceof String)) {
+            b = com.a.a.f.a((String) ref);
+            this.chargePhone = b;
+        } else {
+            b = (com.a.a.f) ref;
+        }
+        return b;
+    }
+
+    private com.a.a.f getClassExamBytes() {
+        Object ref = this.classExam;
+        com.a.a.f b;
+        if ((ref instanceof String)) {
+            b = com.a.a.f.a((String) ref);
+            this.classExam = b;
+        } else {
+            b = (com.a.a.f) ref;
+        }
+        return b;
+    }
+
+    private com.a.a.f getStatusBytes() {
+        Object ref = this.status;
+        com.a.a.f b;
+        if ((ref instanceof String)) {
+            b = com.a.a.f.a((String) ref);
+            this.status = b;
+        } else {
+            b = (com.a.a.f) ref;
+        }
+        return b;
+    }
+
+    private com.a.a.f getDescribeBytes() {
+        Object ref = this.describe;
+        com.a.a.f b;
+        if ((ref instanceof String)) {
+            b = com.a.a.f.a((String) ref);
+            this.describe = b;
+        } else {
+            b = (com.a.a.f) ref;
+        }
+        return b;
+    }
+
+    private com.a.a.f getSponsorBytes() {
+        Object ref = this.sponsor;
+        com.a.a.f b;
+        if ((ref instanceof String)) {
+            b = com.a.a.f.a((String) ref);
+            this.sponsor = b;
+        } else {
+            b = (com.a.a.f) ref;
+        }
+        return b;
+    }
+
+    private com.a.a.f getOrganizerBytes() {
+        Object ref = this.organizer;
+        com.a.a.f b;
+        if ((ref instanceof String)) {
+            b = com.a.a.f.a((String) ref);
+            this.organizer = b;
+        } else {
+            b = (com.a.a.f) ref;
+        }
+        return b;
+    }
+
+    public static HeaderBuilder newBuilderFrom(ClassInfo paramClassInfo) {
+        return HeaderBuilder.create().mergeFrom(paramClassInfo);
+    }
+
+    public static ClassInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final com.a.a.cd getDescriptor() {
+        return HeaderFieldAccessors.trainClassDescriptor;
+    }
+
+    public final String getClassExam() {
+        String s;
+        Object ref = this.classExam;
+        if ((ref instanceof String)) {
+            s = (String) ref;
+        }
+        else {
+            com.a.a.f bs = (com.a.a.f) ref;
+            s = bs.b();
+            if (com.a.a.dr.a(bs)) {
+                this.classExam = s;
+            }
+        }
+        return s;
+    }
+
+    public final boolean hasClassScore() {
+        return (0x100 & this.bitField0_) == 256;
+    }
+
+    public final float getClassScore() {
+        return this.classScore;
+    }
+
+    public final boolean hasStatus() {
+        return (0x200 & this.bitField0_) == 512;
+    }
+
+    public final String getStatus() {
+        String s;
+        Object ref = this.status;
+        if ((ref instanceof String)) {
+            s = (String) ref;
+        }
+        else {
+            com.a.a.f bs = (com.a.a.f) ref;
+            s = bs.b();
+            if (com.a.a.dr.a(bs)) {
+                this.status = s;
+            }
+        }
+
+        return s;
+    }
+
+    public final boolean hasIsElectives() {
+        return (0x400 & this.bitField0_) == 1024;
+    }
+
+    public final boolean getIsElectives() {
+        return this.isElectives;
+    }
+
+    public final boolean hasDescribe() {
+        return (0x800 & this.bitField0_) == 2048;
+    }
+
+    public final String getDescribe() {
+        String s;
+        Object ref = this.describe;
+        if ((ref instanceof String)) {
+            s = (String) ref;
+        }
+        else {
+            com.a.a.f bs = (com.a.a.f) ref;
+            s = bs.b();
+            if (com.a.a.dr.a(bs)) {
+                this.describe = s;
+            }
+        }
+
+        return s;
+    }
+
+    public final boolean hasSponsor() {
+        return (0x1000 & this.bitField0_) == 4096;
+    }
+
+    public final String getSponsor() {
+        String s;
+        Object ref = this.sponsor;
+        if ((ref instanceof String)) {
+            s = (String) ref;
+        }
+        else {
+            com.a.a.f bs = (com.a.a.f) ref;
+            s = bs.b();
+            if (com.a.a.dr.a(bs)) {
+                this.sponsor = s;
+            }
+        }
+
+        return s;
+    }
+
+    public final boolean hasOrganizer() {
+        return (0x2000 & this.bitField0_) == 8192;
+    }
+
+    public final String getOrganizer() {
+        String s;
+        Object ref = this.organizer;
+        if ((ref instanceof String)) {
+            s = (String) ref;
+        }
+        else {
+            com.a.a.f bs = (com.a.a.f) ref;
+
+            s = bs.b();
+            if (com.a.a.dr.a(bs)) {
+                this.organizer = s;
+            }
+        }
+
+        return s;
+    }
+
+    @Override
+    protected final com.a.a.dy a(com.a.a.de paramBuilderParent) {
+        return new HeaderBuilder(paramBuilderParent, (byte) 0);
+    }
+
+    @Override
+    public final void a(com.a.a.h paramCodedOutputStream)
+            throws IOException {
+        b();
+        if ((0x1 & this.bitField0_) == 1) {
+            paramCodedOutputStream.b(1, this.recordId);
+        }
+        if ((0x2 & this.bitField0_) == 2) {
+            paramCodedOutputStream.a(2, getNameBytes());
+        }
+        if ((0x4 & this.bitField0_) == 4) {
+            paramCodedOutputStream.a(3, getStartDateBytes());
+        }
+        if ((0x8 & this.bitField0_) == 8) {
+            paramCodedOutputStream.a(4, getEndDateBytes());
+        }
+        if ((0x10 & this.bitField0_) == 16) {
+            paramCodedOutputStream.a(5, this.isSign);
+        }
+        if ((0x20 & this.bitField0_) == 32) {
+            paramCodedOutputStream.a(6, getChargePersonBytes());
+        }
+        if ((0x40 & this.bitField0_) == 64) {
+            paramCodedOutputStream.a(7, getChargePhoneBytes());
+        }
+        if ((0x80 & this.bitField0_) == 128) {
+            paramCodedOutputStream.a(8, getClassExamBytes());
+        }
+        if ((0x100 & this.bitField0_) == 256) {
+            paramCodedOutputStream.a(9, this.classScore);
+        }
+        if ((0x200 & this.bitField0_) == 512) {
+            paramCodedOutputStream.a(10, getStatusBytes());
+        }
+        if ((0x400 & this.bitField0_) == 1024) {
+            paramCodedOutputStream.a(11, this.isElectives);
+        }
+        if ((0x800 & this.bitField0_) == 2048) {
+            paramCodedOutputStream.a(12, getDescribeBytes());
+        }
+        if ((0x1000 & this.bitField0_) == 4096) {
+            paramCodedOutputStream.a(13, getSponsorBytes());
+        }
+        if ((0x2000 & this.bitField0_) == 8192) {
+            paramCodedOutputStream.a(14, getOrganizerBytes());
+        }
+        e_().a(paramCodedOutputStream);
+    }
+
+    @Override
+    public final boolean a() {
+        boolean result = true;
+
+        byte isInitialized = this.memoizedIsInitialized;
+        if (isInitialized != -1) {
+            if (isInitialized != 1) {
+                result = false;
+            }
+        } else {
+            this.memoizedIsInitialized = 1;
+        }
+        return result;
+    }
+
+    @Override
+    public final int b() {
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        if ((0x1 & this.bitField0_) == 1) {
+            size += com.a.a.h.d(1, this.recordId);
+        }
+        if ((0x2 & this.bitField0_) == 2) {
+            size += com.a.a.h.b(2, getNameBytes());
+        }
+        if ((0x4 & this.bitField0_) == 4) {
+            size += com.a.a.h.b(3, getStartDateBytes());
+        }
+        if ((0x8 & this.bitField0_) == 8) {
+            size += com.a.a.h.b(4, getEndDateBytes());
+        }
+        if ((0x10 & this.bitField0_) == 16) {
+            size += com.a.a.h.c(5, this.isSign);
+        }
+        if ((0x20 & this.bitField0_) == 32) {
+            size += com.a.a.h.b(6, getChargePersonBytes());
+        }
+        if ((0x40 & this.bitField0_) == 64) {
+            size += com.a.a.h.b(7, getChargePhoneBytes());
+        }
+        if ((0x80 & this.bitField0_) == 128) {
+            size += com.a.a.h.b(8, getClassExamBytes());
+        }
+        if ((0x100 & this.bitField0_) == 256) {
+            float f = this.classScore;
+            size += com.a.a.h.f(9);
+        }
+        if ((0x200 & this.bitField0_) == 512) {
+            size += com.a.a.h.b(10, getStatusBytes());
+        }
+        if ((0x400 & this.bitField0_) == 1024) {
+            boolean bool = this.isElectives;
+            size += com.a.a.h.g(11);
+        }
+        if ((0x800 & this.bitField0_) == 2048) {
+            size += com.a.a.h.b(12, getDescribeBytes());
+        }
+        if ((0x1000 & this.bitField0_) == 4096) {
+            size += com.a.a.h.b(13, getSponsorBytes());
+        }
+        if ((0x2000 & this.bitField0_) == 8192) {
+            size += com.a.a.h.b(14, getOrganizerBytes());
+        }
+        size += e_().b();
+        this.memoizedSerializedSize = size;
+        return size;
+    }
+
+    @Override
+    protected final com.a.a.dj b_() {
+        return HeaderFieldAccessors.trainClassFieldAccessorTable;
+    }
+
+    public final boolean hasId() {
+        return (0x1 & this.bitField0_) == 1;
+    }
+
+    public final long getId() {
+        return this.recordId;
+    }
+
+    public final boolean hasName() {
+        return (0x2 & this.bitField0_) == 2;
+    }
+
+    public final String getName() {
+        String s;
+        Object ref = this.name;
+        if ((ref instanceof String)) {
+            s = (String) ref;
+        }
+        else {
+            com.a.a.f bs = (com.a.a.f) ref;
+            s = bs.b();
+            if (com.a.a.dr.a(bs)) {
+                this.name = s;
+            }
+        }
+
+        return s;
+    }
+
+    public final boolean hasStartDate() {
+        return (0x4 & this.bitField0_) == 4;
+    }
+
+    public final String getStartDate() {
+        String s;
+        Object ref = this.startDate;
+        if ((ref instanceof String)) {
+            s = (String) ref;
+        }
+        else {
+            com.a.a.f bs = (com.a.a.f) ref;
+            s = bs.b();
+            if (com.a.a.dr.a(bs)) {
+                this.startDate = s;
+            }
+        }
+
+        return s;
+    }
+
+    public final boolean hasEndDate() {
+        return (0x8 & this.bitField0_) == 8;
+    }
+
+    public final String getEndDate() {
+        String s;
+        Object ref = this.endDate;
+        if ((ref instanceof String)) {
+            s = (String) ref;
+        }
+        else {
+            com.a.a.f bs = (com.a.a.f) ref;
+            s = bs.b();
+            if (com.a.a.dr.a(bs)) {
+                this.endDate = s;
+            }
+        }
+
+        return s;
+    }
+
+    public final boolean hasIsSign() {
+        return (0x10 & this.bitField0_) == 16;
+    }
+
+    public final int getIsSign() {
+        return this.isSign;
+    }
+
+    public final boolean hasChargePerson() {
+        return (0x20 & this.bitField0_) == 32;
+    }
+
+    public final String getChargePerson() {
+        String s;
+        Object ref = this.chargePerson;
+        if ((ref instanceof String)) {
+            s = (String) ref;
+        }
+        else {
+            com.a.a.f bs = (com.a.a.f) ref;
+            s = bs.b();
+            if (com.a.a.dr.a(bs)) {
+                this.chargePerson = s;
+            }
+        }
+
+        return s;
+    }
+
+    public final boolean hasChargePhone() {
+        return (0x40 & this.bitField0_) == 64;
+    }
+
+    public final String getChargePhone() {
+        String s;
+        Object ref = this.chargePhone;
+        if ((ref instanceof String)) {
+            s = (String) ref;
+        }
+        else {
+            com.a.a.f bs = (com.a.a.f) ref;
+            s = bs.b();
+            if (com.a.a.dr.a(bs)) {
+                this.chargePhone = s;
+            }
+        }
+
+        return s;
+    }
+
+    public final boolean hasClassExam() {
+        return (0x80 & this.bitField0_) == 128;
+    }
+
+    @Override
+    public final com.a.a.dy q() {
+        return HeaderBuilder.create();
+    }
+
+    @Override
+    public final com.a.a.ea r() {
+        return HeaderBuilder.create().mergeFrom(this);
+    }
+
+    @Override
+    public final com.a.a.dx s() {
+        return DEFAULT_INSTANCE;
+    }
+}

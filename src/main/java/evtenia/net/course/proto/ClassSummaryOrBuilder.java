@@ -1,0 +1,5 @@
+package evtenia.net.course.proto;
+
+public abstract interface ClassSummaryOrBuilder extends com.a.a.ec {
+
+}

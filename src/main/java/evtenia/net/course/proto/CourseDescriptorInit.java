@@ -1,0 +1,19 @@
+package evtenia.net.course.proto;
+
+/**
+ * Fills the CourseProto2 statics. CourseItem2.b_() returns the table built here, so this must run
+ * before that call.
+ */
+final class CourseDescriptorInit
+implements com.a.a.co
+{
+  @Override
+  public final com.a.a.cu a(com.a.a.cn root)
+  {
+    CourseProto2.extensionRegistry = root;
+    CourseProto2.descriptor = (com.a.a.cd)CourseProto2.getFileDescriptor().d().get(0);
+    // The 29 names follow field numbers 1 to 29, so they must stay in field order.
+    CourseProto2.internalFieldAccessorTable = new com.a.a.dj(CourseProto2.descriptor, new String[] { "Header", "Describe", "Target", "Cobject", "Classroomid", "Progress", "Ltimes", "Stime", "Etime", "SortName", "Timestamp", "ChapterId", "Chapter", "Level", "IsFavorites", "IsEvaluate", "ParentRcoId", "State", "DownloadURL", "IsRegistered", "Data", "Evaluate", "TbcId", "EarnedCredit", "LearningState", "ScoreStrategy", "LearnedPeriod", "IsTrainClassCourse", "EarnedCreditStr" }, CourseItem2.class, ReportBuilder2.class);
+    return null;
+  }
+}

@@ -1,0 +1,3 @@
+package evtenia.net.course.proto;
+
+public interface HeaderOrBuilder2 extends com.a.a.ec {}

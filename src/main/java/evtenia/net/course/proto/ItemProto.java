@@ -1,0 +1,22 @@
+package evtenia.net.course.proto;
+
+import com.a.a.cd;
+import com.a.a.cn;
+import com.a.a.co;
+import com.a.a.dj;
+
+public final class ItemProto {
+    static cd descriptor;
+    static dj internalFieldAccessorTable;
+    static cn fileDescriptor;
+
+    static {
+        String[] descriptorData = {""};
+        co assignment = new ItemAssigner();
+        cn.a(descriptorData, new cn[0], assignment);
+    }
+
+    public static cn getDescriptor() {
+        return fileDescriptor;
+    }
+}

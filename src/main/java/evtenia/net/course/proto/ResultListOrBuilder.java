@@ -1,0 +1,6 @@
+package evtenia.net.course.proto;
+
+import com.a.a.ec;
+
+public interface ResultListOrBuilder extends ec {
+}

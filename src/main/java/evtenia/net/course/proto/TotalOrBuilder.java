@@ -1,0 +1,3 @@
+package evtenia.net.course.proto;
+
+public interface TotalOrBuilder extends com.a.a.ec {}

@@ -1,0 +1,7 @@
+package evtenia.net.course.proto;
+
+import com.a.a.ec;
+
+public interface TrainDataOrBuilder extends ec
+{
+}

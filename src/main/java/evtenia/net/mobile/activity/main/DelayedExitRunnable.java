@@ -1,0 +1,24 @@
+package evtenia.net.mobile.activity.main;
+
+import evtenia.net.mobile.MlsApplication;
+import evtenia.net.mobile.utils.ActivityStack;
+
+final class DelayedExitRunnable
+  implements Runnable
+{
+  final ExitDialogListener exitListener;
+  
+  DelayedExitRunnable(ExitDialogListener exitListener)
+  {
+    this.exitListener = exitListener;
+  }
+  
+  @Override
+  public final void run()
+  {
+    ((MlsApplication)this.exitListener.activity.getApplication()).getSessionManager();
+    ActivityStack.finishAll();
+    MainActivity.access$1200(this.exitListener.activity);
+    this.exitListener.activity.finish();
+  }
+}

@@ -1,0 +1,20 @@
+package evtenia.net.mobile.activity.main;
+
+import android.content.DialogInterface;
+
+final class DismissDialogListener
+  implements DialogInterface.OnClickListener
+{
+  final MainActivity activity;
+  
+  DismissDialogListener(MainActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void onClick(DialogInterface dialog, int which)
+  {
+    dialog.cancel();
+  }
+}

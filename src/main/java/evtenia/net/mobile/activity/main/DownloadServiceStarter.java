@@ -1,0 +1,23 @@
+package evtenia.net.mobile.activity.main;
+
+import android.content.Intent;
+
+final class DownloadServiceStarter
+  implements Runnable
+{
+  final MainActivity activity;
+  
+  DownloadServiceStarter(MainActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void run()
+  {
+    Intent intent = new Intent("evtenia.net.mobile.service.DownloadService");
+    intent.putExtra("flag", 1);
+    this.activity.startService(intent);
+    MainActivity.access$1700(this.activity);
+  }
+}

@@ -1,0 +1,24 @@
+package evtenia.net.mobile.activity.main;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Handler;
+
+final class ExitDialogListener
+  implements DialogInterface.OnClickListener
+{
+  final MainActivity activity;
+  
+  ExitDialogListener(MainActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void onClick(DialogInterface dialog, int which)
+  {
+    this.activity.sendBroadcast(new Intent("evtenia.net.mobile.service.DownloadService").putExtra("what", -1));
+    this.activity.tabHost.startAnimation(new ShrinkAnimation());
+    new Handler().postDelayed(new DelayedExitRunnable(this), 800L);
+  }
+}

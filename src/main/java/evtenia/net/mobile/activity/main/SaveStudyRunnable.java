@@ -1,0 +1,14 @@
+package evtenia.net.mobile.activity.main;
+
+final class SaveStudyRunnable implements Runnable {
+	
+	final ProgressWebChromeClient chromeClient;
+	
+	SaveStudyRunnable(ProgressWebChromeClient chromeClient) {
+		this.chromeClient = chromeClient;
+	}
+	
+	public final void run() {
+		this.chromeClient.activity.webView.loadUrl("javascript:saveStudy()");
+	}
+}

@@ -1,0 +1,31 @@
+package evtenia.net.mobile.activity.main;
+
+import android.view.animation.Animation;
+
+final class ShowAnimationListener
+  implements Animation.AnimationListener
+{
+  final FlingListener flingListener;
+  
+  ShowAnimationListener(FlingListener flingListener)
+  {
+    this.flingListener = flingListener;
+  }
+  
+  @Override
+  public final void onAnimationEnd(Animation animation)
+  {
+    if (!this.flingListener.activity.timerRunning) {
+      DataWebViewAcitvity.access$300(this.flingListener.activity);
+    } else {
+      this.flingListener.activity.elapsedSeconds = 0;
+    }
+    this.flingListener.activity.titleLayout.setVisibility(0);
+  }
+  
+  @Override
+  public final void onAnimationRepeat(Animation animation) {}
+  
+  @Override
+  public final void onAnimationStart(Animation animation) {}
+}

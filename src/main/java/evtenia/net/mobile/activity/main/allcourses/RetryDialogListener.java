@@ -1,0 +1,20 @@
+package evtenia.net.mobile.activity.main.allcourses;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button that restarts the download through retryDownload.
+ */
+final class RetryDialogListener implements android.content.DialogInterface.OnClickListener {
+	RetryDialogListener(CourseListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface paramDialogInterface,
+			int paramInt) {
+			CourseListActivity.retryDownload(activity);
+		}
+
+	final CourseListActivity activity;
+}

@@ -1,0 +1,23 @@
+package evtenia.net.mobile.activity.main.archives;
+
+import android.view.View;
+
+/**
+ * Closes the archives screen when the back control is tapped.
+ */
+final class ArchivesBackClickListener
+  implements View.OnClickListener
+{
+  final ArchivesActivity activity;
+
+  ArchivesBackClickListener(ArchivesActivity paramArchivesActivity)
+  {
+    this.activity = paramArchivesActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.activity.finish();
+  }
+}

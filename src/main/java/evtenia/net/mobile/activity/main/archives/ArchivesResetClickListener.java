@@ -1,0 +1,31 @@
+package evtenia.net.mobile.activity.main.archives;
+
+import android.view.View;
+
+final class ArchivesResetClickListener
+  implements View.OnClickListener
+{
+  final ArchivesActivity activity;
+
+  ArchivesResetClickListener(ArchivesActivity paramArchivesActivity)
+  {
+    this.activity = paramArchivesActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Hides the search box again and clears every keyword.
+    this.activity.searchEdit.setText("");
+    this.activity.backButton.setVisibility(8);
+    this.activity.searchEdit.setVisibility(8);
+    this.activity.returnButton.setVisibility(0);
+    this.activity.keyword = "";
+    this.activity.trainKeyword = "";
+    this.activity.courseKeyword = "";
+    // The two list screens hold the keyword in static fields, so they get the same empty value
+    // here.
+    CourseArchivesActivity.keyword = this.activity.keyword;
+    TrainClassActivity.searchKeyword = this.activity.keyword;
+  }
+}

@@ -1,0 +1,29 @@
+package evtenia.net.mobile.activity.main.archives;
+
+import android.view.View;
+
+final class ArchivesToggleClickListener
+  implements View.OnClickListener
+{
+  final ArchivesActivity activity;
+
+  ArchivesToggleClickListener(ArchivesActivity paramArchivesActivity)
+  {
+    this.activity = paramArchivesActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // 0 is View.VISIBLE and 8 is View.GONE. A first tap reveals the search box, and a tap with the
+    // box already shown runs the search.
+    if (this.activity.searchEdit.getVisibility() == 0)
+      ArchivesActivity.performSearch(this.activity);
+    else
+    {
+      this.activity.backButton.setVisibility(0);
+      this.activity.searchEdit.setVisibility(0);
+      this.activity.returnButton.setVisibility(8);
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package evtenia.net.mobile.activity.main.archives;
+
+import android.view.View;
+
+import evtenia.net.mobile.ApiConfig;
+
+final class CourseArchivesClickListener
+  implements View.OnClickListener
+{
+  final CourseArchivesActivity activity;
+
+  CourseArchivesClickListener(CourseArchivesActivity paramCourseArchivesActivity)
+  {
+    this.activity = paramCourseArchivesActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Does nothing while a request is in flight.
+    if (this.activity.loading)
+      return;
+    // Restarting from page 1 makes the callback clear the old courses first.
+    this.activity.pageNumber = 1;
+    String.valueOf(this.activity.pageNumber);
+    this.activity.loadByType(ApiConfig.clientType);
+  }
+}

@@ -1,0 +1,32 @@
+package evtenia.net.mobile.activity.main.archives;
+
+import android.content.Intent;
+import android.view.View;
+
+import evtenia.net.mobile.model.course.CourseInfo;
+
+/**
+ * Opens the strategy screen for one course row, passing its course id and a type of 2.
+ */
+final class CourseArchivesStrategyClickListener
+  implements View.OnClickListener
+{
+  final CourseArchivesAdapter adapter;
+  private final CourseInfo item;
+
+  CourseArchivesStrategyClickListener(CourseArchivesAdapter paramCourseArchivesAdapter, CourseInfo paramCourseInfo)
+  {
+    this.adapter = paramCourseArchivesAdapter;
+    this.item = paramCourseInfo;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Uses the adapter's activity as the context, so the new screen starts from the archive list.
+    Intent localIntent = new Intent(this.adapter.activity, SubstrategyActivity.class);
+    localIntent.putExtra("id", this.item.getCourseId());
+    localIntent.putExtra("type", 2);
+    this.adapter.activity.startActivity(localIntent);
+  }
+}

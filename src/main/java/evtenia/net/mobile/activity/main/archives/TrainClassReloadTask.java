@@ -1,0 +1,24 @@
+package evtenia.net.mobile.activity.main.archives;
+
+import evtenia.net.mobile.ApiConfig;
+
+/**
+ * Retries the current page without resetting the page number, so rows already loaded are kept.
+ */
+final class TrainClassReloadTask
+  implements Runnable
+{
+  final TrainClassActivity activity;
+
+  TrainClassReloadTask(TrainClassActivity paramTrainClassActivity)
+  {
+    this.activity = paramTrainClassActivity;
+  }
+
+  @Override
+  public final void run()
+  {
+    String.valueOf(this.activity.pageNumber);
+    this.activity.loadPage(ApiConfig.clientType);
+  }
+}

@@ -1,0 +1,35 @@
+package evtenia.net.mobile.activity.main.detail;
+
+import android.content.DialogInterface;
+
+import evtenia.net.mobile.utils.FileUtils;
+
+final class CancelDownloadListener
+  implements DialogInterface.OnClickListener
+{
+  final DetailFlipperActivity activity;
+
+  CancelDownloadListener(DetailFlipperActivity paramDetailFlipperActivity)
+  {
+    this.activity = paramDetailFlipperActivity;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    try
+    {
+      // Clearing flag ends DownloadThread2's copy loop at its next read; it then saves no cache
+      // entry.
+      this.activity.flag = false;
+      if (FileUtils.exists2(this.activity.pathCache))
+        FileUtils.deletePath(this.activity.pathCache);
+      this.activity.downloadDialog.setProgress(0);
+      this.activity.downloadDialog.cancel();
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package evtenia.net.mobile.activity.main.detail;
+
+import android.content.DialogInterface;
+
+final class ConfirmDownloadNoListener
+  implements DialogInterface.OnClickListener
+{
+  final DetailFlipperActivity activity;
+
+  ConfirmDownloadNoListener(DetailFlipperActivity paramDetailFlipperActivity)
+  {
+    this.activity = paramDetailFlipperActivity;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    paramDialogInterface.cancel();
+    // With returnedFromPlayer false, DownloadThread2 saves the file without submitting a score.
+    this.activity.returnedFromPlayer = false;
+    DetailFlipperActivity.showDownloadDialog(this.activity);
+    DetailFlipperActivity.startDownload(this.activity);
+  }
+}

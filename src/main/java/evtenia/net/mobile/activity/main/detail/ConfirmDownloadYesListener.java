@@ -1,0 +1,25 @@
+package evtenia.net.mobile.activity.main.detail;
+
+import android.content.DialogInterface;
+
+final class ConfirmDownloadYesListener
+  implements DialogInterface.OnClickListener
+{
+  final DetailFlipperActivity activity;
+
+  ConfirmDownloadYesListener(DetailFlipperActivity paramDetailFlipperActivity)
+  {
+    this.activity = paramDetailFlipperActivity;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    paramDialogInterface.cancel();
+    // With returnedFromPlayer true, DownloadThread2 submits a completion score once the file is
+    // saved.
+    this.activity.returnedFromPlayer = true;
+    DetailFlipperActivity.showDownloadDialog(this.activity);
+    DetailFlipperActivity.startDownload(this.activity);
+  }
+}

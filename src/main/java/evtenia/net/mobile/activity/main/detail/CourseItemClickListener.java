@@ -1,0 +1,36 @@
+package evtenia.net.mobile.activity.main.detail;
+
+import android.view.View;
+
+import java.net.URL;
+
+import evtenia.net.mobile.model.chapter.ChapterInfo;
+
+final class CourseItemClickListener implements View.OnClickListener {
+    final ChapterListAdapter owner;
+
+    CourseItemClickListener(ChapterListAdapter adapter) {
+        owner = adapter;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ChapterInfo info = (ChapterInfo) v.getTag();
+        owner.course.setSelectedChapter(info);
+        String s = owner.chapterStore.getChapterPath(info.getCourseId());
+        if (s != null && !"".equals(s) && owner.progressStore.hasRecord(owner.course.getId().longValue()) && owner.progressStore.getDownloadState(owner.course.getId().longValue()) == 0)
+            (new UnzipTask(owner, info.getCourseId(), owner.progressStore.getExtractDir(owner.course.getId().longValue()), info.getFileName(), 1, s)).execute(new URL[0]);
+        else
+        if (s != null && !"".equals(s) && owner.progressStore.hasRecord(owner.course.getId().longValue()))
+        {
+            String s1 = owner.progressStore.getDownloadState(owner.course.getId()) + "----";
+            if (2 == owner.progressStore.getDownloadState(owner.course.getId().longValue()))
+                ChapterListAdapter.openCachedFile(owner, info.getCourseId(), info.getFileName(), info.getFilePath(), 1);
+            else
+                ChapterListAdapter.openFile(owner, info.getCourseId(), info.getFileName(), s, 1);
+        } else
+        {
+            ChapterListAdapter.openFile(owner, info.getCourseId(), info.getFileName(), info.getFilePath(), 1);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package evtenia.net.mobile.activity.main.detail;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import java.io.Serializable;
+
+import evtenia.net.mobile.MlsApplication;
+import evtenia.net.mobile.utils.ActivityStack;
+
+/**
+ * Returns the course list with result code 0 and closes the screen, so the caller gets the list on
+ * this path too.
+ */
+final class CourseListCancelListener
+  implements View.OnClickListener
+{
+  final DetailFlipperActivity activity;
+
+  CourseListCancelListener(DetailFlipperActivity paramDetailFlipperActivity)
+  {
+    this.activity = paramDetailFlipperActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    Intent localIntent = new Intent();
+    Bundle localBundle = new Bundle();
+    // courseList must be Serializable; any other list type makes this cast throw.
+    localBundle.putSerializable("courselist", (Serializable)this.activity.courseList);
+    localIntent.putExtras(localBundle);
+    this.activity.setResult(0, localIntent);
+    ((MlsApplication)this.activity.getApplication()).getSessionManager();
+    ActivityStack.finishActivity(this.activity);
+  }
+}

@@ -1,0 +1,28 @@
+package evtenia.net.mobile.activity.main.detail;
+
+import android.view.View;
+
+import evtenia.net.mobile.R;
+import evtenia.net.mobile.model.course.CourseInfo;
+
+final class DetailFavoriteClickListener implements View.OnClickListener {
+    final DetailFlipperActivity owner;
+
+    DetailFavoriteClickListener(DetailFlipperActivity activity) {
+        owner = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        owner.currentCourse = (CourseInfo) v.getTag();
+        if ("0".equals(owner.currentCourse.getFavoriteFlag()))
+        {
+            owner.showMessage(R.string.add_favorites);
+            owner.loadCourseDetails("1");
+        } else
+        {
+            owner.showMessage(R.string.cancel_favorites);
+            owner.loadCourseDetails("0");
+        }
+    }
+}

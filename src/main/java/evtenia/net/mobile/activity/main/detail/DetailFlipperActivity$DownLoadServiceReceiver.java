@@ -1,0 +1,60 @@
+package evtenia.net.mobile.activity.main.detail;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+
+import java.util.Iterator;
+
+import evtenia.net.mobile.R;
+import evtenia.net.mobile.model.chapter.ChapterInfo;
+
+public class DetailFlipperActivity$DownLoadServiceReceiver extends BroadcastReceiver
+{
+	final DetailFlipperActivity activity;
+
+	public DetailFlipperActivity$DownLoadServiceReceiver(DetailFlipperActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onReceive(Context paramContext, Intent paramIntent)
+	{
+		// Missing extras read as 0. Only what == 2 for the current course is handled, and a course
+		// with a null id ignores every broadcast.
+		int i = paramIntent.getIntExtra("what", 0);
+		long l1 = paramIntent.getLongExtra("chapterId", 0L);
+		long l2 = paramIntent.getLongExtra("courseId", 0L);
+		if (2 == i && this.activity.currentcourse.getCourseId() != null && l2 == this.activity.currentcourse.getCourseId().longValue())
+		{
+			Iterator localIterator = this.activity.pageViews.iterator();
+			View localView;
+			do
+			{
+				if (!localIterator.hasNext())
+					return;
+				localView = (View)localIterator.next();
+			} while (localView.findViewWithTag(Long.valueOf(l1)) == null);
+			RelativeLayout localRelativeLayout = (RelativeLayout)localView.findViewWithTag(Long.valueOf(l1));
+			ImageButton localImageButton1 = (ImageButton)localRelativeLayout.findViewById(R.id.detail_list_download_btn);
+			ImageButton localImageButton2 = (ImageButton)localRelativeLayout.findViewById(R.id.detail_list_play_btn);
+			// The buttons follow the current course's chapter, not the chapterId in the broadcast.
+			ChapterInfo localChapterInfo = this.activity.currentcourse.getChapter();
+			// The extension test is case-sensitive. A path with no dot makes substring(-1) throw.
+			// A null or ".mp4" path leaves both buttons unchanged.
+			if ((localChapterInfo.getFilePath() != null) && (!".mp4".equals(localChapterInfo.getFilePath().substring(localChapterInfo.getFilePath().lastIndexOf(".")))))
+			{
+				// 8 is GONE and 0 is VISIBLE: the download button hides and the play button shows.
+				localImageButton1.setVisibility(8);
+				localImageButton2.setVisibility(0);
+				localImageButton2.setBackgroundResource(R.drawable.play);
+				localImageButton2.setTag(localChapterInfo);
+				localImageButton2.setOnClickListener(new DocumentOpenListener(this));
+			}
+		}
+	}
+}

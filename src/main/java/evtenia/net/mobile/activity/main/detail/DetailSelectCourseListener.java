@@ -1,0 +1,35 @@
+package evtenia.net.mobile.activity.main.detail;
+
+import android.view.View;
+
+import evtenia.net.mobile.R;
+import evtenia.net.mobile.model.course.CourseInfo;
+
+final class DetailSelectCourseListener
+  implements View.OnClickListener
+{
+  final DetailFlipperActivity activity;
+
+  DetailSelectCourseListener(DetailFlipperActivity paramDetailFlipperActivity)
+  {
+    this.activity = paramDetailFlipperActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // The clicked view's tag must hold a CourseInfo; it becomes the current course.
+    this.activity.currentCourse = ((CourseInfo)paramView.getTag());
+    // Select state "0" submits a selection (1); any other value, including null, cancels it (0).
+    if ("0".equals(this.activity.currentCourse.getSelectState()))
+    {
+      this.activity.showMessage(R.string.submit_selected_course);
+      this.activity.loadCourseLessons(1);
+    }
+    else
+    {
+      this.activity.showMessage(R.string.submit_cancel_selected);
+      this.activity.loadCourseLessons(0);
+    }
+  }
+}

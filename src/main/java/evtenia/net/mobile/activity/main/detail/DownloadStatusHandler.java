@@ -1,0 +1,76 @@
+package evtenia.net.mobile.activity.main.detail;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import evtenia.net.mobile.utils.FileOpener;
+
+/**
+ * Handles download messages: 100 means failure, 0 sets the size, 1 updates progress, and any other
+ * code completes.
+ */
+final class DownloadStatusHandler extends Handler
+{
+  final DetailFlipperActivity activity;
+
+  DownloadStatusHandler(DetailFlipperActivity paramDetailFlipperActivity)
+  {
+    this.activity = paramDetailFlipperActivity;
+  }
+
+  @Override
+  public final void handleMessage(Message paramMessage)
+  {
+    if (paramMessage.what == 100)
+    {
+      // On failure the dialog closes and a toast appears; nothing is opened.
+      this.activity.downloadDialog.cancel();
+      Toast.makeText(this.activity, "更新失败，网络连接异常", 0).show();
+    }
+    else if (paramMessage.what == 0)
+    {
+      // Size and progress both arrive in KiB; e.g. 1,048,576 bytes arrive as 1024.
+      this.activity.downloadDialog.setMax(Integer.valueOf(paramMessage.getData().getInt("fileLen")));
+    }
+    else if (paramMessage.what == 1)
+    {
+      this.activity.downloadDialog.setProgress(Integer.valueOf(paramMessage.getData().getInt("sum")));
+    }
+    else
+    {
+      // Every other code, including 10, fills the bar, closes the dialog and opens the file by its
+      // extension.
+      this.activity.downloadDialog.setProgress(this.activity.downloadDialog.getMax());
+      this.activity.downloadDialog.cancel();
+      String str = this.activity.videoPath.substring(this.activity.videoPath.lastIndexOf("."));
+      if (".pdf".equals(str))
+      {
+        Intent localIntent4 = FileOpener.getPdfIntent(this.activity.pathCache);
+        this.activity.startActivity(localIntent4);
+      }
+      else if ((".doc".equals(str)) || (".docx".equals(str.toLowerCase())))
+      {
+        Intent localIntent3 = FileOpener.getWordIntent(this.activity.pathCache);
+        this.activity.startActivity(localIntent3);
+      }
+      else if ((".xls".equals(str)) || (".xlsx".equals(str.toLowerCase())))
+      {
+        Intent localIntent2 = FileOpener.getExcelIntent(this.activity.pathCache);
+        this.activity.startActivity(localIntent2);
+      }
+      else if (".ppt".equals(str))
+      {
+        Intent localIntent1 = FileOpener.getPptIntent(this.activity.pathCache);
+        this.activity.startActivity(localIntent1);
+      }
+      else if (".pptx".equals(str.toLowerCase()))
+      {
+        Intent localIntent5 = FileOpener.getPptIntent(this.activity.pathCache);
+        this.activity.startActivity(localIntent5);
+      }
+    }
+    super.handleMessage(paramMessage);
+  }
+}

@@ -1,0 +1,33 @@
+package evtenia.net.mobile.activity.main.detail;
+
+import android.content.Intent;
+import android.view.View;
+
+import evtenia.net.mobile.activity.main.evaluatecourse.EvaluateCourseActivity;
+import evtenia.net.mobile.model.course.CourseInfo;
+
+/**
+ * Opens the evaluation screen for the course at currentIndex, which must be a valid index into
+ * courseList.
+ */
+final class EvaluateCourseWithIdListener
+  implements View.OnClickListener
+{
+  final DetailFlipperActivity activity;
+
+  EvaluateCourseWithIdListener(DetailFlipperActivity paramDetailFlipperActivity)
+  {
+    this.activity = paramDetailFlipperActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    Intent localIntent = new Intent(this.activity, EvaluateCourseActivity.class);
+    localIntent.putExtra("courseTitle", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getTitle());
+    localIntent.putExtra("courseId", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getCourseId());
+    // A second put under the same key replaces the first, so one courseId value is sent.
+    localIntent.putExtra("courseId", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getCourseId());
+    this.activity.startActivity(localIntent);
+  }
+}

@@ -1,0 +1,39 @@
+package evtenia.net.mobile.activity.main.detail;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+// Fades an image in only the first time its URL is displayed.
+final class FadeInImageListener extends com.c.a.b.a.j
+{
+  /**
+   * Static, so a URL faded by any instance is never faded again; entries are only added here,
+   * never removed.
+   */
+  static final List<String> cachedUrls = Collections.synchronizedList(new LinkedList<String>());
+
+  @Override
+  public final void a(String paramString, View paramView, Bitmap paramBitmap)
+  {
+    // A null bitmap leaves the URL unrecorded, so a later successful load still fades in.
+    if (paramBitmap != null)
+    {
+      ImageView localImageView = (ImageView)paramView;
+      int i;
+      if (!cachedUrls.contains(paramString))
+        i = 1;
+      else
+        i = 0;
+      if (i != 0)
+      {
+        com.c.a.b.c.b.a(localImageView, 500);
+        cachedUrls.add(paramString);
+      }
+    }
+  }
+}

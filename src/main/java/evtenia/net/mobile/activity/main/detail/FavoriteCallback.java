@@ -1,0 +1,66 @@
+package evtenia.net.mobile.activity.main.detail;
+
+import android.widget.Toast;
+
+import evtenia.net.course.proto.CourseSelectResponse;
+import evtenia.net.course.proto.ResultHeader;
+import evtenia.net.mobile.utils.ResponseListener;
+
+/**
+ * On flag 1 both the course favorite and favoriteFlag flip, so favoriteFlag always names the next
+ * action: "1" adds, "0" cancels.
+ */
+final class FavoriteCallback implements ResponseListener {
+
+    final MyDetailActivity activity;
+    
+    FavoriteCallback(MyDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onError() {
+        this.activity.dismissDialogs();
+        Toast.makeText(this.activity, "网络连接失败!", 1).show();
+    }
+
+    @Override
+    public final void onFinish(byte[] responseBody) {
+        activity.dismissDialogs();
+        try {
+            if (responseBody != null) {
+                ResultHeader headers = CourseSelectResponse.parseFrom(responseBody).getHeader();
+                if (headers.getFlag() == 1) {
+                    if ("1".equals(activity.favoriteFlag)) {
+                        // 收藏
+                        activity.course.setFavorite("1");
+                        activity.favoriteFlag = "0";
+                        Toast.makeText(this.activity, "收藏成功!", 1).show();
+                    } else {
+                        activity.course.setFavorite("0");
+                        activity.favoriteFlag = "1";
+                        Toast.makeText(this.activity, "已取消收藏!", 1).show();
+                    }
+                    // Saved with the current selection so the stored selection state is unchanged.
+                    activity.dataStore.saveCourse(activity.course, activity.course.getSelected());
+                } else if (headers.getFlag() == 0) {
+                    // On failure favoriteFlag is unchanged, so it still names the action that
+                    // failed and picks the matching message.
+                    if ("1".equals(activity.favoriteFlag)) {
+                        Toast.makeText(this.activity, "收藏失败!", 1).show();
+                    } else {
+                        Toast.makeText(this.activity, "取消收藏失败!", 1).show();
+                    }
+                } else {
+                    Toast.makeText(this.activity, "连接超时,请重新登录!", 1).show();
+                }
+            }
+        } catch (Exception ex) {
+            activity.dismissDialogs();
+        }
+    }
+}

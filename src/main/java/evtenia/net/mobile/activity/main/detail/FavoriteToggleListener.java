@@ -1,0 +1,35 @@
+package evtenia.net.mobile.activity.main.detail;
+
+import android.view.View;
+
+import evtenia.net.mobile.R;
+import evtenia.net.mobile.model.course.CourseInfo;
+
+final class FavoriteToggleListener
+  implements View.OnClickListener
+{
+  final DetailFlipperActivity activity;
+
+  FavoriteToggleListener(DetailFlipperActivity paramDetailFlipperActivity)
+  {
+    this.activity = paramDetailFlipperActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // The tag must hold a CourseInfo; favorite state "0" adds it ("1"), and any other value,
+    // including null, removes it ("0").
+    this.activity.currentCourse = ((CourseInfo)paramView.getTag());
+    if ("0".equals(this.activity.currentCourse.getFavoriteState()))
+    {
+      this.activity.showMessage(R.string.add_favorites);
+      this.activity.loadCourseDetails("1");
+    }
+    else
+    {
+      this.activity.showMessage(R.string.cancel_favorites);
+      this.activity.loadCourseDetails("0");
+    }
+  }
+}

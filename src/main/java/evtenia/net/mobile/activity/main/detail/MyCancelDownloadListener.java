@@ -1,0 +1,29 @@
+package evtenia.net.mobile.activity.main.detail;
+
+import android.content.DialogInterface;
+
+import evtenia.net.mobile.utils.FileUtils;
+
+final class MyCancelDownloadListener implements DialogInterface.OnClickListener {
+    final MyDetailFlipperActivity owner;
+
+    MyCancelDownloadListener(MyDetailFlipperActivity activity) {
+        owner = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        try
+        {
+            owner.downloading = false;
+            if (FileUtils.exists2(owner.savePath))
+                FileUtils.deletePath(owner.savePath);
+            owner.progressDialog.setProgress(0);
+            owner.progressDialog.cancel();
+        }
+        catch (Exception exception)
+        {
+            exception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package evtenia.net.mobile.activity.main.detail;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import evtenia.net.mobile.ApiConfig;
+import evtenia.net.mobile.MlsApplication;
+import evtenia.net.mobile.R;
+import evtenia.net.mobile.model.course.CourseInfo;
+
+/**
+ * Keeps courseIndex, pageIndex and currentCourse in step with paging, and loads the course now
+ * shown.
+ */
+public final class PageChangeListener
+  implements android.support.v4.view.bl
+{
+  final MyDetailFlipperActivity activity;
+
+  public PageChangeListener(MyDetailFlipperActivity paramMyDetailFlipperActivity)
+  {
+    this.activity = paramMyDetailFlipperActivity;
+  }
+
+  @Override
+  public final void b(int paramInt)
+  {
+    if (paramInt == 0)
+      this.activity.dialogs.onPageIdle();
+  }
+
+  @Override
+  public final void a(int paramInt, float paramFloat)
+  {
+  }
+
+  @Override
+  public final void a(int paramInt)
+  {
+    // flipDirection 2: paged backwards, 1: paged forwards
+    if (this.activity.flipDirection == 2)
+    {
+      // Paging back lowers both indexes by one; courseIndex must stay at least 0 or the lookups
+      // below throw.
+      this.activity.courseIndex = (-1 + this.activity.courseIndex);
+      this.activity.pageIndex = (-1 + this.activity.pageIndex);
+      if (2 == ApiConfig.encodingVersion)
+      {
+        this.activity.currentCourse = ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex));
+        LinearLayout localLinearLayout = (LinearLayout)this.activity.pageLayouts.get(this.activity.pageIndex);
+        localLinearLayout.findViewById(R.id.mydetail_select_course);
+        localLinearLayout.findViewById(R.id.mydetail_add_favorites);
+      }
+      // Only items whose type is not 1 get a course view or progress load.
+      if (1 != ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex)).getItemType())
+      {
+        this.activity.currentCourse = ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex));
+        LinearLayout localLinearLayout2 = (LinearLayout)this.activity.pageLayouts.get(this.activity.pageIndex);
+        // Offline builds the view from local data; online requests progress and loads the cover
+        // image.
+        if (MlsApplication.isOffline)
+        {
+          this.activity.loadCourseView(this.activity.currentCourse.getCourseId().longValue(), this.activity.currentCourse, localLinearLayout2);
+        }
+        else
+        {
+          this.activity.onCourseProgress(this.activity.currentCourse.getCourseId().longValue());
+          ImageView localImageView2 = (ImageView)localLinearLayout2.findViewById(R.id.mydetail_imge);
+          this.activity.imageLoader.a(this.activity.currentCourse.getImageUrl(), localImageView2, this.activity.displayOptions, this.activity.loadingListener);
+        }
+      }
+    }
+    else if (this.activity.flipDirection == 1)
+    {
+      this.activity.courseIndex = (1 + this.activity.courseIndex);
+      // courseIndex is advanced first, so the type test checks the course being moved to, and a
+      // page is added only while paramInt is below courseCount.
+      if ((paramInt < this.activity.courseCount) && (1 != ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex)).getItemType()))
+        MyDetailFlipperActivity.addNextPage(this.activity);
+      this.activity.pageIndex = (1 + this.activity.pageIndex);
+      if (2 == ApiConfig.encodingVersion)
+      {
+        this.activity.currentCourse = ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex));
+        ((LinearLayout)this.activity.pageLayouts.get(this.activity.pageIndex)).findViewById(R.id.mydetail_select_course);
+      }
+    }
+    // Runs for every flipDirection, including values other than 1 and 2, which leave both indexes
+    // unchanged.
+    this.activity.currentCourse = ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex));
+    if (1 != ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex)).getItemType())
+    {
+      LinearLayout localLinearLayout1 = (LinearLayout)this.activity.pageLayouts.get(this.activity.pageIndex);
+      if (MlsApplication.isOffline)
+        this.activity.loadCourseView(this.activity.currentCourse.getCourseId().longValue(), this.activity.currentCourse, localLinearLayout1);
+      else
+        this.activity.onCourseProgress(this.activity.currentCourse.getCourseId().longValue());
+      // Unlike the backward branch above, the image is loaded here both offline and online.
+      ImageView localImageView1 = (ImageView)localLinearLayout1.findViewById(R.id.mydetail_imge);
+      this.activity.imageLoader.a(this.activity.currentCourse.getImageUrl(), localImageView1, this.activity.displayOptions, this.activity.loadingListener);
+    }
+  }
+}

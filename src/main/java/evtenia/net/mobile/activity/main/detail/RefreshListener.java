@@ -1,0 +1,23 @@
+package evtenia.net.mobile.activity.main.detail;
+
+import android.view.View;
+
+/**
+ * Click handler that shows or hides the activity's hidden layer.
+ */
+final class RefreshListener
+  implements View.OnClickListener
+{
+  final MyDetailFlipperActivity activity;
+
+  RefreshListener(MyDetailFlipperActivity paramMyDetailFlipperActivity)
+  {
+    this.activity = paramMyDetailFlipperActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.activity.toggleHiddenLayer();
+  }
+}

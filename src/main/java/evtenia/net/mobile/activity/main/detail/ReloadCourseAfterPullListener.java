@@ -1,0 +1,24 @@
+package evtenia.net.mobile.activity.main.detail;
+
+import android.view.View;
+
+import evtenia.net.mobile.R;
+
+final class ReloadCourseAfterPullListener
+  implements View.OnClickListener
+{
+  final DetailFlipperActivity activity;
+
+  ReloadCourseAfterPullListener(DetailFlipperActivity paramDetailFlipperActivity)
+  {
+    this.activity = paramDetailFlipperActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.activity.showMessage(R.string.pull_to_loading_tap_label);
+    // currentCourse must be set and have a course id, or this click throws NullPointerException.
+    this.activity.onCourseProgress(this.activity.currentCourse.getCourseId().longValue());
+  }
+}

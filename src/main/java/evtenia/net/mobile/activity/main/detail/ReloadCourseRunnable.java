@@ -1,0 +1,19 @@
+package evtenia.net.mobile.activity.main.detail;
+
+final class ReloadCourseRunnable
+  implements Runnable
+{
+  final DetailFlipperActivity activity;
+
+  ReloadCourseRunnable(DetailFlipperActivity paramDetailFlipperActivity)
+  {
+    this.activity = paramDetailFlipperActivity;
+  }
+
+  @Override
+  public final void run()
+  {
+    // currentCourse must be set when this runs, or it throws.
+    this.activity.onCourseProgress(this.activity.currentCourse.getCourseId().longValue());
+  }
+}

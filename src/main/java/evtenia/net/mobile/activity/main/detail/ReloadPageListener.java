@@ -1,0 +1,24 @@
+package evtenia.net.mobile.activity.main.detail;
+
+import android.view.View;
+
+import evtenia.net.mobile.R;
+
+final class ReloadPageListener
+  implements View.OnClickListener
+{
+  final MyDetailFlipperActivity activity;
+
+  ReloadPageListener(MyDetailFlipperActivity paramMyDetailFlipperActivity)
+  {
+    this.activity = paramMyDetailFlipperActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.activity.showMessage(R.string.pull_to_loading_tap_label);
+    // currentCourse must be set and have a course id, or this click throws.
+    this.activity.onCourseProgress(this.activity.currentCourse.getCourseId().longValue());
+  }
+}

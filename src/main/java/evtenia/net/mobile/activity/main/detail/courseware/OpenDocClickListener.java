@@ -1,0 +1,60 @@
+package evtenia.net.mobile.activity.main.detail.courseware;
+
+import android.content.Intent;
+import android.view.View;
+
+import evtenia.net.mobile.model.chapter.ChapterInfo;
+import evtenia.net.mobile.utils.FileOpener;
+
+final class OpenDocClickListener implements View.OnClickListener {
+    final ResourceListCallback owner;
+
+    OpenDocClickListener(ResourceListCallback resourceListCallback) {
+        owner = resourceListCallback;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ChapterInfo info = (ChapterInfo) v.getTag();
+        String extName = info.getPath().substring(info.getPath().lastIndexOf("."));
+
+        if (".pdf".equals(extName)) {
+            Intent it = FileOpener.createPdfIntent(owner.fileLocator
+                    .findSavePathByChapter(owner.course.getCourseId().longValue(), info
+                            .getId()));
+            owner.activity.startActivity(it);
+
+            owner.activity.submitScoreWithIds(-1, 1, owner.course.getCourseId()
+                    .longValue(), info.getId());
+        } else if (".doc".equals(extName.toLowerCase())
+                || ".docx".equals(extName.toLowerCase())) {
+            Intent it = FileOpener.createDocIntent(owner.fileLocator
+                    .findSavePathByChapter(owner.course.getCourseId().longValue(), info
+                            .getId()));
+
+            owner.activity.startActivity(it);
+
+            owner.activity.submitScoreWithIds(-1, 1, owner.course.getCourseId()
+                    .longValue(), info.getId());
+        } else if (".xls".equals(extName.toLowerCase())
+                || ".xlsx".equals(extName.toLowerCase())) {
+            Intent it = FileOpener.createXlsIntent(owner.fileLocator
+                    .findSavePathByChapter(owner.course.getCourseId().longValue(), info
+                            .getId()));
+
+            owner.activity.startActivity(it);
+
+            owner.activity.submitScoreWithIds(-1, 1, owner.course.getCourseId()
+                    .longValue(), info.getId());
+        } else if (".ppt".equals(extName.toLowerCase())) {
+            Intent it = FileOpener.createPptIntent(owner.fileLocator
+                    .findSavePathByChapter(owner.course.getCourseId().longValue(), info
+                            .getId()));
+
+            owner.activity.startActivity(it);
+
+            owner.activity.submitScoreWithIds(-1, 1, owner.course.getCourseId()
+                    .longValue(), info.getId());
+        }
+    }
+}

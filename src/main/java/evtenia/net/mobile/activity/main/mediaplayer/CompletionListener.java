@@ -1,0 +1,29 @@
+package evtenia.net.mobile.activity.main.mediaplayer;
+
+import android.media.MediaPlayer;
+
+/**
+ * This listener is used by the MediaPlayer to signal when playback
+ * has completed.
+ *
+ */
+final class CompletionListener implements MediaPlayer.OnCompletionListener {
+
+	CompletionListener(MP4PlayerActivity activity) {
+    	this.activity = activity;
+    }
+
+    public final void onCompletion(MediaPlayer mp) {
+        // Acts only after onPrepared has set killed. Clears the stored position so the next play
+        // starts at 0, then calls access$6100 as the back button does.
+        if (activity.killed) {
+        	MP4PlayerActivity.access$1000(activity);
+
+        	activity.recordService.resetPosition(activity.courseId, activity.chapterId);
+        	MP4PlayerActivity.access$6100(activity);
+        }
+    }
+
+    /** Reference to the MP4 player */
+    final MP4PlayerActivity activity;
+};

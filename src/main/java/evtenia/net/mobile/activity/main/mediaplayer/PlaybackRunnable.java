@@ -1,0 +1,20 @@
+package evtenia.net.mobile.activity.main.mediaplayer;
+
+/**
+ * Runnable that calls back into the player activity.
+ *
+ */
+final class PlaybackRunnable implements Runnable {
+    PlaybackRunnable(MP4PlayerActivity activity) {
+    	this.activity = activity;
+    }
+
+    /**
+     * Only forwards to access$3600, on whichever thread runs this.
+     */
+    public final void run() {
+        MP4PlayerActivity.access$3600(activity);
+    }
+
+    final MP4PlayerActivity activity;
+}

@@ -1,0 +1,32 @@
+package evtenia.net.mobile.activity.main.mycourse;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import evtenia.net.mobile.model.course.CourseInfo;
+
+final class CourseItemLoginClickListener implements AdapterView.OnItemClickListener {
+	final MyCourseActivity activity;
+
+	CourseItemLoginClickListener(MyCourseActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void onItemClick(AdapterView parent, View view, int position, long id) {
+		Intent intent = new Intent();
+		Bundle bundle = new Bundle();
+		this.activity.selectedCourse = (CourseInfo) this.activity.courses.get(
+				position);
+		bundle.putSerializable("currentCourse", this.activity.selectedCourse);
+		bundle.putInt("type", 0);
+		intent.putExtras(bundle);
+		intent.setClass(this.activity, MyCourseDetailActivity.class);
+		if (this.activity.source == null || !"login".equals(this.activity.source)) {
+			this.activity.getParent().startActivityForResult(intent, 1);
+		} else {
+			this.activity.startActivityForResult(intent, 1);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package evtenia.net.mobile.activity.main.mycourse;
+
+import android.view.View;
+
+import evtenia.net.mobile.ApiConfig;
+
+final class LoadClickListener implements View.OnClickListener {
+	final MyCourseActivity activity;
+
+	LoadClickListener(MyCourseActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void onClick(View view) {
+		if (!this.activity.loading) {
+			MyCourseActivity.resetPaging(this.activity);
+			String.valueOf(this.activity.page);
+			this.activity.requestCourses(
+					ApiConfig.clientType,
+					this.activity.keyword);
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package evtenia.net.mobile.activity.main.notice;
+
+import evtenia.net.mobile.ApiConfig;
+import evtenia.net.mobile.view.ActionCallback;
+
+final class NoticeListRefreshListener implements ActionCallback {
+
+	final NoticeListActivity activity;
+
+	NoticeListRefreshListener(NoticeListActivity noticeListActivity) {
+		activity = noticeListActivity;
+	}
+
+	@Override
+	public final void onTrigger() {
+		if (!activity.loading) {
+			// Ignored while loading. Otherwise the activity is reset before the new request.
+			this.activity.reset();
+			String page = String.valueOf(activity.page);
+			activity.loadPage(ApiConfig.clientType);
+		}
+	}
+
+	}

@@ -1,0 +1,30 @@
+package evtenia.net.mobile.activity.main.onlinesurveys;
+
+import android.webkit.WebView;
+
+final class EstimateChromeClient
+  extends DialogWebChromeClient
+{
+  @Override
+  public final void onProgressChanged(WebView view, int progress) {
+	  // Only a full load hides the dialogs. A detail page shows submit instead of refresh (8 is
+	  // View.GONE, 0 is View.VISIBLE).
+	  if (progress == 100) {
+		  activity.dismissDialogs();
+		  if(activity.isDetail) {
+			  activity.refreshBtn.setVisibility(8);
+			  activity.submitBtn.setVisibility(0);
+		  } else {
+			  activity.refreshBtn.setVisibility(0);
+			  activity.submitBtn.setVisibility(8);
+		  }
+      }
+    }
+  
+  
+  EstimateChromeClient(EstimateActivity sActivity)
+  {
+	  activity = sActivity;
+  }
+  final EstimateActivity activity;
+  }

@@ -1,0 +1,22 @@
+package evtenia.net.mobile.activity.main.onlinesurveys;
+
+import android.content.DialogInterface;
+
+/**
+ * Confirming the exit dialog finishes the examine activity.
+ */
+final class ExamineExitConfirmListener
+  implements DialogInterface.OnClickListener
+{
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+	  activity.finish();
+    }
+  
+  
+  ExamineExitConfirmListener(ExamineActivity paramExamineActivity)
+  {
+	  activity = paramExamineActivity;
+  }
+  final ExamineActivity activity;
+  }

@@ -1,0 +1,228 @@
+package evtenia.net.mobile.activity.main.uploadVideo;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import org.apache.http.cookie.Cookie;
+
+import evtenia.net.mobile.utils.HttpTask;
+
+/**
+ * 上传文件
+ */
+final class FileUploadTask extends AsyncTask {
+	/**
+	 * Posts the chosen file as multipart/form-data in the current session and shows progress. A
+	 * server reply of "1" means success.
+	 */
+	private ProgressDialog progressDialog;
+	File file;
+	HttpURLConnection connection;
+	DataOutputStream outputStream;
+	DataInputStream inputStream;
+	String lineEnd;
+	String twoHyphens;
+	String boundary;
+	long fileLength; // 文件大小
+	final UploadHCActivity1 activity;
+
+	FileUploadTask(UploadHCActivity1 uploadactivity1) {
+		super();
+		progressDialog = null;
+		connection = null;
+		outputStream = null;
+		inputStream = null;
+		lineEnd = "\r\n"; // 文本换行
+		twoHyphens = "--";
+		boundary = "*****";
+		activity = uploadactivity1;
+
+		// The length is fixed when the task is built and serves as the divisor for the percentage.
+		file = new File(activity.filePath);
+		fileLength = file.length();
+	}
+
+	private String uploadFile() {
+		// Stays "0" unless the response is read. Any exception keeps "0", which onPostExecute
+		// treats as failure.
+		String result = "0";
+		try {
+			long sendfileLength = 0;
+			String JSESSIONID = "";
+			// Reuses JSESSIONID from the shared HttpTask cookie store. If there is none, an empty
+			// value is sent.
+			List cookies = HttpTask.cookieStore.getCookies();
+			if (cookies != null) {
+				for (Iterator localIterator = cookies.iterator(); localIterator.hasNext();) {
+					Cookie localCookie = (Cookie) localIterator.next();
+					if (!"JSESSIONID".equals(localCookie.getName()))
+						continue;
+					JSESSIONID = localCookie.getValue();
+					break;
+				}
+			}
+			URL url = new URL(activity.uploadUrl);
+			this.connection = ((HttpURLConnection) url.openConnection());
+			this.connection.setRequestProperty("Cookie", "JSESSIONID="
+					+ JSESSIONID);
+			// Streams in 128 KiB chunks rather than buffering the whole body.
+			this.connection.setChunkedStreamingMode(131072);
+			// Both timeouts are 1,200,000 ms, which is 20 minutes.
+			this.connection.setConnectTimeout(1200000);
+			this.connection.setReadTimeout(1200000);
+
+			this.connection.setDoInput(true);
+			this.connection.setDoOutput(true);
+			this.connection.setUseCaches(false);
+			this.connection.setRequestMethod("POST");
+
+			this.connection.setRequestProperty("Connection", "Keep-Alive");
+			this.connection.setRequestProperty("Charset", "gbk");
+			this.connection.setRequestProperty("Content-Length",
+					new File(activity.uploadUrl).length() + "");
+			this.connection.setRequestProperty("Content-Type",
+					"multipart/form-data;boundary=" + this.boundary);
+
+			this.outputStream = new DataOutputStream(
+					this.connection.getOutputStream());
+			// Each uploadRecord entry becomes one text part, with its value encoded as GBK.
+			if (activity.uploadRecord != null) {
+
+				for (String key : (Set<String>) activity.uploadRecord.keySet()) {
+					String value = (String) activity.uploadRecord.get(key);
+					outputStream.writeBytes(this.twoHyphens + this.boundary
+							+ this.lineEnd);
+					outputStream
+							.writeBytes("Content-Disposition: form-data; name=\""
+									+ key + "\"" + this.lineEnd);
+					outputStream.writeBytes(this.lineEnd);
+					outputStream.write(value.getBytes("gbk"));
+					outputStream.writeBytes(lineEnd);
+				}
+			}
+			outputStream.writeBytes(this.twoHyphens + this.boundary
+					+ this.lineEnd);
+			// The file part is named picFile. Its header is GBK-encoded so non-ASCII file names
+			// keep their bytes.
+			String str2 = "Content-Disposition: form-data; name=\"picFile\";filename=\""
+					+ new File(activity.filePath).getName() + "\"" + this.lineEnd;
+			this.outputStream.write(str2.getBytes("gbk"));
+			this.outputStream.writeBytes(this.lineEnd);
+			FileInputStream fileInputStream = new FileInputStream(new File(
+					activity.filePath));
+			// 规定最大值
+			int bufferSize = Math.min(fileInputStream.available(), 100 * 1024);
+			// 定义存储数组
+			byte[] buffer = new byte[bufferSize];
+			// 写入数组中
+			int len = fileInputStream.read(buffer, 0, bufferSize);
+			// Each read takes up to 100 KiB, limited by available(). The loop ends at end of file
+			// or when cancelled is set.
+			while (len > 0 && !activity.cancelled) { // 当没有取消的情况下进行写入
+				outputStream.write(buffer, 0, bufferSize);
+				sendfileLength += bufferSize;
+				// A 500 ms pause per block of up to 100 KiB caps throughput near 200 KiB/s.
+				Thread.sleep(500);
+				// The percent is sent*100/total, so 300 KiB sent of 1,000 KiB gives 30. The second
+				// value is the bytes sent.
+				publishProgress(new Integer[] {
+						Integer.valueOf((int) (sendfileLength * 100 / fileLength)),
+						Integer.valueOf((int) sendfileLength) });
+				bufferSize = Math.min(fileInputStream.available(), 100 * 1024);
+				len = fileInputStream.read(buffer, 0, bufferSize);
+			}
+
+			// The closing boundary ends with two extra hyphens.
+			this.outputStream.writeBytes(this.lineEnd);
+			this.outputStream.writeBytes(this.twoHyphens + this.boundary
+					+ this.twoHyphens + this.lineEnd);
+
+			// Forces 100% even if the loop stopped early.
+			publishProgress(new Integer[] {100,(int) sendfileLength });
+
+			// Each response byte is appended as one char.
+			InputStream localInputStream = this.connection.getInputStream();
+
+			StringBuffer localStringBuffer = new StringBuffer();
+			int i;
+			while ((i = localInputStream.read()) != -1) {
+				localStringBuffer.append((char) i);
+			}
+			result = localStringBuffer.toString().trim();
+			localInputStream.close();
+			fileInputStream.close();
+			outputStream.flush();
+			outputStream.close();
+		} catch (Exception localException) {
+		}
+		return result;
+	}
+
+	protected Object doInBackground(Object... paramArrayOfObject) {
+		String result= uploadFile();
+		return result;
+	}
+
+	protected void onPostExecute(Object paramObject) {
+		
+		String result = (String) paramObject;
+		// After a cancel, nothing here runs and the dialog is not dismissed.
+		if (!activity.cancelled) {
+			try {
+				// The activity finishes whatever the result; only the toast text differs.
+				if ("1".equals(result)) {
+					Toast.makeText(activity, "\u6d93\u5a41\u7d36\u93b4\u612c\u59db!", Toast.LENGTH_LONG).show();
+					activity.finish();
+				} else {
+					Toast.makeText(activity, "\u6d93\u5a41\u7d36\u6fb6\u8fab\u89e6!", Toast.LENGTH_LONG).show();
+					activity.finish();
+				}
+
+			} catch (Exception localException) {
+			} finally {
+				try {
+					progressDialog.dismiss();
+				} catch (Exception localException4) {
+				}
+			}
+		}
+	}
+
+	protected void onPreExecute() {
+		progressDialog = new ProgressDialog(activity);
+		progressDialog.setTitle("11111...");
+		progressDialog.setButton("1111111",
+				new UploadHCCancelListener(this));
+
+		progressDialog.setMessage("0" + "k" + "/" + fileLength / 1000 + "k");
+		progressDialog.setIndeterminate(false);
+		// Not cancelable, so only the dialog button can leave it.
+		progressDialog.setCancelable(false);
+		progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+		progressDialog.setProgress(0);
+		progressDialog.show();
+
+	}
+
+	protected void onProgressUpdate(Object... paramArrayOfObject) {
+
+		Integer[] numProgress = (Integer[]) paramArrayOfObject;
+		progressDialog.setProgress(((Integer) numProgress[0]).intValue());
+		// values[0] is the percent and values[1] is the bytes sent. Sizes are shown as thousands
+		// of bytes labelled k.
+		progressDialog.setMessage(((Integer) numProgress[1]).intValue() / 1000
+				+ "k" + "/" + fileLength / 1000 + "k");
+	}
+}

@@ -1,0 +1,5 @@
+package evtenia.net.mobile.httpserver;
+
+public interface AsyncRunner {
+    void exec(Runnable runnable);
+}

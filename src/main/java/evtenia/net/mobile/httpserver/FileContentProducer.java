@@ -1,0 +1,63 @@
+package evtenia.net.mobile.httpserver;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import org.apache.http.Header;
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpResponse;
+import org.apache.http.entity.ContentProducer;
+
+import evtenia.net.mobile.utils.XorFileUtil;
+
+final class FileContentProducer implements ContentProducer {
+    final FileRequestHandler outer;
+    private final HttpRequest request;
+    private final HttpResponse response;
+    private final File file;
+
+    FileContentProducer(FileRequestHandler handler, HttpRequest httpRequest, HttpResponse httpResponse,
+                        File file) {
+        outer = handler;
+        request = httpRequest;
+        response = httpResponse;
+        this.file = file;
+    }
+
+    public final void writeTo(OutputStream outputStream) throws IOException {
+        long pos = 0;
+        String range = null;
+        Header header[] = request.getHeaders("range");
+        if (header.length > 0)
+            range = header[0].getValue();
+        if (range != null) {
+            String positionStr = range.split("=")[1]
+                    .split("-")[0];
+            pos = Long.parseLong(positionStr);
+        }
+        response.setHeader("Accept-Ranges", "bytes");
+        response.setHeader("Content-Range", "bytes  " + pos + "-"
+                + (file.length() - 1) + "/" + file.length());
+        response.setHeader("Content-Length", " " + file.length());
+        InputStream inputStream = new FileInputStream(file);
+        inputStream.skip(pos);
+        byte buffer[] = new byte[1024 * 256];
+        int read = -1;
+        while ((read = inputStream.read(buffer, 0, buffer.length)) != -1) {
+            // files whose path contains "cmi" are served as they are
+            if (-1 == file.getPath().indexOf("cmi")) {
+                buffer = XorFileUtil.xorBytes(buffer,
+                        "XOR_KEY_PLACEHOLDER");
+                String pathText = "" + file.getPath();
+                String readText = "" + read;
+            }
+            outputStream.write(buffer, 0, read);
+        }
+        outputStream.flush();
+        outputStream.close();
+        inputStream.close();
+    }
+}

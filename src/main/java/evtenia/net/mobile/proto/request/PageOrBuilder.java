@@ -1,0 +1,6 @@
+package evtenia.net.mobile.proto.request;
+
+import com.a.a.ec;
+
+public interface PageOrBuilder extends ec {
+}

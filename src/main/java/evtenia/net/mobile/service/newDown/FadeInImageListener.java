@@ -1,0 +1,43 @@
+package evtenia.net.mobile.service.newDown;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * 通过fadeIn动画显示图片的ImageDisplayListener 
+ * 
+ */
+final class FadeInImageListener extends com.c.a.b.a.j {
+
+	/**
+	 * Static, so each URI fades in only the first time any instance shows it. The list only grows.
+	 */
+	static final List displayedUris = Collections.synchronizedList(new LinkedList());
+
+	private FadeInImageListener() {
+	}
+
+	@Override
+	public final void a(String uri, View view, Bitmap bitmap) {
+		if (bitmap != null) {
+			ImageView imageView = (ImageView) view;
+			boolean firstDisplay = !displayedUris.contains(uri);
+			if (firstDisplay) {
+				com.c.a.b.c.b.a(imageView, 500);
+				displayedUris.add(uri);
+			}
+		}
+	}
+
+	/**
+	 * The byte argument is ignored.
+	 */
+	FadeInImageListener(byte b) {
+		this();
+	}
+}

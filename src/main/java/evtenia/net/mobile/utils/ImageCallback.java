@@ -1,0 +1,8 @@
+package evtenia.net.mobile.utils;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public interface ImageCallback {
+    public void onLoaded(Drawable drawable, ImageView imageView);
+}
