@@ -68,6 +68,7 @@ public class MlsApplication extends Application {
 
 	@Override
 	public void onCreate() {
+		super.onCreate();
 		instance = this;
 		// 初始化imageLoader
 		Context context = getApplicationContext();
@@ -114,7 +115,6 @@ public class MlsApplication extends Application {
 				break;
 			}
 			ToastUtil.showToast(strToast);
-			super.onCreate();
 		}
 	}
 	public static Context getAppContext() {
@@ -125,9 +125,15 @@ public class MlsApplication extends Application {
 		return this.sessionManager;
 	}
 
+	// 清空上传文件列表
+	public final void clearUploadingFileList() {
+		pendingTasks.clear();
+		finishedTasks.clear();
+	}
+
 	public static User currentUser = null;
 
-	public final User getUser() {
+	public final User getCurrentUser() {
 		if (MlsApplication.currentUser == null) {
 			try {
 				EncryptionManager secret = EncryptionManager.getInstance(getApplicationContext());
@@ -138,7 +144,7 @@ public class MlsApplication extends Application {
 				String strEncEncName = sharedPreferences.getString("strEncName", "");
 
 				MlsApplication.currentUser = new User();
-				MlsApplication.currentUser.setNickName(secret.decrypt(strEncName));
+				MlsApplication.currentUser.setUserId(secret.decrypt(strEncName));
 				MlsApplication.currentUser.setExpireTime(Long.parseLong(secret
 						.decrypt(strEncUserId)));
 				MlsApplication.currentUser.setToken(strEncEncName);

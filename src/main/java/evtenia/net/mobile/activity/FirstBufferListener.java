@@ -22,7 +22,7 @@ final class FirstBufferListener implements MediaPlayer.OnPreparedListener
 		.setVisibility(View.GONE);
 		String bufferTime = "首次缓冲时间:"
 								+ (System
-										.currentTimeMillis() - player.bufferStartTime);
+										.currentTimeMillis() - player.bufferProgress);
 	}
 
 }

@@ -45,7 +45,7 @@ public class ProxyMP4Player extends BaseActivity implements MediaPlayer.OnComple
 	int resumePosition = -1; // 切换时保存当前播放的时间状态
 
 	private String videoPath;// 视频播放路径地址
-	private String proxyAddress;
+	String proxyAddress;
 
 	MediaController mediaController;
 
@@ -91,7 +91,7 @@ public class ProxyMP4Player extends BaseActivity implements MediaPlayer.OnComple
 		File wwwroot = Environment.getExternalStorageDirectory();
 		if (start) {
 			proxyServer = new LocalServer("127.0.0.1", port, wwwroot);
-			LocalServer.setResourceId(resourceId);
+			LocalServer.setParentRcoId(resourceId);
 			ServerRegistry.register(proxyServer);
 		} else {
 			if(proxyServer != null){
@@ -143,7 +143,7 @@ public class ProxyMP4Player extends BaseActivity implements MediaPlayer.OnComple
 						// 时间置为零
 						watchSeconds = 0;
 						releasePlayer();
-						((MlsApplication) this.getApplication()).logoutAll();
+						((MlsApplication) this.getApplication()).getSessionManager();
 						ActivityStack.finishActivity(this);
 						return false;
 					} else {
@@ -266,8 +266,8 @@ public class ProxyMP4Player extends BaseActivity implements MediaPlayer.OnComple
 								+ "/ProxyBuffer/files");
 						Mp4Player2.setCookieInfo(headerName, headerValue);
 						bufferId = System.currentTimeMillis() + "";
-						proxyBuffer.name2 = bufferId;
-						proxyBuffer.name = videoPath;
+						proxyBuffer.sourceUrl = bufferId;
+						proxyBuffer.originalUrl = videoPath;
 						bufferThread = new ProxyBufferThread(this);
 						bufferThread.start();
 					} catch (Exception e) {

@@ -20,7 +20,7 @@ final class VideoUrlHandler extends Handler
     public void handleMessage(Message msg)
 	{	
 		String url = msg.getData().getString("url");
-    	player.bufferStartTime = System.currentTimeMillis();
+    	player.bufferProgress = System.currentTimeMillis();
 		
     	if(player.videoView != null && url != null)
     	{

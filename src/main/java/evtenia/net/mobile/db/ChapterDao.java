@@ -31,7 +31,7 @@ public final class ChapterDao {
 				ci.setTitle(cursor.getString(0));
 				ci.setUrl(cursor.getString(1));
 				ci.setSavePath(cursor.getString(2));
-				ci.setChapterId(cursor.getLong(3));
+				ci.setId(cursor.getLong(3));
 				ci.setParentId(cursor.getLong(4));
 				ci.setLevel(cursor.getInt(5));
 				ci.setState(cursor.getString(6));

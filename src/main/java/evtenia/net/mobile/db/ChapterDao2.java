@@ -36,7 +36,7 @@ public final class ChapterDao2 {
                 chapterInfo.setTitle(rs.getString(0));
                 chapterInfo.setUrl(rs.getString(1));
                 chapterInfo.setSavePath(rs.getString(2));
-                chapterInfo.setChapterId(rs.getLong(3));
+                chapterInfo.setId(rs.getLong(3));
                 chapterInfo.setParentId(rs.getLong(4));
                 chapterInfo.setLevel(rs.getInt(5));
                 chapterInfo.setState(rs.getString(6));
@@ -70,13 +70,13 @@ public final class ChapterDao2 {
                 Logger.logDebug("插入chapter");
                 // The existence check uses chapterId alone, across all courses, so a chapter
                 // shared by several courses is stored once.
-                Cursor cur = db.rawQuery("SELECT count(*)  from rco  WHERE chapterId=?", new String[]{String.valueOf(chapterInfo.getChapterId())});
+                Cursor cur = db.rawQuery("SELECT count(*)  from rco  WHERE chapterId=?", new String[]{String.valueOf(chapterInfo.getId())});
                 if (cur != null) {
                     if ((cur.moveToFirst()) && (cur.getInt(0) == 0)) {
                         db.execSQL(
                                 "INSERT INTO rco( chapterId,type,title,url,savePath,parentId,level,state) VALUES(?,?,?,?,?,?,?,?)"
                                 , new Object[]{
-                                chapterInfo.getChapterId(), chapterInfo.getType(),
+                                chapterInfo.getId(), chapterInfo.getType(),
                                 chapterInfo.getTitle(), chapterInfo.getUrl(),
                                 chapterInfo.getSavePath(), chapterInfo.getParentId(), chapterInfo.getLevel()
                                 , chapterInfo.getState()});

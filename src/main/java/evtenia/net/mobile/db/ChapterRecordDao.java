@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import evtenia.net.mobile.MlsApplication;
-import evtenia.net.mobile.model.study.StudyRecord;
+import evtenia.net.mobile.model.chapter.StudyRecord;
 
 /**
  * <p>Description: 课件信息表 </p>
@@ -28,18 +28,18 @@ public final class ChapterRecordDao {
 		SQLiteDatabase sqLiteDatabase = this.dbHelper.getWritableDatabase();
 		Cursor cursor = sqLiteDatabase.rawQuery("SELECT  count(*) FROM tr_user_chapter "
 				+ "  WHERE   chapterId=?  and  username=? and siteName=?",
-				new String[] { String.valueOf(record.getChapterId()), app.getUser().getUserId(), app.getUser().getSessionKey()});
+				new String[] { String.valueOf(record.getChapterId()), app.getCurrentUser().getUserId(), app.getCurrentUser().getSessionKey()});
 		cursor.moveToFirst();
 		int n = cursor.getInt(0);
 
 		if(n==0 ){
 			sqLiteDatabase.execSQL("INSERT INTO tr_user_chapter(courseId,username,classroomId ,chapterId,siteName,offltimes,time,"
-					+"timestamp) VALUES(?,?,?,?,?,?,?,?)",new Object[]{record.getCourseId(),app.getUser().getUserId(),record.getClassroomId(),record.getChapterId(),
-					app.getUser().getSessionKey(),1,record.getTime(),record.getTimestamp()});
+					+"timestamp) VALUES(?,?,?,?,?,?,?,?)",new Object[]{record.getCourseId(),app.getCurrentUser().getUserId(),record.getClassroomId(),record.getChapterId(),
+					app.getCurrentUser().getSessionKey(),1,record.getTime(),record.getTimestamp()});
 		}else{
 			sqLiteDatabase.execSQL("update tr_user_chapter set offltimes=offltimes+1,time=time+?,timestamp=? where chapterId=? and username=? and siteName=?",
 					new Object[]{ record.getTime(),record.getTimestamp(),record.getChapterId(),
-							app.getUser().getUserId(),app.getUser().getSessionKey()});
+							app.getCurrentUser().getUserId(),app.getCurrentUser().getSessionKey()});
 		}
 
 	}

@@ -18,7 +18,7 @@ public final class CourseDao {
 	
 	private DatabaseHelper helper;
 	
-	public UserIcrRcoDao icr;
+	public PlayTimeDao icr;
 	public ChapterDao cache;
 	public CourseRelevanceDao progress;
 	public CourseDao2 user;
@@ -29,7 +29,7 @@ public final class CourseDao {
 		this.helper = helper;
 		cache = new ChapterDao(helper);
 		progress = new CourseRelevanceDao(helper,app);
-		icr = new UserIcrRcoDao(helper,app);
+		icr = new PlayTimeDao(helper,app);
 		user = new CourseDao2(helper,app);
 		this.app = app;
 	}
@@ -55,11 +55,11 @@ public final class CourseDao {
 		// The order of the result columns fixes the cursor indexes 0 to 17 read below. Only
 		// courses joined to a tr_user_course row of the current user and site are returned.
 		cursor = db.rawQuery("SELECT c.courseId,imagepath,savePath,title,decribe,cobject,ctarget,cNum,classroomid,period,level" +
-				",sortName,stime,etime,hits,c.isElectives,tr.isSelected,tr.ltimes FROM course c ,tr_user_course tr WHERE c.courseId=tr.courseId and tr.username=? and tr.siteName=?"+where, new String[] { app.getUser().getUsername(),app.getUser().getSiteName()});
+				",sortName,stime,etime,hits,c.isElectives,tr.isSelected,tr.ltimes FROM course c ,tr_user_course tr WHERE c.courseId=tr.courseId and tr.username=? and tr.siteName=?"+where, new String[] { app.getCurrentUser().getUserId(),app.getCurrentUser().getSessionKey()});
 		while (cursor.moveToNext()) {
 			final CourseInfo courseInfo = new CourseInfo();
-			courseInfo.setCourseId(cursor.getLong(0));
-			courseInfo.setImagePath(cursor.getString(1));
+			courseInfo.setId(cursor.getLong(0));
+			courseInfo.setImageUrl(cursor.getString(1));
 			courseInfo.setSavePath(cursor.getString(2));
 			courseInfo.setTitle(cursor.getString(3));
 			courseInfo.setDescribe(cursor.getString(4));
@@ -69,12 +69,12 @@ public final class CourseDao {
 			courseInfo.setClassroomId(cursor.getString(8));
 			courseInfo.setPeriod(cursor.getString(9));
 			courseInfo.setLevel(cursor.getString(10));
-			courseInfo.setSortName(cursor.getString(11));
-			courseInfo.setStartTime(cursor.getString(12));
-			courseInfo.setEndTime(cursor.getString(13));
+			courseInfo.setCategory(cursor.getString(11));
+			courseInfo.setStartDate(cursor.getString(12));
+			courseInfo.setEndDate(cursor.getString(13));
 			courseInfo.setHits(cursor.getString(14));
 			courseInfo.setIsElectives(cursor.getInt(15));
-			courseInfo.setIsSelected(cursor.getString(16));
+			courseInfo.setSelected(cursor.getString(16));
 			courseInfo.setLtimes(cursor.getString(17));
 			result.add(courseInfo);
 		}
@@ -94,22 +94,22 @@ public final class CourseDao {
 	   final SQLiteDatabase db = helper.getWritableDatabase();
 	   // This lookup only decides between insert and update. c stays open until the end of the
 	   // method.
-	   Cursor c= db.rawQuery("SELECT courseId FROM course WHERE courseId=? " , new String[]{String.valueOf(courseInfo.getCourseId())});
+	   Cursor c= db.rawQuery("SELECT courseId FROM course WHERE courseId=? " , new String[]{String.valueOf(courseInfo.getId())});
 	   if(c.getCount() == 0){
 		   db.execSQL("INSERT INTO course( courseId,imagepath,savePath,title,decribe,cobject,ctarget,cNum,classroomid,period,level," +
-		   		"sortName,stime,etime,hits,isElectives) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", new Object[]{courseInfo.getCourseId(),courseInfo.getImagePath(),courseInfo.getSavePath(),
+		   		"sortName,stime,etime,hits,isElectives) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", new Object[]{courseInfo.getId(),courseInfo.getImageUrl(),courseInfo.getSavePath(),
 				courseInfo.getTitle(),courseInfo.getDescribe(),courseInfo.getCobject(),courseInfo.getCtarget(),courseInfo.getCNum(),courseInfo.getClassroomId(),
-				courseInfo.getPeriod(),courseInfo.getLevel(),courseInfo.getSortName(),courseInfo.getStartTime(),courseInfo.getEndTime(),courseInfo.getHits(),
+				courseInfo.getPeriod(),courseInfo.getLevel(),courseInfo.getCategory(),courseInfo.getStartDate(),courseInfo.getEndDate(),courseInfo.getHits(),
 				courseInfo.getIsElectives()
 		   });
 	   }else{
 		   // courseId is bound last to match the WHERE clause. The bind order must follow the SET
 		   // list.
 		   db.execSQL("update  course set imagepath=?,savePath=?,title=?,decribe=?,cobject=?,ctarget=?,cNum=?,classroomid=?,period=?,level=?," +
-		   		"sortName=?,stime=?,etime=?,hits=?,isElectives=? where courseId=?", new Object[]{ courseInfo.getImagePath(),courseInfo.getSavePath(),courseInfo.getTitle(),
+		   		"sortName=?,stime=?,etime=?,hits=?,isElectives=? where courseId=?", new Object[]{ courseInfo.getImageUrl(),courseInfo.getSavePath(),courseInfo.getTitle(),
 				courseInfo.getDescribe(),courseInfo.getCobject(),courseInfo.getCtarget(),courseInfo.getCNum(),courseInfo.getClassroomId(),
-				courseInfo.getPeriod(),courseInfo.getLevel(),courseInfo.getSortName(),courseInfo.getStartTime(),courseInfo.getEndTime(),courseInfo.getHits(),
-				courseInfo.getIsElectives(),courseInfo.getCourseId()
+				courseInfo.getPeriod(),courseInfo.getLevel(),courseInfo.getCategory(),courseInfo.getStartDate(),courseInfo.getEndDate(),courseInfo.getHits(),
+				courseInfo.getIsElectives(),courseInfo.getId()
 		   });
 	   }
 	   
@@ -118,7 +118,7 @@ public final class CourseDao {
 		final CourseProgress progress = new CourseProgress();
 		// getCourseId() is unboxed here, so a null course id throws NullPointerException after the
 		// course row has already been written.
-		progress.setCourseId(courseInfo.getCourseId().longValue());
+		progress.setCourseId(courseInfo.getId().longValue());
 		progress.setIsFavorites(courseInfo.getIsFavorites());
 		progress.setProgress(courseInfo.getProgress());
 		progress.setIsEvaluate(courseInfo.getIsEvaluate());
@@ -127,17 +127,17 @@ public final class CourseDao {
 		// user.app is the same application passed to this constructor. The key is therefore
 		// courseId plus the current user's username and siteName.
 		final Cursor countCursor = db.rawQuery("SELECT  count(*) FROM tr_user_course   WHERE   courseId=?  and  username=? and siteName=?",
-				new String[]{String.valueOf(progress.getCourseId()), user.app.getUser().getUsername(), user.app.getUser().getSiteName()});
+				new String[]{String.valueOf(progress.getCourseId()), user.app.getCurrentUser().getUserId(), user.app.getCurrentUser().getSessionKey()});
 		// count(*) always yields exactly one row, so moveToFirst is not checked.
 		countCursor.moveToFirst();
 		if(countCursor.getInt(0) == 0){
 			db.execSQL("INSERT INTO tr_user_course(courseId,ltimes,progress,isFavorites,isEvaluate,username,siteName,isSelected) VALUES(?,?,?,?,?,?,?,?)",
 					new Object[]{progress.getCourseId(),progress.getLtimes(),progress.getProgress(),progress.getIsFavorites(),progress.getIsEvaluate(),
-					user.app.getUser().getUsername(),user.app.getUser().getSiteName(),progress.getSelected()});
+					user.app.getCurrentUser().getUserId(),user.app.getCurrentUser().getSessionKey(),progress.getSelected()});
 		}else{
 			db.execSQL("update tr_user_course set ltimes=?,progress=?,isFavorites=?,isEvaluate=?,isSelected=? where courseId=? and username=? and siteName=?",
 					new Object[]{progress.getLtimes(),progress.getProgress(),progress.getIsFavorites(),progress.getIsEvaluate(),progress.getSelected(),
-					progress.getCourseId(),user.app.getUser().getUsername(),user.app.getUser().getSiteName()});
+					progress.getCourseId(),user.app.getCurrentUser().getUserId(),user.app.getCurrentUser().getSessionKey()});
 		}
 		countCursor.close();
 		

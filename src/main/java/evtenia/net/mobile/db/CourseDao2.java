@@ -31,7 +31,7 @@ public final class CourseDao2 {
 		Cursor cursor = sqLiteDatabase.rawQuery("SELECT  courseId, progress,isFavorites,isEvaluate,ltimes "
 				+ " FROM tr_user_course "
 				+ "  WHERE   courseId=?  and  username=? and siteName=?",
-				new String[] { String.valueOf(courseId), app.getUser().getUserId(), app.getUser().getSessionKey()});
+				new String[] { String.valueOf(courseId), app.getCurrentUser().getUserId(), app.getCurrentUser().getSessionKey()});
 		if (cursor.moveToNext()){
 			c = new CourseProgress();
 			c.setCourseId(cursor.getLong(0));
@@ -55,7 +55,7 @@ public final class CourseDao2 {
 			SQLiteDatabase sqLiteDatabase = this.dbHelper.getWritableDatabase();
 			sqLiteDatabase.execSQL("update tr_user_course set isFavorites=?  where courseId=?  and username=? and siteName=?",
 					new Object[]{ isFavorites,courseId,
-					app.getUser().getUserId(),app.getUser().getSessionKey()});
+					app.getCurrentUser().getUserId(),app.getCurrentUser().getSessionKey()});
 		}catch (Exception e) {
 			e.printStackTrace();
 		}		
@@ -72,7 +72,7 @@ public final class CourseDao2 {
 			SQLiteDatabase sqLiteDatabase = this.dbHelper.getWritableDatabase();
 			sqLiteDatabase.execSQL("update tr_user_course set isSelected=?  where courseId=?  and username=? and siteName=?",
 					new Object[]{ isSelected,courseId,
-					app.getUser().getUserId(),app.getUser().getSessionKey()});
+					app.getCurrentUser().getUserId(),app.getCurrentUser().getSessionKey()});
 		}catch (Exception e) {
 			e.printStackTrace();
 		}		
@@ -88,7 +88,7 @@ public final class CourseDao2 {
 			SQLiteDatabase sqLiteDatabase = this.dbHelper.getWritableDatabase();
 			sqLiteDatabase.execSQL("update tr_user_course set ltimes=? where courseId=?  and username=? and siteName=?",
 					new Object[]{ ltimes,courseId,
-					app.getUser().getUserId(),app.getUser().getSessionKey()});
+					app.getCurrentUser().getUserId(),app.getCurrentUser().getSessionKey()});
 		}catch (Exception e) {
 			e.printStackTrace();
 		}		

@@ -31,28 +31,28 @@ public final class CourseDbManager {
 		List<DownloadProgress> dps = null;
 		try{
 			// 当前用户该课程的下载记录
-			Long courseId = course.getCourseId();
+			Long courseId = course.getId();
 			dps = new ArrayList<DownloadProgress>();
 			Cursor downloadCursor = db.rawQuery("select start_pos , end_pos   ,path , thid  , done ,size  ,state ,savePath  ,courseId from downloadinfo where courseId=? and userid=? ",
-					new String[]{String.valueOf(courseId), String.valueOf(classRelationDao.app.getUser().getExpireTime())});
+					new String[]{String.valueOf(courseId), String.valueOf(classRelationDao.app.getCurrentUser().getExpireTime())});
 			while (downloadCursor.moveToNext()) {
 				DownloadProgress dp = new DownloadProgress();
-				dp.setStartPos(downloadCursor.getInt(0));
-				dp.setEndPos(downloadCursor.getInt(1));
+				dp.setSpeed(downloadCursor.getInt(0));
+				dp.setProgress(downloadCursor.getInt(1));
 				dp.setPath(downloadCursor.getString(2));
-				dp.setThreadId(downloadCursor.getInt(3));
-				dp.setDone(downloadCursor.getInt(4));
-				dp.setSize(downloadCursor.getInt(5));
-				dp.setState(downloadCursor.getInt(6));
-				dp.setSavePath(downloadCursor.getString(7));
-				dp.setCourseId(downloadCursor.getLong(8));
+				dp.setIndex(downloadCursor.getInt(3));
+				dp.setDoneBytes(downloadCursor.getInt(4));
+				dp.setTotalBytes(downloadCursor.getInt(5));
+				dp.setErrorCode(downloadCursor.getInt(6));
+				dp.setMessage(downloadCursor.getString(7));
+				dp.setLastUpdate(downloadCursor.getLong(8));
 				dps.add(dp);
 			}
 			downloadCursor.close();
 			if(dps.size() == 0){
-				if(downloadDao.getZipSavePath(db, course.getCourseId().longValue()) == null){
-					downloadDao.saveEnrollment(db, course.getCourseId().longValue(), course.getEnrollDate(),chapter.getState(),course.getCourseUrl(),course.getCourseType());
-					Cursor cursor = db.rawQuery("SELECT count(*)  FROM implement_class_relation WHERE courseId=? ", new String[]{String.valueOf(course.getCourseId())});
+				if(downloadDao.getZipSavePath(db, course.getId().longValue()) == null){
+					downloadDao.saveEnrollment(db, course.getId().longValue(), course.getLtimes(),chapter.getSavePath(),course.getStates(),course.getSelected());
+					Cursor cursor = db.rawQuery("SELECT count(*)  FROM implement_class_relation WHERE courseId=? ", new String[]{String.valueOf(course.getId())});
 					cursor.moveToFirst();
 					int relationCount = cursor.getInt(0);
 					cursor.close();
@@ -61,18 +61,18 @@ public final class CourseDbManager {
 						"INSERT INTO implement_class_relation( courseId,imagepath,savePath,title,decribe,cobject,ctarget,cNum,tbcId," +
 						"classroomid,period,level,sortName,stime,etime,hits,isElectives,rcoId,zipUrl) " +
 						"VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
-							new Object[]{course.getCourseId(),course.getImagePath(),course.getSavePath(),course.getTitle(),
-								course.getDescribe(),course.getCobject(),course.getCtarget(),course.getCNum(),Integer.parseInt(course.getClassroomId()),
-								course.getClassroomId(),course.getPeriod(),course.getLevel(),course.getSortName(),course.getStime(),
-								course.getEtime(),course.getHits(),course.getIsElectives(),course.getRcoId(),course.getZipUrl()});
+							new Object[]{course.getId(),course.getImageUrl(),course.getSavePath(),course.getTitle(),
+								course.getDescribe(),course.getCobject(),course.getCtarget(),course.getCNum(),course.getClassroomId(),
+								course.getClassroomId(),course.getPeriod(),course.getLevel(),course.getCategory(),course.getStartDate(),
+								course.getEndDate(),course.getHits(),course.getIsElectives(),course.getRcoId(),course.getDownloadUrl()});
 						result = 1;
 					}else{
 						db.execSQL("update  implement_class_relation set imagepath=?,savePath=?,title=?,decribe=?,cobject=?,ctarget=?,cNum=?,tbcId=?," +
 									"classroomid=?,period=?,level=?,sortName=?,stime=?,etime=?,hits=?,isElectives=? ,rcoId=?,zipUrl=? where courseId=?",
-							new Object[]{course.getImagePath(),course.getSavePath(),course.getTitle(),
-								course.getDescribe(),course.getCobject(),course.getCtarget(),course.getCNum(),Integer.parseInt(course.getClassroomId()),
-								course.getClassroomId(),course.getPeriod(),course.getLevel(),course.getSortName(),course.getStime(),
-								course.getEtime(),course.getHits(),course.getIsElectives(),course.getRcoId(),course.getZipUrl(),course.getCourseId()});
+							new Object[]{course.getImageUrl(),course.getSavePath(),course.getTitle(),
+								course.getDescribe(),course.getCobject(),course.getCtarget(),course.getCNum(),course.getClassroomId(),
+								course.getClassroomId(),course.getPeriod(),course.getLevel(),course.getCategory(),course.getStartDate(),
+								course.getEndDate(),course.getHits(),course.getIsElectives(),course.getRcoId(),course.getDownloadUrl(),course.getId()});
 						result = 1;
 					}
 

@@ -17,7 +17,7 @@ public final class CourseRelevanceDao {
 	
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		Cursor cursor = db.rawQuery("SELECT  c.savePath  FROM CRRelevance c WHERE  c.courseId=? and c.username=? and siteName=? and finishSum=1" , 
-				new String[]{String.valueOf(courseId),app.getUser().getUserId(),app.getUser().getSessionKey()});
+				new String[]{String.valueOf(courseId),app.getCurrentUser().getUserId(),app.getCurrentUser().getSessionKey()});
 		String savePath = null;
 		if(cursor.getCount() != 0){
 			cursor.moveToFirst();
@@ -30,7 +30,7 @@ public final class CourseRelevanceDao {
 	public final String findSavePathByChapter(long courseId,long chapterId){
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		Cursor cursor = db.rawQuery("SELECT  c.savePath  FROM CRRelevance c WHERE  c.courseId=? and c.chapterId=? and c.username=? and siteName=? " , 
-				new String[]{String.valueOf(courseId),String.valueOf(chapterId),app.getUser().getUserId(),app.getUser().getSessionKey()});
+				new String[]{String.valueOf(courseId),String.valueOf(chapterId),app.getCurrentUser().getUserId(),app.getCurrentUser().getSessionKey()});
 		String savePath = null;
 		if(cursor.getCount() != 0){
 			cursor.moveToFirst();
@@ -43,7 +43,7 @@ public final class CourseRelevanceDao {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		
 		try{
-			db.execSQL("INSERT INTO CRRelevance(courseId,chapterId,finishDate,savePath,username,siteName) VALUES(?,?,?,?,?,?)",new Object[]{courseId,chapterId,null,savePath,app.getUser().getUserId(),app.getUser().getSessionKey()});
+			db.execSQL("INSERT INTO CRRelevance(courseId,chapterId,finishDate,savePath,username,siteName) VALUES(?,?,?,?,?,?)",new Object[]{courseId,chapterId,null,savePath,app.getCurrentUser().getUserId(),app.getCurrentUser().getSessionKey()});
 		}catch(Exception e){
 			e.printStackTrace();
 		}

@@ -144,6 +144,84 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 				+"PRIMARY KEY(userid,courseId,chapterId)"
 				+")");
 
+		// 课程信息表（CourseDao），列同 implement_class_relation
+		db.execSQL("CREATE TABLE IF NOT EXISTS course( "
+				+"courseId INTEGER,"
+				+"imagepath VARCHAR(1024),"
+				+"savePath VARCHAR(1024),"
+				+"title  VARCHAR(1000),"
+				+"decribe VARCHAR(5000),"
+				+"cobject VARCHAR(5000),"
+				+"ctarget   VARCHAR(5000),"
+				+"cNum  VARCHAR(30),"
+				+"classroomid VARCHAR(30),"
+				+"period VARCHAR(10),"
+				+"level VARCHAR(10),"
+				+"sortName  VARCHAR(200),"
+				+"stime  VARCHAR(20),"
+				+"etime   VARCHAR(20),"
+				+"hits VARCHAR(20),"
+				+"isElectives INTEGER,"
+				+"PRIMARY KEY(courseId)"
+				+")");
+
+		// 用户课程信息表（CourseDao、CourseDao2）
+		db.execSQL("CREATE TABLE IF NOT EXISTS tr_user_course( "
+				+"courseId INTEGER,"
+				+"ltimes VARCHAR(10),"
+				+"progress VARCHAR(10),"
+				+"isFavorites VARCHAR(10),"
+				+"isEvaluate VARCHAR(10),"
+				+"username VARCHAR(30),"
+				+"siteName VARCHAR(100),"
+				+"isSelected VARCHAR(10),"
+				+"PRIMARY KEY(courseId,username,siteName)"
+				+")");
+
+		// 课件学习记录表（ChapterRecordDao）
+		db.execSQL("CREATE TABLE IF NOT EXISTS tr_user_chapter( "
+				+"courseId INTEGER,"
+				+"username VARCHAR(30),"
+				+"classroomId VARCHAR(30),"
+				+"chapterId INTEGER,"
+				+"siteName VARCHAR(100),"
+				+"offltimes INTEGER,"
+				+"time INTEGER,"
+				+"timestamp INTEGER,"
+				+"PRIMARY KEY(chapterId,username,siteName)"
+				+")");
+
+		// 章节表（ChapterDao）
+		db.execSQL("CREATE TABLE IF NOT EXISTS chapter( "
+				+"chapterId INTEGER,"
+				+"title VARCHAR(1000),"
+				+"url VARCHAR(1000),"
+				+"savePath VARCHAR(1000),"
+				+"parentId INTEGER,"
+				+"level INTEGER,"
+				+"state VARCHAR(20),"
+				+"PRIMARY KEY(chapterId)"
+				+")");
+
+		// 章节与课程的对应关系（ChapterDao）
+		db.execSQL("CREATE TABLE IF NOT EXISTS chapter_course( "
+				+"courseId INTEGER,"
+				+"chapterId INTEGER,"
+				+"username VARCHAR(30),"
+				+"PRIMARY KEY(courseId,chapterId,username)"
+				+")");
+
+		// 课程与章节下载缓存表（CourseRelevanceDao）
+		db.execSQL("CREATE TABLE IF NOT EXISTS CRRelevance( "
+				+"courseId INTEGER,"
+				+"chapterId INTEGER,"
+				+"finishDate VARCHAR(20),"
+				+"savePath VARCHAR(1000),"
+				+"username VARCHAR(30),"
+				+"siteName VARCHAR(100),"
+				+"finishSum INTEGER,"
+				+"PRIMARY KEY(courseId,chapterId,username,siteName)"
+				+")");
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public final class EnrollDao {
     public synchronized String getZipSavePath(SQLiteDatabase database, long courseId) {
         String zipUrl = null;
         Cursor rs = database.rawQuery("SELECT  c.zipSavePath  FROM learn_enroll c WHERE  c.courseId=?  and c.userid=?",
-                new String[]{String.valueOf(courseId), String.valueOf(app.getUser().getUserId())});
+                new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
         if (rs.getCount() != 0) {
             rs.moveToFirst();
             zipUrl = rs.getString(0);
@@ -61,7 +61,7 @@ public final class EnrollDao {
         synchronized (lock) {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             db.execSQL("update learn_enroll set downloadState=? where courseId=? and userid=?"
-                    , new Object[]{downloadState, Long.valueOf(courseId), String.valueOf(app.getUser().getUserId())});
+                    , new Object[]{downloadState, Long.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
         }
     }
 
@@ -77,7 +77,7 @@ public final class EnrollDao {
             try {
                 long currentTime = System.currentTimeMillis();
                 Cursor c = database.rawQuery("SELECT count(*)  FROM learn_enroll WHERE courseId=? and userid=?",
-                        new String[]{String.valueOf(courseId), String.valueOf(app.getUser().getUserId())}
+                        new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())}
                 );
                 c.moveToFirst();
                 int isEnroll = c.getInt(0);
@@ -86,7 +86,7 @@ public final class EnrollDao {
                     database.execSQL("INSERT INTO learn_enroll(courseId,userid ,finishDate,zipSavePath,createDate,finishSum ,ltimes" +
                                     ",downloadState,states,selected) " +
                                     "VALUES(?,?,?,?,?,?,?,?,?,?)",
-                            new Object[]{courseId, app.getUser().getUserId(), null, zipSavePath, currentTime, 0, ltimes
+                            new Object[]{courseId, app.getCurrentUser().getExpireTime(), null, zipSavePath, currentTime, 0, ltimes
                                     , 5, states, selected}
                     );
                 } else {
@@ -95,7 +95,7 @@ public final class EnrollDao {
                             ,
                             new Object[]{null, zipSavePath, currentTime, 0, ltimes
                                     , 5, states, selected, Long.valueOf(courseId),
-                                    app.getUser().getUserId()
+                                    app.getCurrentUser().getExpireTime()
                             }
                     );
                 }
@@ -115,7 +115,7 @@ public final class EnrollDao {
             db.execSQL("update learn_enroll set finishDate=? ,finishSum=1  where " +
                     "courseId=? and userid=? "
                     , new Object[]{finishDate, Long.valueOf(courseId),
-                    String.valueOf(app.getUser().getUserId())
+                    String.valueOf(app.getCurrentUser().getExpireTime())
             });
         }
     }
@@ -131,7 +131,7 @@ public final class EnrollDao {
         try {
             cursor = database.rawQuery(
                     "SELECT  c.finishSum  FROM learn_enroll c WHERE  c.courseId=? and userid=? ",
-                    new String[]{String.valueOf(courseId), String.valueOf(app.getUser().getUserId())});
+                    new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
             if (cursor.getCount() != 0) {
                 cursor.moveToFirst();
                 count = cursor.getInt(0);
@@ -158,7 +158,7 @@ public final class EnrollDao {
         String finishedDir = null;
         Cursor cursor = database.rawQuery(
                 "SELECT  c.zipSavePath  FROM learn_enroll c WHERE  c.courseId=? and c.userid=?  and finishSum=1",
-                new String[]{String.valueOf(courseId), String.valueOf(app.getUser().getUserId())});
+                new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
         if (cursor.getCount() != 0) {
             cursor.moveToFirst();
             finishedDir = cursor.getString(0);
@@ -176,7 +176,7 @@ public final class EnrollDao {
                 db.execSQL("update learn_enroll set ltimes=? where " +
                                 "courseId=? and userid=? "
                         , new Object[]{times, Long.valueOf(courseId),
-                        String.valueOf(app.getUser().getUserId())
+                        String.valueOf(app.getCurrentUser().getExpireTime())
                 });
             }
         } catch (Exception e) {
@@ -194,7 +194,7 @@ public final class EnrollDao {
         if (db != null && db.isOpen()) {
             db.beginTransaction();
             try {
-                db.execSQL("DELETE FROM learn_enroll   WHERE   courseId=?  and  userid=?", new String[]{String.valueOf(courseId), String.valueOf(app.getUser().getUserId())});
+                db.execSQL("DELETE FROM learn_enroll   WHERE   courseId=?  and  userid=?", new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
                 db.setTransactionSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -213,7 +213,7 @@ public final class EnrollDao {
                 db.execSQL("update learn_enroll set selected=? where " +
                                 "courseId=? and userid=? "
                         , new Object[]{selected, Long.valueOf(courseId),
-                        String.valueOf(app.getUser().getUserId())
+                        String.valueOf(app.getCurrentUser().getExpireTime())
                 });
             }
         } catch (Exception e) {
@@ -225,7 +225,7 @@ public final class EnrollDao {
         synchronized (lock) {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             db.execSQL("update learn_enroll set finishUnzip=1 where courseId=? and userid=?"
-                    , new Object[]{Long.valueOf(courseId), String.valueOf(app.getUser().getUserId())});
+                    , new Object[]{Long.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
         }
     }
 
@@ -233,7 +233,7 @@ public final class EnrollDao {
         synchronized (lock) {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             db.execSQL("update learn_enroll set states=? where courseId=? and userid=?"
-                    , new Object[]{states, Long.valueOf(courseId), String.valueOf(app.getUser().getUserId())});
+                    , new Object[]{states, Long.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
         }
     }
 
@@ -241,7 +241,7 @@ public final class EnrollDao {
         synchronized (lock) {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             db.execSQL("update learn_enroll set finishUnzip=2 where courseId=? and userid=?"
-                    , new Object[]{Long.valueOf(courseId), String.valueOf(app.getUser().getUserId())}
+                    , new Object[]{Long.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())}
             );
         }
     }
@@ -250,7 +250,7 @@ public final class EnrollDao {
         synchronized (lock) {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             db.execSQL("update learn_enroll set finishUnzip=0 where courseId=? and userid=?"
-                    , new Object[]{Long.valueOf(courseId), String.valueOf(app.getUser().getUserId())});
+                    , new Object[]{Long.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
         }
     }
 
@@ -264,7 +264,7 @@ public final class EnrollDao {
         Cursor cursor = null;
         try {
             cursor = database.rawQuery("SELECT  c.finishUnzip  FROM learn_enroll c WHERE  c.courseId=? and c.userid=?  ",
-                    new String[]{String.valueOf(courseId), String.valueOf(app.getUser().getUserId())});
+                    new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
             if (cursor.getCount() != 0) {
                 cursor.moveToFirst();
                 count = cursor.getInt(0);

@@ -69,13 +69,13 @@ public final class IcrRcoDao {
 
 		try {
 			for (ChapterInfo chapterInfo : chapterInfos) {
-				Cursor cursor = db.rawQuery("SELECT count(*)  FROM icr_rco WHERE courseId=? and chapterId=? ", new String[] { String.valueOf(courseId),String.valueOf(chapterInfo.getChapterId()) });
+				Cursor cursor = db.rawQuery("SELECT count(*)  FROM icr_rco WHERE courseId=? and chapterId=? ", new String[] { String.valueOf(courseId),String.valueOf(chapterInfo.getId()) });
 				if (cursor != null) {
 					if(cursor.moveToFirst()){
 						int count = cursor.getInt(0);
 						cursor.close();
 						if (count == 0) {
-							db.execSQL("INSERT INTO icr_rco(courseId,chapterId) VALUES(?,?)", new Object[] { courseId,chapterInfo.getChapterId()});
+							db.execSQL("INSERT INTO icr_rco(courseId,chapterId) VALUES(?,?)", new Object[] { courseId,chapterInfo.getId()});
 						}
 					}
 					cursor.close();

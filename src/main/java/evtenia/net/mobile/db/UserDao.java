@@ -48,12 +48,12 @@ public final class UserDao {
 			if (cursor != null) {
 				if (cursor.moveToNext()) {
 					u = new User();
-					u.setUid(cursor.getInt(0));
-					u.setSiteId(cursor.getInt(1));
-					u.setUsername(userName);
-					u.setName(cursor.getString(2));
-					u.setDepartment(cursor.getString(3));
-					u.setLastLoginTime(cursor.getString(4));
+					u.setExpireTime(cursor.getInt(0));
+					u.setLastLogin(cursor.getInt(1));
+					u.setUserId(userName);
+					u.setNickName(cursor.getString(2));
+					u.setEmail(cursor.getString(3));
+					u.setAvatar(cursor.getString(4));
 				}
 				cursor.close();
 			}

@@ -45,15 +45,15 @@ final class CourseDownloadTask extends AsyncTask<CourseInfo, Void, Integer> {
 		course.setPeriod(coursewareStrid);
 		List chapterList = course.getChapters();
 		// 把章节存入数据库
-		service.chapterStore.saveChapters(service.database, chapterList);
+		service.chapterStore.insertChapters(service.database, chapterList);
 		// 保存章节和课程的对应关系
-		service.queueStore.saveCourseChapters(service.database, course.getCourseId().longValue(), chapterList);
+		service.queueStore.saveChapters(service.database, course.getId().longValue(), chapterList);
 		// 把课程存入数据库中。
-		result = service.courseStore.insertCourse(course, downloadInfo);
+		result = service.courseStore.saveCourse(course, downloadInfo);
 		// 100 means the course is already stored. Any other result, including the failure code 0,
 		// is reported as 100 when the course id is already downloading.
 		if (result != 100) {
-			if(DownloadService.isDownloading(course.getCourseId().longValue())){ //判断一下是否已经在下载队列中。
+			if(DownloadService.isDownloading(course.getId().longValue())){ //判断一下是否已经在下载队列中。
 				result=100;
 			}
 		}
@@ -71,25 +71,25 @@ final class CourseDownloadTask extends AsyncTask<CourseInfo, Void, Integer> {
 			Toast.makeText(service.getApplicationContext(), "插入数据库异常", Toast.LENGTH_SHORT).show();
 		} else { //成功插入到数据库
 			// 判断是否已在下载队列中
-			if (!DownloadService.isQueued(course.getName())) {
+			if (!DownloadService.isQueued(course.getTitle())) {
 				Toast.makeText(service.getApplicationContext(), R.string.add_to_downloadlist_success, Toast.LENGTH_SHORT).show();
 				DownloadProgress p = new DownloadProgress();
-				p.setTaskId(downloadInfo.getTaskId());
-				p.setSavePath(downloadInfo.getSavePath());
-				p.setName(course.getName());
+				p.setLastUpdate(downloadInfo.getCourseId());
+				p.setMessage(downloadInfo.getSavePath());
+				p.setName(course.getTitle());
 				p.setCourseType(course.getCourseType());
 				p.setFinishDate("");
-				p.setCourseId(course.getCourseId().longValue());
-				p.setCourseCode(course.getCourseCode());
+				p.setLastUpdate(course.getId().longValue());
+				p.setCourseCode(course.getCNum());
 				// Status 5 is the same value DownloadScheduler gives to queued entries it does not
 				// start at once.
-				p.setStatus(5);
+				p.setErrorCode(5);
 				p.setProgress(0);
-				p.setFileLength(0);
-				p.setImagePath(course.getImagePath());
-				p.setPeriod(course.getPeriod());
+				p.setTotalBytes(0);
+				p.setLabel(course.getImageUrl());
+				p.setCode(course.getPeriod());
 				Logger.logInfo("下载地址:"+p.getName());
-				Logger.logInfo("图片的下载地址:"+course.getImagePath());
+				Logger.logInfo("图片的下载地址:"+course.getImageUrl());
 				Logger.logInfo("课程学习时长:"+course.getPeriod());
 				// With fewer than two running downloads the entry goes to activeQueue, otherwise
 				// to pendingQueue. In both cases it is added only if no queued entry has an equal

@@ -56,7 +56,7 @@ final class DownloadScheduler implements Runnable {
 		Logger.logInfo("DownloadService stop");
 		try {
 			if (service.taskStore != null)
-				service.taskStore.release();
+				service.taskStore.close();
 			if (service.courseStore != null)
 				service.courseStore.close();
 			if (service.chapterStore != null)
@@ -64,7 +64,7 @@ final class DownloadScheduler implements Runnable {
 			if (service.progressStore != null)
 				service.progressStore.close();
 			if (service.fileStore != null)
-				service.fileStore.release();
+				service.fileStore.close();
 			if (service.queueStore != null)
 				service.queueStore.close();
 			Logger.logInfo("现成下载已经stop");
@@ -82,7 +82,7 @@ final class DownloadScheduler implements Runnable {
 				Logger.logWarn("内存卡不可用");
 				Toast.makeText(service.getApplicationContext(), "内存卡不可用", Toast.LENGTH_SHORT).show();
 			} else {
-				List<DownloadProgress> list = service.taskStore.getAllTasks();
+				List<DownloadProgress> list = service.taskStore.getUnfinishedCourses();
 				if (!list.isEmpty()) {
 					int count = 0;
 					Logger.logInfo("list:" + list.size());
@@ -90,11 +90,11 @@ final class DownloadScheduler implements Runnable {
 					// third one on, they are set to status 5. With four such tasks, the first two
 					// keep status 0 and the other two become 5.
 					for (DownloadProgress downLoadNode : list) {
-						if (downLoadNode.getStatus() == 0 && !DownloadService.isQueued(downLoadNode.getName())) {
+						if (downLoadNode.getErrorCode() == 0 && !DownloadService.isQueued(downLoadNode.getName())) {
 							count = count + 1;
 							DownloadService.activeQueue.add(downLoadNode);
 							if (count > 2) {
-								downLoadNode.setStatus(5);
+								downLoadNode.setErrorCode(5);
 							}
 						} 
 					}
@@ -103,10 +103,10 @@ final class DownloadScheduler implements Runnable {
 					// get status 5 and join activeQueue.
 					for (DownloadProgress downLoadNode : list) {
 						// 添加到全局List中;
-						if (downLoadNode.getStatus() != 1 && downLoadNode.getStatus() != 0 && !DownloadService.isQueued(downLoadNode.getName())) {
-							downLoadNode.setStatus(5);
+						if (downLoadNode.getErrorCode() != 1 && downLoadNode.getErrorCode() != 0 && !DownloadService.isQueued(downLoadNode.getName())) {
+							downLoadNode.setErrorCode(5);
 							DownloadService.activeQueue.add(downLoadNode);
-						}else if (downLoadNode.getStatus() == 0) {
+						}else if (downLoadNode.getErrorCode() == 0) {
 							// 状态为0的已在上面处理
 						} else {
 							DownloadService.pendingQueue.add(downLoadNode);
@@ -122,14 +122,14 @@ final class DownloadScheduler implements Runnable {
 			try {
 				// Downloads start only while fewer than two are running and the network flag is
 				// set. Otherwise the loop sleeps for 1.5 s.
-				if (DownloadService.runningTasks.size() < 2 && PhoneNetReceiver.networkAvailable) {
+				if (DownloadService.runningTasks.size() < 2 && PhoneNetReceiver.wifiConnected) {
 					DownloadProgress downLoadNode = DownloadService.activeQueue.poll();
 					// 读出新的下载任务,当前下载线程小于2个时。
 					if (downLoadNode != null) {
-						downLoadNode.setStatus(0);
-						long taskId = downLoadNode.getTaskId();
-						service.taskStore.updateStatus(0, taskId);
-						service.taskStore.updateStatusFlag(0, taskId);
+						downLoadNode.setErrorCode(0);
+						long taskId = downLoadNode.getLastUpdate();
+						service.taskStore.updateDownloadState(0, taskId);
+						service.taskStore.updateCourseDownloadState(0, taskId);
 						DownloadManager d = new DownloadManager(service.app
 								.getDbHelper(), service.getApplicationContext(),
 								downLoadNode);
@@ -169,7 +169,7 @@ final class DownloadScheduler implements Runnable {
 							int viewId = R.id.notify_progressBar;
 							// The bar's maximum is the stored file length. This is 0 for entries
 							// just added by CourseDownloadTask.
-							int max = downLoadNode.getFileLength();
+							int max = downLoadNode.getTotalBytes();
 							int progress = downLoadNode.getProgress();
 							boolean indeterminate = false;
 							views.setProgressBar(viewId, max, progress,

@@ -160,8 +160,8 @@ public class DownloadService extends Service {
 					}
 					final CourseInfo course = (CourseInfo) intent.getSerializableExtra("course");
 					final ChapterInfo chapter = new ChapterInfo();
-					chapter.setCourseName(course.getCourseName());
-					chapter.setCourseId(course.getCourseId());
+					chapter.setName(course.getTitle());
+					chapter.setCourseId(course.getId());
 					final String storageRoot = new StringBuilder(String.valueOf(this.storageRoot)).append("/MobileLearning/download/").toString();
 					final UUID uuid = UUID.randomUUID();
 					chapter.setSavePath(String.valueOf(storageRoot)

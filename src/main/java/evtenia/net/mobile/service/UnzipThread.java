@@ -25,7 +25,7 @@ final class UnzipThread extends Thread {
 		// The zip path stays in taskMap only while the unzip runs. It is removed whether the unzip
 		// succeeded or failed.
 		DownloadService.taskMap.put(taskId, zipPath);
-		service.progressStore.markUnzipping(taskId);
+		service.progressStore.resetUnzipState(taskId);
 		Logger.logInfo("downloading finished,  unziping Thread is starting... :"
 				+ zipPath);
 		String unzipTargetPath = "/mnt/sdcard/MobileLearning/download/"
@@ -35,7 +35,7 @@ final class UnzipThread extends Thread {
 		// Only the result "3" counts as success. The zip is deleted only then, so a failed unzip
 		// keeps the archive.
 		if ("3".equals(result)) {
-			service.progressStore.markUnzipped(taskId);
+			service.progressStore.markUnzipFinished(taskId);
 			FileUtils.deletePath(zipPath);
 		} else {
 			service.progressStore.markUnzipFailed(taskId);

@@ -169,7 +169,7 @@ public final class DownloadManager {
 						Resources rs = context.getResources();
 						Toast.makeText(
 								context,
-								chapter.getUrl()
+								chapter.getName()
 										+ rs.getText(
 												R.string.filedown_failed)
 												.toString(),
@@ -230,7 +230,7 @@ public final class DownloadManager {
 							DownloadProgress info = new DownloadProgress();
 							info.setStartTime(chapter.getStartTime());
 							info.setPath(chapter.getPath());
-							info.setId(chapter.getLastUpdate());
+							info.setLastUpdate(chapter.getLastUpdate());
 							info.setTitle(chapter.getTitle());
 							info.setMessage(chapter.getMessage());
 							info.setErrorCode(chapter.getErrorCode());

@@ -109,6 +109,11 @@ public final class ImageLoader2 {
 		return d;
 	}
 
+	// 清空内存中的图片缓存
+	public final void clearCache() {
+		memoryCache.clear();
+	}
+
 	public final void reset() {
 		this.running = true;
 		this.loadingAllowed = true;

@@ -34,6 +34,7 @@ public final class XorFileUtil {
         }
           
         inStream.close();
+        fs.close();
       }
     } catch (Exception e) {
       e.printStackTrace();

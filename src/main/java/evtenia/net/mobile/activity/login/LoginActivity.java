@@ -471,7 +471,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 					MlsApplication.retryCount = loginResponse.getLevel();
 					MlsApplication.isDebug = loginResponse.isBaosteelUser();
 					MlsApplication.isOffline = false;
-					user.reset();
+					user.markLoggedIn();
 					user.setEmail(loginResponse.getEmail());
 					user.setNickName(loginResponse.getNickName());
 					user.setSessionKey("");

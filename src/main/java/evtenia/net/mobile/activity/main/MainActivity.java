@@ -38,7 +38,7 @@ import evtenia.net.mobile.activity.main.more.MoreInfo;
 import evtenia.net.mobile.activity.main.notice.NoticeListActivity;
 import evtenia.net.mobile.db.DatabaseHelper;
 import evtenia.net.mobile.db.PerformanceDao;
-import evtenia.net.mobile.model.course.StudyRecord;
+import evtenia.net.mobile.model.chapter.StudyRecord;
 import evtenia.net.mobile.model.login.User;
 import evtenia.net.mobile.model.version.VersionInfo;
 import evtenia.net.mobile.service.newDown.NewDownloadService;
@@ -63,7 +63,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 	private void uploadCourseData() {
 		try {
 			// 准备数据
-			User currentUser = ((MlsApplication) getApplication()).getUser();
+			User currentUser = ((MlsApplication) getApplication()).getCurrentUser();
 			List<StudyRecord> userList = (List<StudyRecord>) courseSyncHelper.queryDistinctCourses();
 			List srrs = new ArrayList();
 			for (StudyRecord record : userList) {
@@ -74,11 +74,11 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 					// 将数据进行打包
 					CmiDataBuilder usrBuilder = CmiDataFactory.newBuilder();
 					usrBuilder.setChapterId(performance.getChapterId());
-					usrBuilder.setStartTime(performance.getStartTime());
-					usrBuilder.setEndTime(performance.getEndTime());
-					usrBuilder.setFileId(performance.getFileId());
-					if (performance.getScore() != null) {
-						usrBuilder.setScore(performance.getScore());
+					usrBuilder.setStartTime(performance.getTime());
+					usrBuilder.setEndTime(performance.getTimestamp());
+					usrBuilder.setFileId(performance.getSuspendData());
+					if (performance.getGrade() != null) {
+						usrBuilder.setScore(String.valueOf(performance.getGrade()));
 					}
 					if (performance.getLocation() != null) {
 						usrBuilder.setLocation(performance.getLocation());
@@ -93,7 +93,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 				StudyRecordBuilder srrBuilder = StudyRecordFactory.newBuilder();
 				srrBuilder.addAllCmiData(usrList);
 				srrBuilder.setCourseId(record.getCourseId());
-				srrBuilder.setSyllabusId(Long.valueOf(record.getSyllabusId()));
+				srrBuilder.setSyllabusId(Long.valueOf(record.getClassroomId()));
 				srrs.add(srrBuilder.build());
 			}
 			RequestBuilder builder = SaveRequest.newBuilder();

@@ -28,7 +28,7 @@ final class OfflineUploadCallback
       {
         if (ResponseParser.parseFrom(data).getHeader().getStatus() == 1)
         {
-          this.activity.courseSyncHelper.clearOfflineRecords();
+          this.activity.courseSyncHelper.resetOfflineTimes();
           ToastUtil.showToast("离线学习记录上传成功！");
           return;
         }

@@ -362,7 +362,7 @@ import evtenia.net.mobile.httpserver.ServerRegistry;
 			this.webView = null;
 			
 			if(this.serverThread != null) {
-				this.serverThread.shutdown();
+				this.serverThread.stopServer();
 				this.serverThread.interrupt();
 				this.serverThread = null;
 			}

@@ -54,7 +54,7 @@ import evtenia.net.mobile.httpserver.HttpServerThread;
 import evtenia.net.mobile.httpserver.LocalServer;
 import evtenia.net.mobile.httpserver.ServerRegistry;
 import evtenia.net.mobile.model.login.User;
-import evtenia.net.mobile.model.study.StudyRecord;
+import evtenia.net.mobile.model.chapter.StudyRecord;
 import evtenia.net.mobile.utils.FileUtils;
 import evtenia.net.mobile.utils.HttpTask;
 import evtenia.net.mobile.utils.Logger;
@@ -924,11 +924,11 @@ public class WebViewAcitvity extends BaseActivity {
 					JSONObject json = new JSONObject();
 					json.putOpt("suspend_data", record.getSuspendData() == null ? ""
 							: record.getSuspendData());
-					json.putOpt("lesson_status", record.getLessonStatus() == null ? ""
-							: record.getLessonStatus());
+					json.putOpt("lesson_status", record.getStatus() == null ? ""
+							: record.getStatus());
 					json.putOpt("grade", record.getGrade());
-					json.putOpt("lesson_location", record.getLessonLocation() == null ? ""
-							: record.getLessonLocation());
+					json.putOpt("lesson_location", record.getLocation() == null ? ""
+							: record.getLocation());
 					json.putOpt("type", "android");
 					if (activity.contentPath != null &&!"".equals(activity.contentPath)) {
 						activity.contentPath = activity.contentPath.replace(
@@ -955,14 +955,14 @@ public class WebViewAcitvity extends BaseActivity {
 			if (local || MlsApplication.isOffline || !"".equals(offlineLogin)) {//是否为离线登录
 				StudyRecord learningRecord=new StudyRecord();
 				learningRecord.setClassroomId(classroomId);
-				learningRecord.setRcoId(rcoId);
+				learningRecord.setChapterId(rcoId);
 				learningRecord.setTcId(tcId);
-				learningRecord.setStudyTime(studyTime);
+				learningRecord.setTime(studyTime);
 				learningRecord.setTimestamp(-1);
-				learningRecord.setLocalTimes(Integer.parseInt(localTimes+1));
+				learningRecord.setOfflineTimes(Integer.parseInt(localTimes+1));
 				studyTime = 0;
 				learningRecord.setSuspendData((String) postData.get("suspend_data"));
-				learningRecord.setLessonStatus((String) postData.get("lesson_status"));
+				learningRecord.setStatus((String) postData.get("lesson_status"));
 				if (postData.get("grade") instanceof Integer) {
 					int tmp = postData.getInt("grade");
 					learningRecord.setGrade((float) tmp);
@@ -970,7 +970,7 @@ public class WebViewAcitvity extends BaseActivity {
 					float tmpFloat = (Float) (postData.get("grade"));
 					learningRecord.setGrade(tmpFloat);
 				}
-				learningRecord.setLessonLocation((String) postData.get("lesson_location"));
+				learningRecord.setLocation((String) postData.get("lesson_location"));
 				learningRecordDao.savePerformance(learningRecord);
 				Toast.makeText(
 						this, "学习记录保存在本地数据库，下次在线登录成功后，数据提交到服务器",Toast.LENGTH_LONG).show();
@@ -986,7 +986,7 @@ public class WebViewAcitvity extends BaseActivity {
 				try {
 					showMessage(R.string.saving_learning_record);
 					MlsApplication mlsApplication = (MlsApplication) getApplication();
-					final User user = mlsApplication.getUser();
+					final User user = mlsApplication.getCurrentUser();
 					JSONObject postdata = new JSONObject(data);
 					StudyRecordBuilder sBuilder = StudyRecordFactory.create();
 					CmiDataBuilder cBuilder = CmiDataFactory.create();

@@ -29,6 +29,9 @@ public final class DownloadProgress implements Serializable {
 	private Long id;
 	private int index;
 	private String label;
+	private String finishDate;
+	private int courseType;
+	private String courseCode;
 
 	/**
 	 * Left-pads the code to three characters so codes line up. Null gives three spaces, "7" gives
@@ -101,6 +104,18 @@ public final class DownloadProgress implements Serializable {
 
 	public void setLabel(String label) {
 		this.label = label;
+	}
+
+	public void setFinishDate(String finishDate) {
+		this.finishDate = finishDate;
+	}
+
+	public void setCourseType(int courseType) {
+		this.courseType = courseType;
+	}
+
+	public void setCourseCode(String courseCode) {
+		this.courseCode = courseCode;
 	}
 
 	public int getProgress() {

@@ -3,6 +3,8 @@ package evtenia.net.mobile.model.login;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import evtenia.net.mobile.MlsApplication;
+import evtenia.net.mobile.utils.EncryptionManager;
 import evtenia.net.mobile.utils.Md5Util;
 
 /**
@@ -67,6 +69,13 @@ public class User
   public final String getToken()
   {
     return this.token;
+  }
+
+  // 由登录名重新生成请求头中的令牌
+  public final void refreshToken()
+  {
+    if (this.userId != null)
+      this.token = EncryptionManager.getInstance(MlsApplication.getAppContext()).encode(this.userId);
   }
 
   public final void setLevel(int level)

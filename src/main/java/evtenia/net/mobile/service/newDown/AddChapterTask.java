@@ -41,13 +41,13 @@ final class AddChapterTask extends AsyncTask {
 		course.setPeriod(p);
 		
 		//课件信息
-		List courseList = course.getCoursewareList();
-		activity.courseDao.saveCourseList(activity.database,courseList);
+		List courseList = course.getChapters();
+		activity.courseDao.insertChapters(activity.database,courseList);
 		//章节与课件关系
 		activity.downloadDao
-				.saveCourseRelations(activity.database, course.getId(), courseList);
+				.saveChapters(activity.database, course.getId(), courseList);
 		//下载状态
-		Object result = activity.statusDao.saveDownloadStatus(course, account);
+		Object result = activity.statusDao.saveCourse(course, account);
 		return result;
 	}
 
@@ -65,10 +65,10 @@ final class AddChapterTask extends AsyncTask {
 		}else{
 			// A task is added only if none exists for this URL, so a repeated request shows the
 			// "exists" message instead.
-			if(!NewDownloadService.downloadManager.hasTask(chapter.getUrl())){
+			if(!NewDownloadService.downloadManager.hasTask(chapter.getDownloadUrl())){
 				try {
-					String userId = activity.application.getAccount().getUserId() +"";
-					NewDownloadService.downloadManager.addTask(chapter.getUrl(), chapter.getName(), account.getName(), chapter.getId(),chapter.getImagePath(), chapter.getPeriod());
+					String userId = activity.application.getCurrentUser().getUserId() +"";
+					NewDownloadService.downloadManager.addTask(chapter.getDownloadUrl(), chapter.getTitle(), account.getSavePath(), chapter.getId(),chapter.getImageUrl(), chapter.getPeriod());
 				} catch (com.b.a.b.b e) {
 					e.printStackTrace();
 				}

@@ -123,8 +123,8 @@ public class NewDownloadService extends Service {
 				CourseInfo course = (CourseInfo) intent.getSerializableExtra("course");
 				if (course != null) {
 					ChapterInfo downInfo = new ChapterInfo();
-					downInfo.setName(course.getName());
-					downInfo.setCourseId(course.getCourseId().longValue());
+					downInfo.setName(course.getTitle());
+					downInfo.setCourseId(course.getId().longValue());
 					String directoryPath = storagePath + "/MobileLearning/download/";
 					// The zip name is a random UUID without dashes, so 32 hex characters followed
 					// by ".zip", under MobileLearning/download/.

@@ -42,12 +42,12 @@ public class NewDownloadingActivity extends Activity {
 	// 解压下载完成的zip文件，并更新数据库中的状态
 	static void unzip(NewDownloadingActivity activity, String zipPath, long taskId) {
 		downloadingMap.put(taskId, zipPath);
-		activity.progressDao.markUnzipping(taskId);
+		activity.progressDao.resetUnzipState(taskId);
 		String result = ZipUtil.unzip(zipPath, "/mnt/sdcard/MobileLearning/download/" + taskId + "/", null);
 		downloadingMap.remove(taskId);
 		if ("3".equals(result)) {
 			Logger.logInfo("解压完成！");
-			activity.progressDao.markUnzipped(taskId);
+			activity.progressDao.markUnzipFinished(taskId);
 			FileUtils.deletePath(zipPath);
 		} else {
 			activity.progressDao.markUnzipFailed(taskId);

@@ -28,8 +28,8 @@ final class RecordUpdateThread extends Thread {
 				long chapterId = holder.item.getCourseId();
 				// The cast keeps only the low 32 bits, so lengths above Integer.MAX_VALUE are
 				// stored wrapped.
-				holder.activity.statusDao.updateFileLength((int)holder.item.getFileLength(), chapterId);
-				holder.activity.progressDao.updateFinishTime(currTime, chapterId);
+				holder.activity.statusDao.updateDownloadSize((int)holder.item.getFileLength(), chapterId);
+				holder.activity.progressDao.updateFinishDate(currTime, chapterId);
 				holder.item.getTotalSize();
 				holder.activity.taskDao.deleteDownloadInfo(chapterId);
 			    NewDownloadingActivity.onDownloadCompleted(holder.activity,holder.item.getSavePath(), chapterId);

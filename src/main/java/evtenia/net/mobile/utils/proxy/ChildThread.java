@@ -15,7 +15,6 @@ final class ChildThread extends Thread
   public final void destroy()
   {
       Logger.logInfo("Mp4Player_ChildThread" + getName() + " is destroy");
-      super.destroy();
   }
 
   public final void run()

@@ -15,7 +15,6 @@ final class MainThread extends Thread
   public final void destroy()
   {
       Logger.logInfo(new StringBuilder("mainThread").append(getName()).append(" is destroy").toString());
-      super.destroy();
   }
 
   public final void run()

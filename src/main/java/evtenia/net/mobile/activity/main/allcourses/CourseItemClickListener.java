@@ -65,9 +65,9 @@ final class CourseItemClickListener implements AdapterView.OnItemClickListener {
         {
             //需要下载后打开
             //判断文件是否已下载到本地
-            if(FileUtils.exists(savePath))
+            if(FileUtils.exists2(savePath))
             {
-                final String decodeFilePath = XorFileUtil.decode(savePath, "YOUR_FILE_DECODE_KEY");
+                final String decodeFilePath = XorFileUtil.xorToTempFile(savePath, "YOUR_FILE_DECODE_KEY");
                 // An empty result from decode signals failure.
                 if ("".equals(decodeFilePath)) {
                     Toast.makeText(activity, "解密文件失败", 0).show();

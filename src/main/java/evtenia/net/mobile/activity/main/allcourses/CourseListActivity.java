@@ -31,7 +31,7 @@ import evtenia.net.mobile.activity.main.mycourse.adapter.AttachmentAdapter;
 import evtenia.net.mobile.model.course.CourseInfo;
 import evtenia.net.mobile.model.tree.TreeElement;
 import evtenia.net.mobile.utils.HttpTask;
-import evtenia.net.mobile.utils.OpenFileHelper;
+import evtenia.net.mobile.utils.FileOpener;
 import evtenia.net.mobile.utils.ResponseListener;
 import evtenia.net.mobile.view.RollToRefreshListView;
 import evtenia.net.mobile.proto.request.Page;
@@ -131,13 +131,13 @@ public class CourseListActivity extends BaseActivity implements ResponseListener
 						.hasNext();) {
 					CourseInfo course = (CourseInfo) iterator1.next();
 					if (course.getId().equals(item.getId())
-							&& item.getRating() != null
-							&& !course.getRating().equals(item.getRating())) {
-						course.setRating(item.getRating());
+							&& item.getLevel() != null
+							&& !course.getLevel().equals(item.getLevel())) {
+						course.setLevel(item.getLevel());
 						anyUpdated = true;
 					}
 					if (course.getId().equals(item.getId()) && item.getSelected() != null
-							&& !course.getSelectedFlag().equals(item.getSelected())) {
+							&& !course.getSelected().equals(item.getSelected())) {
 						course.setSelected(item.getSelected());
 						anyUpdated = true;
 					}
@@ -318,7 +318,7 @@ public class CourseListActivity extends BaseActivity implements ResponseListener
 						courseInfo.setRemark(course.getRemark());
 						String documentType = String.valueOf((int) course.getDocumentType());
 
-						courseInfo.setDocumentType(documentType);
+						courseInfo.setLanguage(documentType);
 						// An empty percent becomes "0". An empty today time leaves the field
 						// unset.
 						String percent = "0";
@@ -329,7 +329,7 @@ public class CourseListActivity extends BaseActivity implements ResponseListener
 							String todayTime = String.valueOf(course.getTodayTime());
 							courseInfo.setTodayTime(todayTime);
 						}
-						courseInfo.setPercent(percent);
+						courseInfo.setProgress(percent);
 						courseInfo.setSelected(course.isSelected() ? "1" : "0");
 						courseInfo.setCategory(course.getCategory());
 						String todayLearners = String
@@ -337,16 +337,16 @@ public class CourseListActivity extends BaseActivity implements ResponseListener
 						courseInfo.setTodayLearners(todayLearners);
 						String learners = String
 								.valueOf(course.getLearners());
-						courseInfo.setLearners(learners);
+						courseInfo.setHits(learners);
 						String rating = String
 								.valueOf(course.getRating());
-						courseInfo.setRating(rating);
+						courseInfo.setLevel(rating);
 
 						String acting = "0";
 						acting = course.isActive() ? "1" : "0";
 						courseInfo.setActive(acting);
 
-						courseInfo.updateStatus();
+						courseInfo.normalize();
 						courseList.add(courseInfo);
 					}
 					// pageIndex only moves past 1 on a non-empty page. After that, requests send
@@ -545,17 +545,17 @@ public class CourseListActivity extends BaseActivity implements ResponseListener
 			// tool-not-found toast.
 			String suffix = path.substring(path.lastIndexOf(".")).toLowerCase();
 			if (".pdf".equals(suffix)) {
-				activity.startActivity(OpenFileHelper.getPdfFileIntent(path));
+				activity.startActivity(FileOpener.getPdfFileIntent(path));
 			} else if (".doc".equals(suffix) || ".docx".equals(suffix)) {
-				activity.startActivity(OpenFileHelper.getWordFileIntent(path));
+				activity.startActivity(FileOpener.getWordFileIntent(path));
 			} else if (".xls".equals(suffix) || ".xlsx".equals(suffix)) {
-				activity.startActivity(OpenFileHelper.getExcelFileIntent(path));
+				activity.startActivity(FileOpener.getExcelFileIntent(path));
 			} else if (".ppt".equals(suffix) || ".pptx".equals(suffix)) {
-				activity.startActivity(OpenFileHelper.getPptFileIntent(path));
+				activity.startActivity(FileOpener.getPptFileIntent(path));
 			} else if (".txt".equals(suffix)) {
-				activity.startActivity(OpenFileHelper.getTextFileIntent(path));
+				activity.startActivity(FileOpener.getTextFileIntent(path));
 			} else if (".chm".equals(suffix)) {
-				activity.startActivity(OpenFileHelper.getChmFileIntent(path));
+				activity.startActivity(FileOpener.getChmFileIntent(path));
 			} else if (".htm".equals(suffix) || ".html".equals(suffix)) {
 				// HTML is opened through a content URI with the html file provider authority and
 				// the file path as its path.
@@ -636,9 +636,9 @@ public class CourseListActivity extends BaseActivity implements ResponseListener
 					item.setActive(course.getActive());
 					updated = true;
 				}
-				if (course.getPercent() != null
-						&& !item.getPercent().equals(course.getPercent())) {
-					item.setPercent(course.getPercent());
+				if (course.getProgress() != null
+						&& !item.getProgress().equals(course.getProgress())) {
+					item.setProgress(course.getProgress());
 					updated = true;
 				}
 			}

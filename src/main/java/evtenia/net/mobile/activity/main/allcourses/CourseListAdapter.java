@@ -153,11 +153,11 @@ public final class CourseListAdapter extends ArrayAdapter {
 
 		CourseInfo courseInfo = (CourseInfo) items.get(pos);
 		viewHolder.titleText.setText(courseInfo.getTitle());
-		viewHolder.numberText.setText(courseInfo.getCourseNo());
+		viewHolder.numberText.setText(courseInfo.getCNum());
 		viewHolder.periodText.setText(courseInfo.getPeriod());
 		// An empty category name shows "未分类".
 		viewHolder.categoryText
-				.setText("".equals(courseInfo.getCategoryName()) ? "未分类" : courseInfo.getCategoryName());
+				.setText("".equals(courseInfo.getCategory()) ? "未分类" : courseInfo.getCategory());
 		// 根据课程语言确定语言图标 并进行设置
 		if ("1".equals(courseInfo.getLanguage())) {
 			viewHolder.languageIcon.setImageResource(R.drawable.china);
@@ -168,7 +168,7 @@ public final class CourseListAdapter extends ArrayAdapter {
 		}
 
 		// 强制课程 如果是1说明是必修课，从而不显示红色的选修图标
-		if (1 == courseInfo.getCompulsory()) {
+		if (1 == courseInfo.getCourseType()) {
 			viewHolder.electiveIcon.setVisibility(View.GONE);
 		} // 选修课 不显示已选图标
 		else {
@@ -176,13 +176,13 @@ public final class CourseListAdapter extends ArrayAdapter {
 			viewHolder.selectedIcon.setVisibility(View.GONE);
 		}
 
-		if (courseInfo.isNew()) {
+		if ("1".equals(courseInfo.getActive())) {
 			viewHolder.newIcon.setVisibility(View.VISIBLE);
 		} else {
 			viewHolder.newIcon.setVisibility(View.GONE);
 		}
 		
-		 if (courseInfo.isSecondLayout()) {
+		 if (courseInfo.isExpanded()) {
 	            viewHolder.container2.setVisibility(View.VISIBLE);
 	            viewHolder.container1.setVisibility(View.GONE);
 	        } else {
@@ -196,11 +196,11 @@ public final class CourseListAdapter extends ArrayAdapter {
 			viewHolder.selectButton.setVisibility(View.GONE);
 			viewHolder.favoriteButton.setVisibility(View.GONE);
 		} else {
-			if ("0".equals(courseInfo.getSelectedStatus())) {
+			if ("0".equals(courseInfo.getSelected())) {
 				viewHolder.selectedIcon.setVisibility(View.GONE);
 			} else {
 				// 必修课时显示已选图标
-				if (1 == courseInfo.getCompulsory()) {
+				if (1 == courseInfo.getCourseType()) {
 					viewHolder.selectedIcon.setVisibility(View.VISIBLE);
 				}
 			}
@@ -210,7 +210,7 @@ public final class CourseListAdapter extends ArrayAdapter {
 		}
 
 		// 评分换算为星数
-		int numberOfFilledStars = Math.round(Float.parseFloat(courseInfo.getRating()) / 2);
+		int numberOfFilledStars = Math.round(Float.parseFloat(courseInfo.getLevel()) / 2);
 
 		LinearLayout linearLayout = viewHolder.starLayout;
 

@@ -12,7 +12,7 @@ import java.util.List;
 import evtenia.net.protocol.service.model.data.Category;
 import evtenia.net.mobile.R;
 import evtenia.net.mobile.activity.BaseFragementActivity;
-import evtenia.net.mobile.model.tree.CategoryNode;
+import evtenia.net.mobile.model.tree.TreeElement;
 
 public final class CourseListFragment extends Fragment {
 
@@ -52,19 +52,19 @@ public final class CourseListFragment extends Fragment {
 			Category course = (Category) courseItems.get(i);
 			boolean isFound = false;
 
-			for (CategoryNode model : (ArrayList<CategoryNode>) tree) {
+			for (TreeElement model : (ArrayList<TreeElement>) tree) {
 				if (Integer.parseInt(model.getId()) == course.getId()) {
 					// if categoryId is found, update its name
-					model.setName(course.getName());
+					model.setNodeName(course.getName());
 					isFound = true;
 					break;
 				}
 			}
 			if (!isFound) {
 				// if not found, insert into tree
-				CategoryNode model = new CategoryNode();
+				TreeElement model = new TreeElement();
 				model.setId(course.getId() + "");
-				model.setName(course.getName());
+				model.setNodeName(course.getName());
 				// Merged nodes get level 1 or 0 from their parent alone, not the server level.
 				if (course.getParentId() != 0L) {
 					model.markHasParent();
@@ -77,11 +77,11 @@ public final class CourseListFragment extends Fragment {
 				// entries are skipped.
 				for (Category child : (List<Category>) courseItems) {
 					if (child.getId() != course.getId() && child.getParentId() == course.getId()) {
-						model.markHasChildren();
+						model.markHasChild();
 						break;
 					}
 				}
-				model.setParentId(course.getParentId() + "");
+				model.setUpNodeId(course.getParentId() + "");
 				// New nodes go into the full tree only and become visible once their parent is
 				// expanded.
 				tree.add(model);
@@ -120,12 +120,12 @@ public final class CourseListFragment extends Fragment {
 		listView.setOnItemClickListener(new TreeItemClickListener(this));
 		//这里是添加了最顶层的节点
 		ArrayList newClonedTree = treeItems;
-		CategoryNode rootModel = new CategoryNode();
+		TreeElement rootModel = new TreeElement();
 		// Root id "0" makes every category with parentId 0 its child when expanded.
 		rootModel.setId("0");
-		rootModel.setName("全部课程");
+		rootModel.setNodeName("全部课程");
 		rootModel.setLevel(0);
-		rootModel.setParentId("0");
+		rootModel.setUpNodeId("0");
 		newClonedTree.add(rootModel);
 
 		// Only level 0 nodes, here just the root, become visible rows.
@@ -149,20 +149,20 @@ public final class CourseListFragment extends Fragment {
 			ArrayList newClonedTree =  treeItems;
 			for (int i = 0; i < courseItems.size(); i++) {
 				Category course = (Category) courseItems.get(i);
-				CategoryNode model = new CategoryNode();
+				TreeElement model = new TreeElement();
 
 				model.setId(course.getId() + "");
-				model.setName(course.getName());
+				model.setNodeName(course.getName());
 				if (course.getParentId() != 0L) {
 					model.markHasParent();
 				}
 				for (Category child : (List<Category>) courseItems) {
 					if (child.getId() != course.getId() && child.getParentId() == course.getId()) {
-						model.markHasChildren();
+						model.markHasChild();
 						break;
 					}
 				}
-				model.setParentId(course.getParentId() + "");
+				model.setUpNodeId(course.getParentId() + "");
 				model.setLevel(course.getLevel());
 				newClonedTree.add(model);
 			}

@@ -169,14 +169,14 @@ public final class CourseListFragment2 extends android.support.v4.app.u
     		{
     			for(CourseInfo i:(List<CourseInfo>) courses)
     			{
-    				if(i.getCourseId().equals(courseinfo.getCourseId()))
+    				if(i.getId().equals(courseinfo.getId()))
     				{
     					if(courseinfo.getTitle() != null && !i.getTitle().equals(courseinfo.getTitle()))
     					{
-    						i.setName(courseinfo.getTitle());
+    						i.setTitle(courseinfo.getTitle());
     						hasUpdate = true;
     					}
-    					if(courseinfo.getSubtitle() != null && !i.getLearnCount().equals(courseinfo.getSubtitle()))
+    					if(courseinfo.getSubtitle() != null && !i.getLtimes().equals(courseinfo.getSubtitle()))
     					{
     						i.setSubtitle(courseinfo.getSubtitle());
     						hasUpdate = true;
@@ -384,7 +384,7 @@ public final class CourseListFragment2 extends android.support.v4.app.u
                         courseinfo.setTimestamp(Long.valueOf(course.getStartTime()));
                         courseinfo.setStartDate(course.getStartDate());
                         // The score is truncated to an int; for example, 4.7 is stored as "4".
-                        courseinfo.setScore(String.valueOf((int)course.getScore()));
+                        courseinfo.setLevel(String.valueOf((int)course.getScore()));
                         String s = "0";
                         if (!"".equals(course.getPrice()))
                             s = String.valueOf(course.getPrice());
@@ -395,7 +395,7 @@ public final class CourseListFragment2 extends android.support.v4.app.u
                         courseinfo.setCredit(String.valueOf(course.getCredit()));
                         courseinfo.setLearnCount(String.valueOf(course.getLearnCount()));
                         courseinfo.setProgress(course.isFinished() ? "1" : "0");
-                        courseinfo.refreshStatus();
+                        courseinfo.normalize();
                         courses.add(courseinfo);
                     } while (true);
                     // An empty page leaves pageNo unchanged, so the next load asks for the same

@@ -13,7 +13,7 @@ import java.util.List;
 import evtenia.net.protocol.service.model.data.Category;
 import evtenia.net.mobile.R;
 import evtenia.net.mobile.activity.BaseFragementActivity;
-import evtenia.net.mobile.model.tree.CategoryNode;
+import evtenia.net.mobile.model.tree.TreeElement;
 
 /**
  * 课程左边列表树适配器
@@ -68,27 +68,27 @@ public final class CourseTreeAdapter extends ArrayAdapter {
      */
     public void toggleNode(int index, ArrayList tree, CourseTreeAdapter adapter) {
     	//通知课程列表按所点击的节点过滤
-    	this.centerFragment.onCategorySelected(((CategoryNode)items.get(index)).getId(), ((CategoryNode)items.get(index)).getName());
+    	this.centerFragment.onCategorySelected(((TreeElement)items.get(index)).getId(), ((TreeElement)items.get(index)).getNodeName());
         // Only nodes with children expand or collapse; clicking a leaf still filters the course
         // list by the call above.
-        if (((CategoryNode)items.get(index)).hasChildren()) {
+        if (((TreeElement)items.get(index)).hasChild()) {
             // node with children
-            if (((CategoryNode)items.get(index)).isExpanded()) {
+            if (((TreeElement)items.get(index)).isExpanded()) {
                 // node expanded
-                ((CategoryNode)items.get(index)).setExpanded(false);
+                ((TreeElement)items.get(index)).setExpanded(false);
                 // toggle
                 // traverse all child nodes
-                CategoryNode model = (CategoryNode) items.get(index);
+                TreeElement model = (TreeElement) items.get(index);
                 // Collapsing removes the unbroken run of deeper rows right after the node and
                 // stops at the first row of the same or a shallower level. For example, a level 0
                 // node at row 2 with rows 3 and 4 at levels 1 and 2 and row 5 at level 0 loses
                 // rows 3 and 4.
                 ArrayList removeItems = new ArrayList();
                 for (int i = index + 1; i < items.size(); i++) {
-                    if (model.getLevel() < ((CategoryNode)items.get(i)).getLevel()) {
+                    if (model.getLevel() < ((TreeElement)items.get(i)).getLevel()) {
                         // child node need removed
                     	//更深层的子节点也一并移除
-                    	removeItems.add(((CategoryNode)items.get(i)));
+                    	removeItems.add(((TreeElement)items.get(i)));
                     } else {
                         break;
                     }
@@ -97,16 +97,16 @@ public final class CourseTreeAdapter extends ArrayAdapter {
                 adapter.notifyDataSetChanged();
             } else {
                 // node collapsed
-                ((CategoryNode)items.get(index)).setExpanded(true);
+                ((TreeElement)items.get(index)).setExpanded(true);
                 // expand
-                CategoryNode model = (CategoryNode) items.get(index);
+                TreeElement model = (TreeElement) items.get(index);
 
                 // Expanding adds direct children only, each at index + 1, so they show in reverse
                 // tree order. The id check keeps the root, whose parentId "0" equals its own id,
                 // from becoming its own child.
-                for (CategoryNode currentModel : (ArrayList<CategoryNode>) tree) {
+                for (TreeElement currentModel : (ArrayList<TreeElement>) tree) {
                     // get child nodes
-                    if (currentModel.getParentId().equals(model.getId()) && !currentModel.getId().equals(model.getId())) {
+                    if (currentModel.getUpNodeId().equals(model.getId()) && !currentModel.getId().equals(model.getId())) {
                         // Children start collapsed, so their own children are not shown until they
                         // are clicked.
                         currentModel.setExpanded(false);
@@ -123,7 +123,7 @@ public final class CourseTreeAdapter extends ArrayAdapter {
         // Clearing first means repeated calls do not duplicate rows; only level 0 nodes become
         // visible, so an empty or root-less list leaves the tree empty.
         items.clear();
-        for (CategoryNode course : (List<CategoryNode>)list) {
+        for (TreeElement course : (List<TreeElement>)list) {
             //如果课程层级结构为第一层
             // find the root item which include no parent relate
             if (course.getLevel() == 0) {
@@ -151,9 +151,9 @@ public final class CourseTreeAdapter extends ArrayAdapter {
             // Only visible rows are renamed, matched by numeric id; the first match wins, and an
             // id that is not a number throws.
             Category course = (Category)courseItems.get(i);
-            for (CategoryNode model : (ArrayList<CategoryNode>)(items)) {
+            for (TreeElement model : (ArrayList<TreeElement>)(items)) {
                 if (Long.valueOf(model.getId()).longValue() ==  course.getId()) {
-                    model.setName(course.getName());
+                    model.setNodeName(course.getName());
                     break;
                 }
             }
@@ -186,12 +186,12 @@ public final class CourseTreeAdapter extends ArrayAdapter {
         holder.icon = (ImageView)view.findViewById(R.id.icon);
         view.setTag(holder);
         
-        int level = ((CategoryNode)items.get(position)).getLevel();
+        int level = ((TreeElement)items.get(position)).getLevel();
         // The indent grows 25 px per level: level 0 gets 25 and level 2 gets 75. The right padding
         // is forced to 0.
         holder.icon.setPadding((level + 1) * 25 , holder.icon.getPaddingTop(), 0, holder.icon.getPaddingBottom());
         
-        holder.text.setText(((CategoryNode)items.get(position)).getName());
+        holder.text.setText(((TreeElement)items.get(position)).getNodeName());
         
         view.setBackgroundColor(0xFFFFFFFF);
         return view;

@@ -77,7 +77,7 @@ final class CoursesCallback  implements ResponseListener{
                         courseinfo.setImageUrl((new StringBuilder(String.valueOf(ApiConfig.portalUrl))).append(course.getImagePath()).toString());
                         courseinfo.setTimestamp(Long.valueOf(course.getStartTime()));
                         courseinfo.setStartDate(course.getStartDate());
-                        courseinfo.setScore(String.valueOf((int)(course.getScore())));
+                        courseinfo.setLevel(String.valueOf((int)(course.getScore())));
                         String s = "0";
                         if (!"".equals(course.getPrice()))
                             s = String.valueOf(course.getPrice());
@@ -88,7 +88,7 @@ final class CoursesCallback  implements ResponseListener{
                         courseinfo.setCredit(String.valueOf(course.getCredit()));
                         courseinfo.setLearnCount(String.valueOf(course.getLearnCount()));
                         courseinfo.setProgress(course.isFinished() ? "1" : "0");
-                        courseinfo.refreshStatus();
+                        courseinfo.normalize();
                         fragment.courses.add(courseinfo);
                     } while (true);
                     // pageNo advances only when the page returned rows.

@@ -131,7 +131,7 @@ public final class MyCourseAdapter extends ArrayAdapter
         viewHolder.timeText.setText(courseInfo.getPeriod());
         
         // 选课状态为0时隐藏已选标记
-        if("0".equals(courseInfo.getSelectedStatus()))
+        if("0".equals(courseInfo.getSelected()))
         {
         	viewHolder.selectedText.setVisibility(View.GONE);
         }
@@ -140,7 +140,7 @@ public final class MyCourseAdapter extends ArrayAdapter
         	viewHolder.selectedText.setVisibility(View.VISIBLE);
         }
         //是强制课程还是选修课
-        if (1 == courseInfo.getCompulsory()) {
+        if (1 == courseInfo.getCourseType()) {
             viewHolder.electiveText.setVisibility(View.GONE);
         } else {
             viewHolder.electiveText.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public final class MyCourseAdapter extends ArrayAdapter
         
         // The rating is out of 10, halved and rounded: "7" gives 3.5, shown as 4 stars. It must be
         // a numeric string.
-        int numberOfFilledStars =   Math.round(Float.parseFloat(courseInfo.getRating())/2);
+        int numberOfFilledStars =   Math.round(Float.parseFloat(courseInfo.getLevel())/2);
       
         LinearLayout linearLayout = viewHolder.starLayout;
         

@@ -66,10 +66,10 @@ final class MyCourseListCallback implements ResponseListener {
 						info.setSummary(c.getSummary());
 						info.setScore(String.valueOf(c.getScore()));
 						info.setRating(String.valueOf(c.getRating()));
-						info.setFinished(c.isFinished()?"1":"0");
+						info.setFinishFlag(c.isFinished()?"1":"0");
 						info.setSeq(String.valueOf(c.getSeq()));
 						// Called only after every field above has been filled in.
-						info.updateState();
+						info.normalize();
 					}
 
 					// pageIndex advances only when this page held courses.

@@ -58,7 +58,7 @@ public class ArchivesActivity extends TabActivity {
 			// loadByType reads this static field, so later reloads on the course tab keep the
 			// searched keyword.
 			CourseArchivesActivity.keyword = activity.keyword;
-			current.loadPage(ApiConfig.pageSize, text);
+			current.loadPage(ApiConfig.clientType, text);
 		} else if (activity.getCurrentActivity() instanceof TrainClassActivity) {
 			activity.teainKeyword = text;
 			TrainClassActivity current = (TrainClassActivity) activity
@@ -67,7 +67,7 @@ public class ArchivesActivity extends TabActivity {
 			current.pageNumber = 1;
 			current.classList.clear();
 			TrainClassActivity.keyword = activity.keyword;
-			current.loadPage(ApiConfig.pageSize, text);
+			current.loadPage(ApiConfig.clientType, text);
 		} else if (activity.getCurrentActivity() instanceof TestArchivesActivity) {
 			TestArchivesActivity current = (TestArchivesActivity) activity
 					.getCurrentActivity();
@@ -76,7 +76,7 @@ public class ArchivesActivity extends TabActivity {
 			current.examList.clear();
 			// The exam branch keeps no keyword field here. It reads the text from the box again
 			// and passes it straight to loadPage.
-			current.loadPage(ApiConfig.pageSize, activity.searchEdit.getText()
+			current.loadPage(ApiConfig.clientType, activity.searchEdit.getText()
 					.toString().trim());
 		}
 	}

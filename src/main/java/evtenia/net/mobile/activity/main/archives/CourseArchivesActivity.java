@@ -10,7 +10,7 @@ import java.util.List;
 import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.R;
 import evtenia.net.mobile.activity.BaseActivity;
-import evtenia.net.mobile.model.archives.CourseInfo;
+import evtenia.net.mobile.model.course.CourseInfo;
 import evtenia.net.mobile.utils.HttpTask;
 import evtenia.net.mobile.utils.ResponseListener;
 import evtenia.net.mobile.view.RollToRefreshListView;
@@ -229,7 +229,7 @@ public class CourseArchivesActivity extends BaseActivity implements
 						ci.setProgress(co.getProgress());
 						ci.setState(co.getState());
 						// The (int) cast drops any fraction before the value becomes text.
-						ci.setStudyTime(String.valueOf((int) co.getStudyDuration()));
+						ci.setPeriod(String.valueOf((int) co.getStudyDuration()));
 						courseList.add(ci);
 					}
 

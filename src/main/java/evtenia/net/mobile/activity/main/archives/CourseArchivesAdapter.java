@@ -85,16 +85,16 @@ public final class CourseArchivesAdapter extends ArrayAdapter
     }
     CourseInfo localCourseInfo = (CourseInfo)this.items.get(paramInt);
     localCourseArchivesViewHolder.title.setText(localCourseInfo.getTitle());
-    if ((localCourseInfo.getStartTime() == null) || (localCourseInfo.getStartTime().equals("")))
+    if ((localCourseInfo.getStartDate() == null) || (localCourseInfo.getStartDate().equals("")))
       localCourseArchivesViewHolder.startTime.setText("无");
     else
-      localCourseArchivesViewHolder.startTime.setText(localCourseInfo.getStartTime());
-    if ((localCourseInfo.getEndTime() == null) || (localCourseInfo.getEndTime().equals("")))
+      localCourseArchivesViewHolder.startTime.setText(localCourseInfo.getStartDate());
+    if ((localCourseInfo.getEndDate() == null) || (localCourseInfo.getEndDate().equals("")))
       localCourseArchivesViewHolder.endTime.setText("无");
     else
-      localCourseArchivesViewHolder.endTime.setText(localCourseInfo.getEndTime());
+      localCourseArchivesViewHolder.endTime.setText(localCourseInfo.getEndDate());
     // Learn times must be numeric text. It is rounded to the nearest whole, e.g. "2.6" shows 3.
-    localCourseArchivesViewHolder.times.setText(Long.toString(Math.round(Double.parseDouble(localCourseInfo.getLearnTimes()))));
+    localCourseArchivesViewHolder.times.setText(Long.toString(Math.round(Double.parseDouble(localCourseInfo.getLtimes()))));
     // Null progress leaves the bar and text as they were. Otherwise it is truncated, e.g. "45.9"
     // shows 45.
     if (localCourseInfo.getProgress() != null)

@@ -80,7 +80,7 @@ final class CourseArchivesCallback
             else
               localCourseInfo.setEndDate(new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(((Course)localObject2).getEndDate() * 1000L)));
             // Total time is stored as text, e.g. 90 becomes "90".
-            localCourseInfo.setTotalTime(new StringBuilder(String.valueOf(((Course)localObject2).getTotalTime())).toString());
+            localCourseInfo.setPeriod(new StringBuilder(String.valueOf(((Course)localObject2).getTotalTime())).toString());
             localCourseInfo.setName(((Course)localObject2).getName());
             localCourseInfo.setProgress(((Course)localObject2).getProgress());
             // Status is cast to int and stored as its decimal text.

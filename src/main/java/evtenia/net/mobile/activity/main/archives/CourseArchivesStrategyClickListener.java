@@ -25,7 +25,7 @@ final class CourseArchivesStrategyClickListener
   {
     // Uses the adapter's activity as the context, so the new screen starts from the archive list.
     Intent localIntent = new Intent(this.adapter.activity, SubstrategyActivity.class);
-    localIntent.putExtra("id", this.item.getCourseId());
+    localIntent.putExtra("id", this.item.getId());
     localIntent.putExtra("type", 2);
     this.adapter.activity.startActivity(localIntent);
   }

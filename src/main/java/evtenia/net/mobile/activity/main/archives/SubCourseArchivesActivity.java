@@ -16,7 +16,7 @@ import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.MlsApplication;
 import evtenia.net.mobile.R;
 import evtenia.net.mobile.activity.BaseActivity;
-import evtenia.net.mobile.model.archives.CourseInfo;
+import evtenia.net.mobile.model.course.CourseInfo;
 import evtenia.net.mobile.utils.HttpTask;
 import evtenia.net.mobile.utils.Logger;
 import evtenia.net.mobile.utils.ResponseListener;
@@ -252,7 +252,7 @@ public class SubCourseArchivesActivity extends BaseActivity implements
 						ci.setTimes(co.getLearnTimes() + "");
 						ci.setProgress(co.getProgress());
 						ci.setState(co.getState());
-						ci.setStudyTime(String.valueOf((int) co.getStudyDuration()));
+						ci.setPeriod(String.valueOf((int) co.getStudyDuration()));
 						Logger.logInfo("学习时长:" + co.getStudyDuration());
 						Logger.logInfo("进度条:" + co.getProgress());
 						Logger.logInfo("getLtimes:" + co.getLearnTimes());

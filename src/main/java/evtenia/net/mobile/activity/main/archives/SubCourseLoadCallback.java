@@ -61,18 +61,18 @@ final class SubCourseLoadCallback implements ResponseListener {
 						// the epoch: 86400 becomes 86400000 ms, which is 1970-01-02 in UTC,
 						// formatted in the device time zone.
 						if(courseItem.getStartTime() == 0){
-							item.setStartTime("\u65e0");
+							item.setStartDate("\u65e0");
 						}else{
 							Date sdate = new Date(courseItem.getStartTime() * 1000L); 
 							SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd"); 
-							item.setStartTime(format1.format(sdate));//开始时间
+							item.setStartDate(format1.format(sdate));//开始时间
 						}
 						if(courseItem.getEndTime() == 0){
-							item.setEndTime("\u65e0");
+							item.setEndDate("\u65e0");
 						}else{
 							Date edate = new Date(courseItem.getEndTime() * 1000L); 
 							SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd"); 
-							item.setEndTime(format2.format(edate));//结束时间
+							item.setEndDate(format2.format(edate));//结束时间
 						}
 						
 						item.setLearnTimes(courseItem.getLearnTimes() + "");

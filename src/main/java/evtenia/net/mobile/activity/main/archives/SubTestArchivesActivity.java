@@ -14,7 +14,7 @@ import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.MlsApplication;
 import evtenia.net.mobile.R;
 import evtenia.net.mobile.activity.BaseActivity;
-import evtenia.net.mobile.model.course.TestArchiveInfo;
+import evtenia.net.mobile.model.course.CourseInfo;
 import evtenia.net.mobile.utils.HttpTask;
 import evtenia.net.mobile.utils.ResponseListener;
 import evtenia.net.mobile.view.RollToRefreshListView;
@@ -165,7 +165,7 @@ public class SubTestArchivesActivity extends BaseActivity implements
 		searchEdit = (EditText) findViewById(R.id.courselist_search_edit);
 		listView = (RollToRefreshListView) findViewById(R.id.course_archives_listview);
 
-		itemList = new ArrayList<TestArchiveInfo>();
+		itemList = new ArrayList<CourseInfo>();
 		adapter = new TestArchivesAdapter(SubTestArchivesActivity.this,
 				itemList);
 		listView.applyAdapter(adapter);
@@ -208,7 +208,7 @@ public class SubTestArchivesActivity extends BaseActivity implements
 
 					List items = rs.getExamList();
 					for (ExamInfo2 co : (List<ExamInfo2>) items) {
-						TestArchiveInfo ci = new TestArchiveInfo();
+						CourseInfo ci = new CourseInfo();
 						ci.setId(co.getId());
 						ci.setImageUrl(co.getImageUrl());
 						ci.setEndDate(co.getEndDate());

@@ -65,9 +65,9 @@ public class SubstrategyActivity extends BaseActivity implements
 			builder.setType(type);
 			CourseStatusRequest request = builder.build();
 			loadTask = new HttpTask(ApiConfig.scoreStrategyUrl, null);
-			loadTask.setRequestData(request.toByteArray());
+			loadTask.setBody(request.toByteArray());
 			loadTask.setListener(this);
-			loadTask.execute(this);
+			loadTask.startAsync(this);
 			return;
 		} catch (Exception ex) {
 			return;
@@ -87,7 +87,7 @@ public class SubstrategyActivity extends BaseActivity implements
 		RelativeLayout layout = (RelativeLayout) findViewById(R.id.course_archives_list_title);
 		ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
 		// The title bar height comes from the application rather than the layout XML.
-		layoutParams.height = ((MlsApplication) getApplication()).getTitleBarHeight();
+		layoutParams.height = ((MlsApplication) getApplication()).getPageIndex();
 		layout.setLayoutParams(layoutParams);
 
 		// If the extras are missing, id and type default to 0 and are sent that way.

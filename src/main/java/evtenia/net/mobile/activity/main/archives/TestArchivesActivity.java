@@ -89,11 +89,11 @@ public class TestArchivesActivity extends BaseActivity implements
 			lResponse.setKeyword(lFilter);
 			ArchivesListRequest request = lResponse.build();
 			pageTask = new HttpTask(ApiConfig.archivesListUrl, null);
-			pageTask.setRequestData(request.toByteArray());
+			pageTask.setBody(request.toByteArray());
 			// Filtered results go to TestArchivesCallback, not to this activity's onFinish.
 			pageTask
 					.setListener(new TestArchivesCallback(this));
-			pageTask.execute(this);
+			pageTask.startAsync(this);
 		} catch (Exception lExcept) {
 			loading = false;
 			listView.showNetworkError();
@@ -121,9 +121,9 @@ public class TestArchivesActivity extends BaseActivity implements
 			lResponse.setType(2);
 			ArchivesListRequest request = lResponse.build();
 			listTask = new HttpTask(ApiConfig.archivesListUrl, null);
-			listTask.setRequestData(request.toByteArray());
+			listTask.setBody(request.toByteArray());
 			listTask.setListener(this);
-			listTask.execute(this);
+			listTask.startAsync(this);
 		} catch (Exception lExcept) {
 			loading = false;
 			listView.showNetworkError();

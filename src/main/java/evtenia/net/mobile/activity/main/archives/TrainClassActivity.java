@@ -83,10 +83,10 @@ public class TrainClassActivity extends BaseActivity implements
 			lResponse.setKeyword(lFilter);
 			ArchivesListRequest request = lResponse.build();
 			pageTask = new HttpTask(ApiConfig.archivesListUrl, null);
-			pageTask.setRequestData(request.toByteArray());
+			pageTask.setBody(request.toByteArray());
 			pageTask
 					.setListener(new TrainClassCallback(this));
-			pageTask.execute(this);
+			pageTask.startAsync(this);
 		} catch (Exception lExcept) {
 			loading = false;
 			listView.showNetworkError();
@@ -116,9 +116,9 @@ public class TrainClassActivity extends BaseActivity implements
 			lResponse.setType(1);
 			ArchivesListRequest request = lResponse.build();
 			listTask = new HttpTask(ApiConfig.archivesListUrl, null);
-			listTask.setRequestData(request.toByteArray());
+			listTask.setBody(request.toByteArray());
 			listTask.setListener(this);
-			listTask.execute(this);
+			listTask.startAsync(this);
 		} catch (Exception lExcept) {
 			loading = false;
 			listView.showNetworkError();

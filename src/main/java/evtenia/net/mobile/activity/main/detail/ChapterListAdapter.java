@@ -25,7 +25,7 @@ import evtenia.net.mobile.db.EnrollDao;
 import evtenia.net.mobile.model.chapter.ChapterInfo;
 import evtenia.net.mobile.model.course.CourseInfo;
 import evtenia.net.mobile.model.tree.TreeElement;
-import evtenia.net.mobile.utils.FileDecryptor;
+import evtenia.net.mobile.utils.XorFileUtil;
 import evtenia.net.mobile.utils.events.IntPairListener;
 
 /**
@@ -73,7 +73,7 @@ public final class ChapterListAdapter extends ArrayAdapter {
         // Types 1 and 2 are sent with the original path. Every other type is decrypted first; an
         // empty decrypted path sends nothing and shows a toast, so the handler never receives it.
         if (2 != what && 1 != what) {
-            String decryptedPath = FileDecryptor.decrypt(savePath, "mobileilearning" + adapter.course.getParentId());
+            String decryptedPath = XorFileUtil.xorToTempFile(savePath, "mobileilearning" + adapter.course.getId());
             if ("".equals(decryptedPath)) {
                 Toast.makeText(adapter.flipperActivity, "解密文件失败", Toast.LENGTH_SHORT).show();
             } else {
@@ -178,7 +178,7 @@ public final class ChapterListAdapter extends ArrayAdapter {
         }
         
         ChapterInfo chapterInfo = ((TreeElement) visibleItems.get(position)).getParent();
-        String status = chapterInfo.getStatus();
+        String status = chapterInfo.getState();
         if (status != null) {
             if ("C".equals(status)) {
                 holder.label.setTextColor(this.flipperActivity.getResources().getColor(R.color.detailgray));
@@ -192,21 +192,21 @@ public final class ChapterListAdapter extends ArrayAdapter {
         // A trimmed ChapterInfo with an empty path becomes the play button's tag.
         ChapterInfo chapter = new ChapterInfo();
         String name = chapterInfo.getName();
-        chapter.setPath("");
+        chapter.setUrl("");
         chapter.setId(chapterInfo.getId());
-        chapter.setLocalPath(chapterInfo.getLocalPath());
+        chapter.setSavePath(chapterInfo.getSavePath());
         
         // Rows without a local path get neither button.
-        if ((chapterInfo.getLocalPath() != null)
-                && (!chapterInfo.getLocalPath().equals(""))) {
+        if ((chapterInfo.getSavePath() != null)
+                && (!chapterInfo.getSavePath().equals(""))) {
             chapter.setName(name);
             chapter.setTitle(chapterInfo.getTitle());
             TextView childTitleView = (TextView) view.findViewById(R.id.detail_item_title);
             childTitleView.setText(chapter.getTitle());
             btnPlayback.setTag(chapter);
             //获得下载包的后缀名
-            String ext = chapter.getLocalPath().substring(
-                    chapter.getLocalPath().lastIndexOf("."));
+            String ext = chapter.getSavePath().substring(
+                    chapter.getSavePath().lastIndexOf("."));
             this.progressStore.getFinishedZipSavePath(chapter.getId());
             btnDownload.setVisibility(View.GONE);
 

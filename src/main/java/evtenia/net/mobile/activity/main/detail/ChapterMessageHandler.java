@@ -40,18 +40,18 @@ final class ChapterMessageHandler extends Handler {
         // set before this message is sent.
         case 1:
             Intent intent = new Intent();
-            intent.putExtra("cid", adapter.course.getChapter().getId());
-            intent.putExtra("parentChapterId", adapter.course.getParentId());
-            intent.putExtra("url", adapter.course.getChapter().getLocalPath());
+            intent.putExtra("cid", adapter.course.getCurrentChapter().getId());
+            intent.putExtra("parentChapterId", adapter.course.getRcoId());
+            intent.putExtra("url", adapter.course.getCurrentChapter().getLocalPath());
             intent.putExtra("path", path);
-            intent.putExtra("type", adapter.course.getChapter().getName());
-            intent.putExtra("classroomid", adapter.course.getCourseId());
+            intent.putExtra("type", adapter.course.getCurrentChapter().getName());
+            intent.putExtra("classroomid", adapter.course.getId());
             intent.putExtra("ltimes", adapter.course.getLtimes());
             // 课程tcid值传给播放课件的界面
             intent.putExtra("tcid", adapter.course.getTcId());
             
             // 记录正在学习的课件ID
-            MyDetailFlipperActivity.recordId = adapter.course.getChapter().getId();
+            MyDetailFlipperActivity.recordId = adapter.course.getCurrentChapter().getId();
             intent.setClass(adapter.flipperActivity, WebViewAcitvity.class);
             adapter.flipperActivity.startActivityForResult(intent, 1);
 
@@ -69,27 +69,27 @@ final class ChapterMessageHandler extends Handler {
                 mp4_intent.putExtra("path", url);
             }
             mp4_intent.putExtra("cid", cId);
-            mp4_intent.putExtra("header", adapter.course.getHeader());
-            mp4_intent.putExtra("value", adapter.course.getValue());
+            mp4_intent.putExtra("header", adapter.course.getCookieDomain());
+            mp4_intent.putExtra("value", adapter.course.getCookieValue());
 
             MyDetailFlipperActivity.recordId = cId;
             mp4_intent.putExtra("activity", 1);
-            mp4_intent.putExtra("classroomid", adapter.course.getCourseId());
-            mp4_intent.putExtra("rcoid", adapter.course.getParentId());
+            mp4_intent.putExtra("classroomid", adapter.course.getId());
+            mp4_intent.putExtra("rcoid", adapter.course.getRcoId());
             mp4_intent.setClass(adapter.flipperActivity, ProxyMP4Player.class);
             adapter.flipperActivity.startActivityForResult(mp4_intent, 1);
 
             break;
         case 3:
             try {
-                Intent docIntent = FileOpener.buildWordIntent(path);
+                Intent docIntent = FileOpener.getWordFileIntent(path);
                 // The study-time fields are set only after startActivity returns. If no viewer is
                 // installed the exception skips them and only the toast shows.
                 adapter.flipperActivity.startActivity(docIntent);
                 // 学习时间记录
                 MyDetailFlipperActivity.pendingResume = true;
                 MyDetailFlipperActivity.fileCourseId = cId;
-                MyDetailFlipperActivity.fileId = adapter.course.getCourseId();
+                MyDetailFlipperActivity.fileId = adapter.course.getId();
                 MyDetailFlipperActivity.lastSessionId = adapter.course.getTcId();
                 MyDetailFlipperActivity.startTimeMillis = System.currentTimeMillis();
                 MyDetailFlipperActivity.pendingPath = path;
@@ -103,13 +103,13 @@ final class ChapterMessageHandler extends Handler {
         // static fields, keep all four cases in step.
         case 4:
             try {
-                Intent pdfIntent = FileOpener.buildPdfIntent(path);
+                Intent pdfIntent = FileOpener.getPdfFileIntent(path);
                 adapter.flipperActivity.startActivity(pdfIntent);
 
                 // 学习时间记录
                 MyDetailFlipperActivity.pendingResume = true;
                 MyDetailFlipperActivity.fileCourseId = cId;
-                MyDetailFlipperActivity.fileId = adapter.course.getCourseId();
+                MyDetailFlipperActivity.fileId = adapter.course.getId();
                 MyDetailFlipperActivity.lastSessionId = adapter.course.getTcId();
                 MyDetailFlipperActivity.startTimeMillis = System.currentTimeMillis();
                 MyDetailFlipperActivity.pendingPath = path;
@@ -121,13 +121,13 @@ final class ChapterMessageHandler extends Handler {
             break;
         case 5:
             try {
-                Intent excelIntent = FileOpener.buildExcelIntent(path);
+                Intent excelIntent = FileOpener.getExcelFileIntent(path);
                 adapter.flipperActivity.startActivity(excelIntent);
 
                 // 学习时间记录
                 MyDetailFlipperActivity.pendingResume = true;
                 MyDetailFlipperActivity.fileCourseId = cId;
-                MyDetailFlipperActivity.fileId = adapter.course.getCourseId();
+                MyDetailFlipperActivity.fileId = adapter.course.getId();
                 MyDetailFlipperActivity.lastSessionId = adapter.course.getTcId();
                 MyDetailFlipperActivity.startTimeMillis = System.currentTimeMillis();
                 MyDetailFlipperActivity.pendingPath = path;
@@ -139,13 +139,13 @@ final class ChapterMessageHandler extends Handler {
             break;
         case 6:
             try {
-                Intent pptIntent = FileOpener.buildPptIntent(path);
+                Intent pptIntent = FileOpener.getPptFileIntent(path);
                 adapter.flipperActivity.startActivity(pptIntent);
 
                 // 学习时间记录
                 MyDetailFlipperActivity.pendingResume = true;
                 MyDetailFlipperActivity.fileCourseId = cId;
-                MyDetailFlipperActivity.fileId = adapter.course.getCourseId();
+                MyDetailFlipperActivity.fileId = adapter.course.getId();
                 MyDetailFlipperActivity.lastSessionId = adapter.course.getTcId();
                 MyDetailFlipperActivity.startTimeMillis = System.currentTimeMillis();
                 MyDetailFlipperActivity.pendingPath = path;

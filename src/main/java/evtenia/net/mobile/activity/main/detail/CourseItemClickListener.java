@@ -16,21 +16,21 @@ final class CourseItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ChapterInfo info = (ChapterInfo) v.getTag();
-        owner.course.setSelectedChapter(info);
-        String s = owner.chapterStore.getChapterPath(info.getCourseId());
-        if (s != null && !"".equals(s) && owner.progressStore.hasRecord(owner.course.getId().longValue()) && owner.progressStore.getDownloadState(owner.course.getId().longValue()) == 0)
-            (new UnzipTask(owner, info.getCourseId(), owner.progressStore.getExtractDir(owner.course.getId().longValue()), info.getFileName(), 1, s)).execute(new URL[0]);
+        owner.course.setCurrentChapter(info);
+        String s = owner.chapterStore.getChapterSavePath(info.getCourseId());
+        if (s != null && !"".equals(s) && owner.progressStore.isCourseFinished(owner.course.getId().longValue()) && owner.progressStore.getUnzipState(owner.course.getId().longValue()) == 0)
+            (new UnzipTask(owner, info.getCourseId(), owner.progressStore.getFinishedZipSavePath(owner.course.getId().longValue()), info.getUrl(), 1, s)).execute(new URL[0]);
         else
-        if (s != null && !"".equals(s) && owner.progressStore.hasRecord(owner.course.getId().longValue()))
+        if (s != null && !"".equals(s) && owner.progressStore.isCourseFinished(owner.course.getId().longValue()))
         {
-            String s1 = owner.progressStore.getDownloadState(owner.course.getId()) + "----";
-            if (2 == owner.progressStore.getDownloadState(owner.course.getId().longValue()))
-                ChapterListAdapter.openCachedFile(owner, info.getCourseId(), info.getFileName(), info.getFilePath(), 1);
+            String s1 = owner.progressStore.getUnzipState(owner.course.getId()) + "----";
+            if (2 == owner.progressStore.getUnzipState(owner.course.getId().longValue()))
+                ChapterListAdapter.openCachedFile(owner, info.getCourseId(), info.getUrl(), info.getSavePath(), 1);
             else
-                ChapterListAdapter.openFile(owner, info.getCourseId(), info.getFileName(), s, 1);
+                ChapterListAdapter.openFile(owner, info.getCourseId(), info.getUrl(), s, 1);
         } else
         {
-            ChapterListAdapter.openFile(owner, info.getCourseId(), info.getFileName(), info.getFilePath(), 1);
+            ChapterListAdapter.openFile(owner, info.getCourseId(), info.getUrl(), info.getSavePath(), 1);
         }
     }
 }

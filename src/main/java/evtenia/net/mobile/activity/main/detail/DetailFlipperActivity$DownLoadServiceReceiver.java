@@ -29,7 +29,7 @@ public class DetailFlipperActivity$DownLoadServiceReceiver extends BroadcastRece
 		int i = paramIntent.getIntExtra("what", 0);
 		long l1 = paramIntent.getLongExtra("chapterId", 0L);
 		long l2 = paramIntent.getLongExtra("courseId", 0L);
-		if (2 == i && this.activity.currentcourse.getCourseId() != null && l2 == this.activity.currentcourse.getCourseId().longValue())
+		if (2 == i && this.activity.currentcourse.getId() != null && l2 == this.activity.currentcourse.getId().longValue())
 		{
 			Iterator localIterator = this.activity.pageViews.iterator();
 			View localView;
@@ -43,10 +43,10 @@ public class DetailFlipperActivity$DownLoadServiceReceiver extends BroadcastRece
 			ImageButton localImageButton1 = (ImageButton)localRelativeLayout.findViewById(R.id.detail_list_download_btn);
 			ImageButton localImageButton2 = (ImageButton)localRelativeLayout.findViewById(R.id.detail_list_play_btn);
 			// The buttons follow the current course's chapter, not the chapterId in the broadcast.
-			ChapterInfo localChapterInfo = this.activity.currentcourse.getChapter();
+			ChapterInfo localChapterInfo = this.activity.currentcourse.getCurrentChapter();
 			// The extension test is case-sensitive. A path with no dot makes substring(-1) throw.
 			// A null or ".mp4" path leaves both buttons unchanged.
-			if ((localChapterInfo.getFilePath() != null) && (!".mp4".equals(localChapterInfo.getFilePath().substring(localChapterInfo.getFilePath().lastIndexOf(".")))))
+			if ((localChapterInfo.getSavePath() != null) && (!".mp4".equals(localChapterInfo.getSavePath().substring(localChapterInfo.getSavePath().lastIndexOf(".")))))
 			{
 				// 8 is GONE and 0 is VISIBLE: the download button hides and the play button shows.
 				localImageButton1.setVisibility(8);

@@ -197,20 +197,20 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
                 ctargetArrow.setOnCheckedChangeListener(this);
 
                 titleView.setText(course.getTitle());
-                cnumView.setText(course.getCnum());
+                cnumView.setText(course.getCNum());
                 // Only an exact empty string gets the "未分类" fallback. Any other value is shown as
                 // is.
-                sortView.setText("".equals(course.getSort()) ? "未分类" : course.getSort());
+                sortView.setText("".equals(course.getCategory()) ? "未分类" : course.getCategory());
                 periodView.setText(course.getPeriod());
                 selectButton = (ImageButton) lay.findViewById(R.id.detail_select_course);
                 // The button carries its own course as a tag, so each page's button refers to the
                 // course it was built for.
                 selectButton.setTag(course);
                 // A selectable value of 0 leaves the button unclickable and without a listener.
-                if (course.getSelectable() == 0) {
+                if (course.getIsElectives() == 0) {
                     selectButton.setClickable(false);
                 } else {
-                    "0".equals(course.getSelectFlag());
+                    "0".equals(course.getSelected());
                     selectButton.setOnClickListener(new DetailSelectCourseListener(this));
                 }
 
@@ -219,7 +219,7 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
 
                 // A favorite status of "0" leaves the button without a listener. Any other value,
                 // null included, gets one.
-                if (!"0".equals(course.getFavoriteStatus())) {
+                if (!"0".equals(course.getIsFavorites())) {
                     favoriteButton.setOnClickListener(new FavoriteToggleListener(this));
                 }
 
@@ -227,14 +227,14 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
                 evaluateButton.setOnClickListener(new EvaluateCourseWithIdListener(this));
 
                 // 设置课程评分
-                int viewScore = Math.round(Float.parseFloat(course.getScore()) / 2);
+                int viewScore = Math.round(Float.parseFloat(course.getLevel()) / 2);
                 // The score is halved and rounded half up: "7" gives 3.5, which becomes 4, and "9"
                 // gives 5. A null or non-numeric score throws out of initPager.
                 setLevelBackground(viewScore, levelLayout);
                 // Keyed by image key, so courses sharing a key keep only the last view. A null key
                 // throws, since ConcurrentHashMap rejects null keys.
-                imageViews.put(course.getImageKey(), (ImageView) lay.findViewById(R.id.detail_imge));
-                lastImageKey = course.getImageKey();
+                imageViews.put(course.getImageUrl(), (ImageView) lay.findViewById(R.id.detail_imge));
+                lastImageKey = course.getImageUrl();
                 pageViews.add(lay);
             }
 
@@ -289,22 +289,22 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
         activity.ctargetArrow.setOnCheckedChangeListener(activity);
 
         activity.titleView.setText(course.getTitle());
-        activity.cnumView.setText(course.getCnum());
-        activity.sortView.setText("".equals(course.getSort()) ? "未分类" : course.getSort());
+        activity.cnumView.setText(course.getCNum());
+        activity.sortView.setText("".equals(course.getCategory()) ? "未分类" : course.getCategory());
         activity.periodView.setText(course.getPeriod());
         activity.selectButton = (ImageButton) lay.findViewById(R.id.detail_select_course);
         activity.selectButton.setTag(course);
-        if (course.getSelectable() == 0) {
+        if (course.getIsElectives() == 0) {
             activity.selectButton.setClickable(false);
         } else {
-            "0".equals(course.getSelectFlag());
+            "0".equals(course.getSelected());
             activity.selectButton.setOnClickListener(new NextPageSelectCourseListener(activity));
         }
 
         activity.favoriteButton = (ImageButton) lay.findViewById(R.id.detail_add_favorites);
         activity.favoriteButton.setTag(course);
 
-        if (!"0".equals(course.getFavoriteStatus())) {
+        if (!"0".equals(course.getIsFavorites())) {
             activity.favoriteButton.setOnClickListener(new NextPageFavoriteListener(activity));
         }
 
@@ -312,8 +312,8 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
         activity.evaluateButton.setOnClickListener(new NextPageEvaluateListener(activity));
 
         // 设置课程评分
-        setLevelBackground(Math.round(Float.parseFloat(course.getScore()) / 2), activity.levelLayout);
-        activity.imageViews.put(course.getImageKey(), (ImageView) lay.findViewById(R.id.detail_imge));
+        setLevelBackground(Math.round(Float.parseFloat(course.getLevel()) / 2), activity.levelLayout);
+        activity.imageViews.put(course.getImageUrl(), (ImageView) lay.findViewById(R.id.detail_imge));
         activity.pageViews.add(lay);
     }
 
@@ -355,14 +355,14 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
 
         try {
             EvaluationRequestBuilder evaluate = EvaluationResponse.newBuilder();
-            evaluate.setCourseId(currentcourse.getCourseId().longValue());
+            evaluate.setCourseId(currentcourse.getId().longValue());
             evaluate.setChapterId(courseId);
             evaluate.setStudyTime(time);
             evaluate.setTimestamp(timestamp);
 
             EvaluationResponse evaluationResponse = evaluate.build();
             HttpTask task = new HttpTask(ApiConfig.updateProgressUrl, null);
-            task.setRequestData(evaluationResponse.toByteArray());
+            task.setBody(evaluationResponse.toByteArray());
             task.startAsync(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -387,7 +387,7 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
 
             EvaluationResponse evaluationResponse = evaluate.build();
             HttpTask task = new HttpTask(ApiConfig.updateProgressUrl, null);
-            task.setRequestData(evaluationResponse.toByteArray());
+            task.setBody(evaluationResponse.toByteArray());
             task.startAsync(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -407,8 +407,8 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
 
             ChapterInfoResponse chapterInfoResponse = chapterInfo.build();
             HttpTask task = new HttpTask(ApiConfig.courseDetailUrl, null);
-            task.setRequestData(chapterInfoResponse.toByteArray());
-            task.setCallback(new ResourceListCallback(this, (LinearLayout) pageViews.get(currentPage), currentcourse, inflater, cacheDao));
+            task.setBody(chapterInfoResponse.toByteArray());
+            task.setListener(new ResourceListCallback(this, (LinearLayout) pageViews.get(currentPage), currentcourse, inflater, cacheDao));
             task.startAsync(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -443,14 +443,14 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
     public final void loadCourseLessons(int courseFlag) {
         try {
             CourseStatusRequestBuilder courseStatus = CourseStatusResponse.newBuilder();
-            courseStatus.setCourseId(currentcourse.getCourseId().longValue());
+            courseStatus.setCourseId(currentcourse.getId().longValue());
             courseStatus.setType(courseFlag);
 
             CourseStatusResponse courseStatusPb = courseStatus.build();
 
             HttpTask task = new HttpTask(ApiConfig.takeCourseUrl, null);
-            task.setRequestData(courseStatusPb.toByteArray());
-            task.setCallback(new CourseSelectCallback(this, (LinearLayout) pageViews.get(currentPage), courseFlag, currentcourse, courseStore, false, courseList));
+            task.setBody(courseStatusPb.toByteArray());
+            task.setListener(new CourseSelectCallback(this, (LinearLayout) pageViews.get(currentPage), courseFlag, currentcourse, courseStore, false, courseList));
             task.startAsync(this);
         } catch (Exception e) {
             dismissDialogs();
@@ -471,13 +471,13 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
     public final void loadCourseDetails(String type) {
         try {
             CourseStatusRequestBuilder courseRequest = CourseStatusResponse.newBuilder();
-            courseRequest.setCourseId(currentcourse.getCourseId().longValue());
+            courseRequest.setCourseId(currentcourse.getId().longValue());
             courseRequest.setType(Integer.parseInt(type));
 
             CourseStatusResponse courseResponse = courseRequest.build();
             HttpTask task = new HttpTask(ApiConfig.operFavoritesUrl, null);
-            task.setRequestData(courseResponse.toByteArray());
-            task.setCallback(new FavoriteCallback(this, (LinearLayout) pageViews.get(currentPage), currentcourse, courseStore, type, false, courseList));
+            task.setBody(courseResponse.toByteArray());
+            task.setListener(new FavoriteCallback(this, (LinearLayout) pageViews.get(currentPage), currentcourse, courseStore, type, false, courseList));
             task.startAsync(this);
         } catch (Exception e) {
             dismissDialogs();
@@ -768,12 +768,12 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
                 // ltimes must be numeric or parseInt throws.
                 if (studyTime != 0) {
                     StudyRecord record = new StudyRecord();
-                    record.setCourseId(currentcourse.getCourseId().longValue());
+                    record.setCourseId(currentcourse.getId().longValue());
                     record.setChapterId(courseId);
-                    record.setStudyTime(studyTime);
+                    record.setTime(studyTime);
                     record.setTimestamp(timestamp);
                     currentcourse.setLtimes(String.valueOf(Integer.parseInt(currentcourse.getLtimes())+1));
-                    courseStore.setLtimes(currentcourse.getLtimes(), currentcourse.getCourseId());
+                    courseStore.setLtimes(currentcourse.getLtimes(), currentcourse.getId());
                     recordDao.saveChapterRecord(record);
                 }
             }else{//在线
@@ -783,7 +783,7 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
                     submitScore(studyTime,timestamp);
                 }
                 if (1 == worksId){
-                    onCourseProgress(currentcourse.getCourseId().longValue());
+                    onCourseProgress(currentcourse.getId().longValue());
                 }
             }
 

@@ -23,7 +23,7 @@ final class DetailPlayClickListener implements View.OnClickListener {
         ChapterInfo child = (ChapterInfo) v.getTag();
         Intent intent = new Intent();
         intent.putExtra("num", 1);
-        intent.putExtra("path", child.getOnlinePath());
+        intent.putExtra("path", child.getUrl());
         intent.putExtra("cid", child.getId());
         intent.putExtra("classroomid", activity.course.getTcId());
         // Recorded before launch, so the chapter this study session belongs to is known when

@@ -37,7 +37,7 @@ final class DocumentOpenListener implements View.OnClickListener {
 
         // The extension is taken from the last dot, with the dot kept. For example, "x/a.PDF"
         // gives ".PDF". A path with no dot makes substring(-1) throw.
-        String fileType = lesson.getFilePath().substring(lesson.getFilePath().lastIndexOf("."));
+        String fileType = lesson.getSavePath().substring(lesson.getSavePath().lastIndexOf("."));
 
         // The match ignores case. An extension not listed here, such as ".pptx", opens nothing and
         // submits no score.

@@ -47,27 +47,27 @@ final class DownloadProgressHandler extends Handler
       String str = this.activity.videoPath.substring(this.activity.videoPath.lastIndexOf("."));
       if (".pdf".equals(str))
       {
-        Intent localIntent4 = FileOpener.getPdfIntent(this.activity.pathCache);
+        Intent localIntent4 = FileOpener.getPdfFileIntent(this.activity.pathCache);
         this.activity.startActivity(localIntent4);
       }
       else if ((".doc".equals(str)) || (".docx".equals(str.toLowerCase())))
       {
-        Intent localIntent3 = FileOpener.getWordIntent(this.activity.pathCache);
+        Intent localIntent3 = FileOpener.getWordFileIntent(this.activity.pathCache);
         this.activity.startActivity(localIntent3);
       }
       else if ((".xls".equals(str)) || (".xlsx".equals(str.toLowerCase())))
       {
-        Intent localIntent2 = FileOpener.getExcelIntent(this.activity.pathCache);
+        Intent localIntent2 = FileOpener.getExcelFileIntent(this.activity.pathCache);
         this.activity.startActivity(localIntent2);
       }
       else if (".ppt".equals(str))
       {
-        Intent localIntent1 = FileOpener.getPptIntent(this.activity.pathCache);
+        Intent localIntent1 = FileOpener.getPptFileIntent(this.activity.pathCache);
         this.activity.startActivity(localIntent1);
       }
       else if (".pptx".equals(str.toLowerCase()))
       {
-        Intent localIntent5 = FileOpener.getPptIntent(this.activity.pathCache);
+        Intent localIntent5 = FileOpener.getPptFileIntent(this.activity.pathCache);
         this.activity.startActivity(localIntent5);
       }
     }

@@ -80,7 +80,7 @@ final class DownloadThread2 extends Thread
           localMessage5.what = 10;
           localMessage5.getData().putString("path", localFile.getPath());
           // The cache record is saved before the completion message is sent.
-          this.activity.cacheDao.saveCache(this.activity.lastSeekPosition, this.activity.courseId, this.activity.pathCache);
+          this.activity.cacheDao.insertRelevance(this.activity.lastSeekPosition, this.activity.courseId, this.activity.pathCache);
           if (this.activity.returnedFromPlayer)
             this.activity.submitScoreWithIds(100000, 1, this.activity.lastSeekPosition, this.activity.courseId);
           this.activity.handler.sendMessage(localMessage5);

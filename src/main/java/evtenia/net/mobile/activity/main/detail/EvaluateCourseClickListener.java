@@ -25,7 +25,7 @@ final class EvaluateCourseClickListener
     Intent localIntent = new Intent(this.activity, EvaluateCourseActivity.class);
     // currentIndex must be a valid index into courseList, otherwise the click throws.
     localIntent.putExtra("courseTitle", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getTitle());
-    localIntent.putExtra("courseId", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getCourseId());
+    localIntent.putExtra("courseId", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getId());
     this.activity.startActivity(localIntent);
   }
 }

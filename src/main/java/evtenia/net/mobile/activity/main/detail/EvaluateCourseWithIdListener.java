@@ -25,9 +25,9 @@ final class EvaluateCourseWithIdListener
   {
     Intent localIntent = new Intent(this.activity, EvaluateCourseActivity.class);
     localIntent.putExtra("courseTitle", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getTitle());
-    localIntent.putExtra("courseId", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getCourseId());
+    localIntent.putExtra("courseId", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getId());
     // A second put under the same key replaces the first, so one courseId value is sent.
-    localIntent.putExtra("courseId", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getCourseId());
+    localIntent.putExtra("courseId", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getId());
     this.activity.startActivity(localIntent);
   }
 }

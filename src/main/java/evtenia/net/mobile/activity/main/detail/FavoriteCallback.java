@@ -37,11 +37,11 @@ final class FavoriteCallback implements ResponseListener {
                 if (headers.getFlag() == 1) {
                     if ("1".equals(activity.favoriteFlag)) {
                         // 收藏
-                        activity.course.setFavorite("1");
+                        activity.course.setIsFavorites("1");
                         activity.favoriteFlag = "0";
                         Toast.makeText(this.activity, "收藏成功!", 1).show();
                     } else {
-                        activity.course.setFavorite("0");
+                        activity.course.setIsFavorites("0");
                         activity.favoriteFlag = "1";
                         Toast.makeText(this.activity, "已取消收藏!", 1).show();
                     }

@@ -15,10 +15,10 @@ final class FinishWithResultClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
         // 选课状态与收藏课程同步
         Intent intent = new Intent();
-        intent.putExtra("isFavorites", activity.course.isFavorites());
+        intent.putExtra("isFavorites", activity.course.getIsFavorites());
         intent.putExtra("selected", activity.course.getSelected());
         intent.putExtra("ltimes", activity.course.getLtimes());
-        intent.putExtra("courseId", activity.course.getCourseId());
+        intent.putExtra("courseId", activity.course.getId());
         // Result code 100 hands selection, favorite state and study count back to the caller,
         // keyed by courseId.
         activity.setResult(100, intent);

@@ -107,10 +107,10 @@ public class MyDetailActivity extends BaseActivity implements
 			ChapterItem chapterItem = (ChapterItem) list.get(i);
 			String title = chapterItem.getTitle();
 			chapterInfo.setSavePath("");
-			chapterInfo.setChapterId(chapterItem.getId());
-			chapterInfo.setFileUrl(chapterItem.getFileUrl());
+			chapterInfo.setId(chapterItem.getId());
+			chapterInfo.setUrl(chapterItem.getFileUrl());
 			chapterInfo.setTitle(title);
-			chapterInfo.setFileType(chapterItem.getFileType());
+			chapterInfo.setType(chapterItem.getFileType());
 			chapterList.add(chapterInfo);
 			
 			TextView titleText = (TextView) layout
@@ -122,7 +122,7 @@ public class MyDetailActivity extends BaseActivity implements
 			// A chapter with a non-empty saved path counts as downloaded. Its download button is
 			// greyed out and gets no listener.
 			String path = localFileStore.findSavePathByChapter(this.course
-					.getCourseId().longValue(), chapterInfo.getChapterId());
+					.getId().longValue(), chapterInfo.getId());
 			if (path != null && !"".equals(path)) {
 				chapterInfo.setSavePath(path);
 				downloadBtn
@@ -168,7 +168,7 @@ public class MyDetailActivity extends BaseActivity implements
 		try {
 			CourseStatusRequestBuilder builder = CourseStatusResponse
 					.newBuilder();
-			builder.setCourseId(this.course.getCourseId().longValue());
+			builder.setCourseId(this.course.getId().longValue());
 			builder.setFlag(flag);
 			CourseStatusResponse courseStatus = builder.build();
 			HttpTask task = new HttpTask(ApiConfig.takeCourseUrl, null);
@@ -189,7 +189,7 @@ public class MyDetailActivity extends BaseActivity implements
 		try {
 			CourseStatusRequestBuilder builder = CourseStatusResponse
 					.newBuilder();
-			builder.setCourseId(this.course.getCourseId().longValue());
+			builder.setCourseId(this.course.getId().longValue());
 			// A non-numeric flag throws NumberFormatException here. The catch below dismisses
 			// dialogs and nothing is sent.
 			builder.setFlag(Integer.parseInt(flag));
@@ -211,10 +211,10 @@ public class MyDetailActivity extends BaseActivity implements
 		// event and consumes it.
 		if (event.getKeyCode() == 4) {
 			Intent intent = new Intent();
-			intent.putExtra("isFavorites", this.course.getFavorites());
+			intent.putExtra("isFavorites", this.course.getIsFavorites());
 			intent.putExtra("selected", this.course.getSelected());
-			intent.putExtra("ltimes", this.course.getLearnTimes());
-			intent.putExtra("courseId", this.course.getCourseId());
+			intent.putExtra("ltimes", this.course.getLtimes());
+			intent.putExtra("courseId", this.course.getId());
 			// Passes the possibly updated favorite, selection and learn-count state back to the
 			// caller before finishing.
 			setResult(100, intent);
@@ -236,25 +236,25 @@ public class MyDetailActivity extends BaseActivity implements
 			if (MlsApplication.isOffline) {
 				if (period != 0) {
 					StudyRecord studyRecord = new StudyRecord();
-					studyRecord.setCourseId(this.course.getCourseId().longValue());
-					studyRecord.setStartTime(this.sessionStart);
-					studyRecord.setStudyTime(period);
+					studyRecord.setCourseId(this.course.getId().longValue());
+					studyRecord.setChapterId(this.sessionStart);
+					studyRecord.setTime(period);
 					studyRecord.setTimestamp(progress);
 					// Learn times is kept as a decimal string and raised by one, for example "3"
 					// becomes "4". The new count is shown, stored locally and saved with the
 					// record.
-					this.course.setLearnTimes(Integer.parseInt(this.course
-							.getLearnTimes())+1+"");
-					this.timesView.setText(this.course.getLearnTimes());
-					this.progressStore.setLtimes(this.course.getLearnTimes(), this.course
-							.getCourseId());
+					this.course.setLtimes(Integer.parseInt(this.course
+							.getLtimes())+1+"");
+					this.timesView.setText(this.course.getLtimes());
+					this.progressStore.setLtimes(this.course.getLtimes(), this.course
+							.getId());
 					this.studyRecordStore.saveChapterRecord(studyRecord);
 				}
 			} else if (period != 0) {
 				try {
 					EvaluationRequestBuilder builder = EvaluationResponse
 							.newBuilder();
-					builder.setCourseId(this.course.getCourseId().longValue());
+					builder.setCourseId(this.course.getId().longValue());
 					builder.setStartTime(this.sessionStart);
 					builder.setStudyTime(period);
 					builder.setTimestamp(progress);
@@ -345,11 +345,11 @@ public class MyDetailActivity extends BaseActivity implements
 		this.objectToggle.setOnCheckedChangeListener(this);
 		this.targetToggle.setOnCheckedChangeListener(this);
 		this.titleView.setText(this.course.getTitle());
-		this.courseNumView.setText(this.course.getCourseNumber());
-		this.timesView.setText(this.course.getLearnTimes());
+		this.courseNumView.setText(this.course.getCNum());
+		this.timesView.setText(this.course.getLtimes());
 		this.periodView.setText(this.course.getPeriod());
-		this.startTimeView.setText(this.course.getStartTime());
-		this.endTimeView.setText(this.course.getEndTime());
+		this.startTimeView.setText(this.course.getStartDate());
+		this.endTimeView.setText(this.course.getEndDate());
 		this.selectCourseButton = (ImageButton) findViewById(R.id.mydetail_select_course);
 		this.favoritesButton = (ImageButton) findViewById(R.id.mydetail_add_favorites);
 		// Offline, the select and favorite buttons are hidden, since both need the server.
@@ -359,7 +359,7 @@ public class MyDetailActivity extends BaseActivity implements
 		} else {
 			// canSelect 0 makes the button inert. Otherwise selected "0" wires selection, and any
 			// other value wires the other submit listener.
-			if (this.course.getCanSelect()==0) {
+			if (this.course.getIsElectives()==0) {
 				this.selectCourseButton
 						.setClickable(false);
 			} else if ("0".equals(this.course.getSelected())) {
@@ -368,7 +368,7 @@ public class MyDetailActivity extends BaseActivity implements
 			} else {
 				this.selectCourseButton.setOnClickListener(new SubmitCourseClickListener(this));
 			}
-			if ("0".equals(this.course.getFavoriteFlag())) {
+			if ("0".equals(this.course.getIsFavorites())) {
 				this.favoriteFlag = "1";
 			} else {
 				this.favoriteFlag = "0";
@@ -383,7 +383,7 @@ public class MyDetailActivity extends BaseActivity implements
 		// Offline data comes from the local stores, and the loading layer is hidden right after.
 		// Online, it stays up until onFinish.
 		if (MlsApplication.isOffline) {
-			long courseId = this.course.getCourseId().longValue();
+			long courseId = this.course.getId().longValue();
 			try {
 				int percent = 0;
 				CourseProgress progess = this.progressStore
@@ -399,15 +399,15 @@ public class MyDetailActivity extends BaseActivity implements
 				}
 				this.progressTextView.setText(percent + "%");
 				this.progressBar.setProgress(percent);
-				this.describeView.setText(this.course.getDescription());
-				this.objectView.setText(this.course.getCourseObject());
-				this.targetView.setText(this.course.getTarget());
+				this.describeView.setText(this.course.getDescribe());
+				this.objectView.setText(this.course.getCobject());
+				this.targetView.setText(this.course.getCtarget());
 				if (progess != null) {
-					this.course.setLearnTimes(progess.getLearnTimes());
+					this.course.setLtimes(progess.getLtimes());
 				}
-				this.timesView.setText(this.course.getLearnTimes());
+				this.timesView.setText(this.course.getLtimes());
 				List list = this.chapterStore.findChaptersByCourse(courseId,
-						this.app3.getUser().getUserId());
+						this.app3.getCurrentUser().getUserId());
 				if (list.size() > 0) {
 					for (int i = 0; i < list.size(); i++) {
 						View layout = this.inflater.inflate(R.layout.detail_item, null);
@@ -436,7 +436,7 @@ public class MyDetailActivity extends BaseActivity implements
 			this.loadingLayout.setVisibility(View.GONE);
 		} else {
 			// Online, the details arrive asynchronously in onFinish.
-			onCourseProgress(this.course.getCourseId().longValue());
+			onCourseProgress(this.course.getId().longValue());
 		}
 
 	}
@@ -456,7 +456,7 @@ public class MyDetailActivity extends BaseActivity implements
 				// layer.
 				if (header.getFlag() == 1) {
 					List list = courseItemResponse.getChapterList();
-					this.course.setDescription(courseItemResponse.getDescribe());
+					this.course.setDescribe(courseItemResponse.getDescribe());
 					int percent = 0;
 					// An empty progress keeps the bar at 0. A non-numeric one throws and skips the
 					// rest of the update, but the loading layer is still hidden below.
@@ -472,27 +472,27 @@ public class MyDetailActivity extends BaseActivity implements
 					// Same 0 placeholder rule as the list, but with time of day, for example 86400
 					// gives 1970-01-02 00:00:00 in UTC.
 					if(courseItemResponse.getStime()==0){
-						this.course.setStartTime("\u65e0");
+						this.course.setStartDate("\u65e0");
 					}else{
 						Date sdate = new Date(courseItemResponse.getStime() * 1000L); 
 						SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); 
-						this.course.setStartTime(format1.format(sdate));//开始时间
+						this.course.setStartDate(format1.format(sdate));//开始时间
 					}
 					if(courseItemResponse.getEtime()==0){
-						this.course.setEndTime("\u65e0");
+						this.course.setEndDate("\u65e0");
 					}else{
 						Date edate = new Date(courseItemResponse.getEtime() * 1000L); 
 						SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); 
-						this.course.setEndTime(format2.format(edate));
+						this.course.setEndDate(format2.format(edate));
 					}
-					this.course.setTarget(courseItemResponse.getTarget());
+					this.course.setCtarget(courseItemResponse.getTarget());
 					this.course.setClassroomId(courseItemResponse.getClassroomid()+"");
-					this.course.setCourseObject(courseItemResponse.getCobject());
-					this.describeView.setText(this.course.getDescription());
-					this.objectView.setText(this.course.getCourseObject());
-					this.targetView.setText(this.course.getTarget());
-					this.startTimeView.setText(this.course.getStartTime());
-					this.endTimeView.setText(this.course.getEndTime());
+					this.course.setCobject(courseItemResponse.getCobject());
+					this.describeView.setText(this.course.getDescribe());
+					this.objectView.setText(this.course.getCobject());
+					this.targetView.setText(this.course.getCtarget());
+					this.startTimeView.setText(this.course.getStartDate());
+					this.endTimeView.setText(this.course.getEndDate());
 					showChapters(list);
 				} else if (header.getFlag() == 10) {
 					this.loadingLayout.setVisibility(View.GONE);

@@ -337,11 +337,11 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 				toggleTarget.setOnCheckedChangeListener(this);
 
 				titleView.setText(course.getTitle());
-				cnumView.setText(course.getCourseNum());
-				ltimesView.setText(course.getLearnTimes());
+				cnumView.setText(course.getCNum());
+				ltimesView.setText(course.getLtimes());
 				periodView.setText(course.getPeriod());
-				stimeView.setText(course.getStartTime());
-				etimeView.setText(course.getEndTime());
+				stimeView.setText(course.getStartDate());
+				etimeView.setText(course.getEndDate());
 
 				RelativeLayout toolbar = (RelativeLayout) linearLayout
 						.findViewById(R.id.mydetail_toolbar);
@@ -360,7 +360,7 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 							this));
 					selectCourseButton.setTag(course);
 					// A selectState of 0 leaves the button with no listener and not clickable.
-					if (course.getSelectState() == 0) {
+					if (course.getIsElectives() == 0) {
 						selectCourseButton.setClickable(false);
 					} else {
 						SubmitCourseClickListener2 submitCourseClickListener = new SubmitCourseClickListener2(
@@ -370,7 +370,7 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 					}
 
 					favoriteButton.setTag(course);
-					String flag = course.getFavoriteFlag();
+					String flag = course.getIsFavorites();
 
 					// Only a flag of exactly "0" skips the listener. A null flag still gets one.
 					if (!"0".equals(flag)) {
@@ -387,16 +387,16 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 
 				ImageView imgview = (ImageView) linearLayout
 						.findViewById(R.id.mydetail_imge);
-				String imgUrl = course.getCoverUrl();
+				String imgUrl = course.getImageUrl();
 
 				// Views are keyed by cover URL, so courses that share a URL keep only the last
 				// view.
-				imageViews.put(course.getCoverUrl(), imgview);
+				imageViews.put(course.getImageUrl(), imgview);
 
 				// Only the first page built in this loop loads its cover here. That is the
 				// previous course when there is one.
 				if (firstLoad) {
-					imageLoader.a(course.getCoverUrl(), // 封面url
+					imageLoader.a(course.getImageUrl(), // 封面url
 							imgview, displayOptions, displayer);
 					firstLoad = false;
 				}
@@ -490,11 +490,11 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 		activity.toggleTarget.setOnCheckedChangeListener(activity);
 
 		activity.titleView.setText(course.getTitle());
-		activity.cnumView.setText(course.getCourseNum());
-		activity.ltimesView.setText(course.getLearnTimes());
+		activity.cnumView.setText(course.getCNum());
+		activity.ltimesView.setText(course.getLtimes());
 		activity.periodView.setText(course.getPeriod());
-		activity.stimeView.setText(course.getStartTime());
-		activity.etimeView.setText(course.getEndTime());
+		activity.stimeView.setText(course.getStartDate());
+		activity.etimeView.setText(course.getEndDate());
 
 		activity.selectCourseButton = (ImageButton) linearLayout
 				.findViewById(R.id.mydetail_select_course);
@@ -514,7 +514,7 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 					.setOnClickListener(new NextPageActionClickListener(
 							activity));
 			activity.selectCourseButton.setTag(course);
-			if (course.getSelectState() == 0) {
+			if (course.getIsElectives() == 0) {
 				activity.selectCourseButton.setClickable(false);
 			} else {
 				activity.selectCourseButton
@@ -523,7 +523,7 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 			}
 
 			activity.favoriteButton.setTag(course);
-			if (!"0".equals(course.getFavoriteFlag())) {
+			if (!"0".equals(course.getIsFavorites())) {
 				activity.favoriteButton
 						.setOnClickListener(new NextPageFavoriteListener(
 								activity));
@@ -533,11 +533,11 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 		activity.evaluateButton
 				.setOnClickListener(new NextPageEvaluateListener(activity));
 
-		activity.imageViews.put(course.getCoverUrl(),
+		activity.imageViews.put(course.getImageUrl(),
 				(ImageView) linearLayout.findViewById(R.id.mydetail_imge));
 		ImageView imgview = (ImageView) linearLayout
 				.findViewById(R.id.mydetail_imge);
-		activity.imageLoader.a(course.getCoverUrl(), imgview,
+		activity.imageLoader.a(course.getImageUrl(), imgview,
 				activity.displayOptions, activity.displayer);
 
 		activity.pageViews.add(linearLayout);
@@ -560,7 +560,7 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 			builder.setChapterId(chapterId);
 			builder.setTime(time);
 			builder.setTimestamp(timestamp);
-			builder.setCourseType(Integer.parseInt(course.getCourseType()));
+			builder.setCourseType(course.getCourseType());
 			EvaluationResponse evaluation = builder.build();
 
 			HttpTask task = new HttpTask(ApiConfig.updateProgressUrl, null);
@@ -590,7 +590,7 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 			builder.setChapterId(fileId);
 			builder.setTime(time);
 			builder.setTimestamp(timestamp);
-			builder.setCourseType(Integer.parseInt(course.getCourseType()));
+			builder.setCourseType(course.getCourseType());
 			EvaluationResponse evaluation = builder.build();
 
 			HttpTask task = new HttpTask(ApiConfig.updateProgressUrl, null);
@@ -669,10 +669,10 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 				downloadBtn.setClickable(false);
 			}
 
-			description.setText(course.getDescription());
-			object.setText(course.getObject());
-			target.setText(course.getTarget());
-			learnTimes.setText(course.getLearnTimes());
+			description.setText(course.getDescribe());
+			object.setText(course.getCobject());
+			target.setText(course.getCtarget());
+			learnTimes.setText(course.getLtimes());
 
 			chapters = chapterDao.getChaptersByCourse(courseId);
 			if (chapters.size() > 0) {
@@ -685,7 +685,7 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 
 					TreeElement elementCa = new TreeElement();
 					elementCa.setId(chapter.getId() + "");
-					elementCa.setNodeName(chapter.getNodeName());
+					elementCa.setNodeName(chapter.getName());
 					// A parentId of 0 marks a root chapter.
 					if (chapter.getParentId() != 0) {
 						elementCa.markHasParent();
@@ -728,7 +728,7 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 		}
 
 		// This runs after the catch, so the course is marked displayed even when binding threw.
-		course.markDisplayed();
+		course.markDetailLoaded();
 	}
 
 	@SuppressWarnings("deprecation")
@@ -920,17 +920,17 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 		StudyRecord studyRecord = new StudyRecord();
 		studyRecord.setCourseId(course.getId());
 		studyRecord.setChapterId(chapterId);
-		studyRecord.setDuration(recordTime);
+		studyRecord.setTime(recordTime);
 		studyRecord.setTimestamp(recordTimestamp);
-		studyRecord.setType(course.getCourseType());
+		studyRecord.setType(String.valueOf(course.getCourseType()));
 
-		String ltimes = course.getLearnTimes();
+		String ltimes = course.getLtimes();
 		int newtimes = Integer.parseInt(ltimes) + 1;
-		course.setLearnTimes(newtimes + "");
+		course.setLtimes(newtimes + "");
 		((TextView) ((View) pageViews.get(pageIndex))
 				.findViewById(R.id.mydetail_ltimes)).setText(course
-				.getLearnTimes());
-		enrollDao.updateLtimes(course.getLearnTimes(), course.getId());
+				.getLtimes());
+		enrollDao.updateLtimes(course.getLtimes(), course.getId());
 		performanceDao.savePerformance(studyRecord);
 	}
 
@@ -940,22 +940,22 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 		studyRecord.setChapterId(lastFileId);
 		// A negative elapsed time is stored as 0.
 		if (elapsedSeconds > 0) {
-			studyRecord.setDuration(elapsedSeconds);
+			studyRecord.setTime(elapsedSeconds);
 		} else {
-			studyRecord.setDuration(0);
+			studyRecord.setTime(0);
 		}
 		// File records always carry -1 as the timestamp.
 		studyRecord.setTimestamp(-1);
 		studyRecord.setType(lastFileType);
 
 		// The count is bumped on the course being shown, whichever course lastCourseId names.
-		String ltimes = course.getLearnTimes();
+		String ltimes = course.getLtimes();
 		int newtimes = Integer.parseInt(ltimes) + 1;
-		course.setLearnTimes(newtimes + "");
+		course.setLtimes(newtimes + "");
 		((TextView) ((View) pageViews.get(pageIndex))
 				.findViewById(R.id.mydetail_ltimes)).setText(course
-				.getLearnTimes());
-		enrollDao.updateLtimes(course.getLearnTimes(), course.getId());
+				.getLtimes());
+		enrollDao.updateLtimes(course.getLtimes(), course.getId());
 		performanceDao.savePerformance(studyRecord);
 	}
 
@@ -996,14 +996,14 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 			}
 
 			if (1 == insertUpdata) {
-				String ltimes = course.getLearnTimes();
+				String ltimes = course.getLtimes();
 				int newtimes = Integer.parseInt(ltimes) + 1;
-				course.setLearnTimes(newtimes + "");
+				course.setLtimes(newtimes + "");
 				TextView ltime = ((TextView) ((View) pageViews.get(pageIndex))
 						.findViewById(R.id.mydetail_ltimes));
-				System.out.println("insertUpdata:" + course.getLearnTimes());
-				ltime.setText(course.getLearnTimes());
-				enrollDao.updateLtimes(course.getLearnTimes(), course.getId());
+				System.out.println("insertUpdata:" + course.getLtimes());
+				ltime.setText(course.getLtimes());
+				enrollDao.updateLtimes(course.getLtimes(), course.getId());
 			}
 		}
 		super.onActivityResult(requestCode, resultCode, data);

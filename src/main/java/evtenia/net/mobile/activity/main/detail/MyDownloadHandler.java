@@ -48,22 +48,22 @@ final class MyDownloadHandler extends Handler {
                 {
                     if (".pdf".equals(s1))
                     {
-                        Intent intent1 = FileOpener.pdfIntent(s2);
+                        Intent intent1 = FileOpener.getPdfFileIntent(s2);
                         owner.startActivity(intent1);
                     } else
                     if (".doc".equals(s1) || ".docx".equals(s1.toLowerCase()))
                     {
-                        Intent intent2 = FileOpener.docIntent(s2);
+                        Intent intent2 = FileOpener.getWordFileIntent(s2);
                         owner.startActivity(intent2);
                     } else
                     if (".xls".equals(s1) || ".xlsx".equals(s1.toLowerCase()))
                     {
-                        Intent intent3 = FileOpener.xlsIntent(s2);
+                        Intent intent3 = FileOpener.getExcelFileIntent(s2);
                         owner.startActivity(intent3);
                     } else
                     if (".ppt".equals(s1) || ".ppt".equals(s1.toLowerCase()))
                     {
-                        Intent intent4 = FileOpener.pptIntent(s2);
+                        Intent intent4 = FileOpener.getPptFileIntent(s2);
                         owner.startActivity(intent4);
                     }
                 }

@@ -26,27 +26,27 @@ final class OpenDocumentListener
     // lower-cased. Other extensions open nothing.
     if (".pdf".equals(str))
     {
-      Intent localIntent5 = FileOpener.getPdfIntent(this.activity.pathCache);
+      Intent localIntent5 = FileOpener.getPdfFileIntent(this.activity.pathCache);
       this.activity.startActivity(localIntent5);
     }
     else if ((".doc".equals(str)) || (".docx".equals(str.toLowerCase())))
     {
-      Intent localIntent4 = FileOpener.getWordIntent(this.activity.pathCache);
+      Intent localIntent4 = FileOpener.getWordFileIntent(this.activity.pathCache);
       this.activity.startActivity(localIntent4);
     }
     else if ((".xls".equals(str)) || (".xlsx".equals(str.toLowerCase())))
     {
-      Intent localIntent3 = FileOpener.getExcelIntent(this.activity.pathCache);
+      Intent localIntent3 = FileOpener.getExcelFileIntent(this.activity.pathCache);
       this.activity.startActivity(localIntent3);
     }
     else if (".ppt".equals(str))
     {
-      Intent localIntent1 = FileOpener.getPptIntent(this.activity.pathCache);
+      Intent localIntent1 = FileOpener.getPptFileIntent(this.activity.pathCache);
       this.activity.startActivity(localIntent1);
     }
     else if (".pptx".equals(str.toLowerCase()))
     {
-      Intent localIntent2 = FileOpener.getPptIntent(this.activity.pathCache);
+      Intent localIntent2 = FileOpener.getPptFileIntent(this.activity.pathCache);
       this.activity.startActivity(localIntent2);
     }
     // The score is submitted whatever the extension, even when no viewer was started.

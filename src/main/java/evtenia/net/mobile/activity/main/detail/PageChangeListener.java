@@ -52,7 +52,7 @@ public final class PageChangeListener
         localLinearLayout.findViewById(R.id.mydetail_add_favorites);
       }
       // Only items whose type is not 1 get a course view or progress load.
-      if (1 != ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex)).getItemType())
+      if (1 != ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex)).getCourseType())
       {
         this.activity.currentCourse = ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex));
         LinearLayout localLinearLayout2 = (LinearLayout)this.activity.pageLayouts.get(this.activity.pageIndex);
@@ -75,7 +75,7 @@ public final class PageChangeListener
       this.activity.courseIndex = (1 + this.activity.courseIndex);
       // courseIndex is advanced first, so the type test checks the course being moved to, and a
       // page is added only while paramInt is below courseCount.
-      if ((paramInt < this.activity.courseCount) && (1 != ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex)).getItemType()))
+      if ((paramInt < this.activity.courseCount) && (1 != ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex)).getCourseType()))
         MyDetailFlipperActivity.addNextPage(this.activity);
       this.activity.pageIndex = (1 + this.activity.pageIndex);
       if (2 == ApiConfig.encodingVersion)
@@ -87,7 +87,7 @@ public final class PageChangeListener
     // Runs for every flipDirection, including values other than 1 and 2, which leave both indexes
     // unchanged.
     this.activity.currentCourse = ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex));
-    if (1 != ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex)).getItemType())
+    if (1 != ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex)).getCourseType())
     {
       LinearLayout localLinearLayout1 = (LinearLayout)this.activity.pageLayouts.get(this.activity.pageIndex);
       if (MlsApplication.isOffline)

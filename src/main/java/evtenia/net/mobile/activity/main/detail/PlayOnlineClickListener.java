@@ -21,11 +21,11 @@ final class PlayOnlineClickListener implements View.OnClickListener {
 		intent.putExtra("num", 1);
 		// A non-empty online path wins and is sent with onlineFlag false. Otherwise the local path
 		// is used and onlineFlag is not set. A null online path also takes the first branch.
-		if (!"".equals(child.getOnlinePath())) {
+		if (!"".equals(child.getUrl())) {
 			intent.putExtra("onlineFlag", false);
-			intent.putExtra("path", child.getOnlinePath());
+			intent.putExtra("path", child.getUrl());
 		} else {
-			intent.putExtra("path", child.getLocalPath());
+			intent.putExtra("path", child.getSavePath());
 		}
 		intent.putExtra("cid", child.getId());
 		// Recorded before launch, as in DetailPlayClickListener.

@@ -43,8 +43,8 @@ final class UnzipTask extends AsyncTask {
         String s1;
         if ("3".equals(s))
         {
-            s1 = owner.course.getKeySuffix() + "success";
-            owner.progressStore.markUnzipped(owner.course.getId().longValue());
+            s1 = owner.course.getId() + "success";
+            owner.progressStore.markUnzipFinished(owner.course.getId().longValue());
             FileUtils.deletePath(extractDir);
             Toast.makeText(owner.flipperActivity, "\u89e3\u538b\u6210\u529f", 0).show();
             ChapterListAdapter.openFile(owner, courseId, zipPath, archivePath, type);
@@ -59,7 +59,7 @@ final class UnzipTask extends AsyncTask {
                 Toast.makeText(owner.flipperActivity, "\u5269\u4f59\u7a7a\u95f4\u4e0d\u8db3", 0).show();
             } else
             {
-                s1 = owner.course.getKeySuffix() + "fail";
+                s1 = owner.course.getId() + "fail";
                 Toast.makeText(owner.flipperActivity, "\u89e3\u538b\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5", 0).show();
             }
         }

@@ -46,7 +46,7 @@ final class DeleteConfirmListener
 			.hasNext();) {
 			CourseInfo localDownloadProgress = (CourseInfo) localIterator
 					.next();
-			if ( localDownloadProgress.getCourseId().longValue() != clickListener.adapter.selectedItem
+			if ( localDownloadProgress.getId().longValue() != clickListener.adapter.selectedItem
 			  .getLastUpdate()) {
 			} else {
 				course = localDownloadProgress;

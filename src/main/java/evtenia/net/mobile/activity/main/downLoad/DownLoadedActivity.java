@@ -21,7 +21,7 @@ import evtenia.net.mobile.db.EnrollDao;
 import evtenia.net.mobile.db.PerformanceDao;
 import evtenia.net.mobile.model.course.CourseInfo;
 import evtenia.net.mobile.model.download.DownloadProgress;
-import evtenia.net.mobile.model.record.StudyRecord;
+import evtenia.net.mobile.model.chapter.StudyRecord;
 import evtenia.net.mobile.utils.HttpTask;
 import evtenia.net.mobile.proto.request.EvaluationRequestBuilder;
 import evtenia.net.mobile.proto.request.EvaluationResponse;

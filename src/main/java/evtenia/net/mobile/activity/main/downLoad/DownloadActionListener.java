@@ -21,7 +21,7 @@ final class DownloadActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
     	// Without Wi-Fi no intent is sent and the state does not change.
-    	if(!PhoneNetReceiver.isWifiConnected){
+    	if(!PhoneNetReceiver.wifiConnected){
     		ToastUtil.showToast("请链接wifi网络！");
     		return;
     	}

@@ -24,7 +24,7 @@ final class DownloadListTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object... params) {
-        return activity.downloadedStore.loadAll();
+        return activity.downloadedStore.getUnfinishedCourses();
     }
 
     @Override

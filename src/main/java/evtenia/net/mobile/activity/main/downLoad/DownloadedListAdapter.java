@@ -145,7 +145,7 @@ public final class DownloadedListAdapter extends BaseAdapter {
 		imageLoader.a(url, holder.thumbView, displayOptions,
 				imageListener);
 		holder.titleView.setText(item.getTitle());
-		holder.timeView.setText((new StringBuilder(String.valueOf(item.getDuration())))
+		holder.timeView.setText((new StringBuilder(String.valueOf(item.getCode())))
 				.append("分钟").toString());
 		// Sizes under 0.1 MB are shown in K, others in M with one decimal. For example, 51200
 		// bytes shows as "50.0K" and 5242880 bytes as "5.0M".

@@ -67,7 +67,7 @@ final class CourseTouchListener implements View.OnTouchListener
                     {
                         CourseRelevanceDao relevanceDao = this.activity.offlineStore;
                         List courses = this.activity.courses;
-                        if(relevanceDao.findSavePathByCourse(((CourseInfo)courses.get(downPosition - 1)).getCourseId().longValue()) != null)
+                        if(relevanceDao.findSavePathByCourse(((CourseInfo)courses.get(downPosition - 1)).getId().longValue()) != null)
                         {
                             intent.setClass(this.activity, MyCourseDetailActivity.class);
                             // Started through the parent activity with request code 1.

@@ -26,7 +26,7 @@ import evtenia.net.mobile.db.ChapterDao;
 import evtenia.net.mobile.db.ChapterRecordDao;
 import evtenia.net.mobile.db.CourseDao;
 import evtenia.net.mobile.db.CourseRelevanceDao;
-import evtenia.net.mobile.db.CourseResourceDao;
+import evtenia.net.mobile.db.CourseDao2;
 import evtenia.net.mobile.db.DatabaseHelper;
 import evtenia.net.mobile.model.course.CourseInfo;
 import evtenia.net.mobile.utils.HttpTask;
@@ -52,7 +52,7 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
     CourseInfo selectedCourse;
 
     CourseDao courseRepository;
-    private CourseResourceDao resourceStore;
+    private CourseDao2 resourceStore;
     List courses = new ArrayList();
     String keyword;
 
@@ -132,7 +132,7 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
         Iterator ite = courses.iterator();
         while (ite.hasNext()) {
             CourseInfo le = (CourseInfo) ite.next();
-            if (le.getCourseId().equals(course.getCourseId())) {
+            if (le.getId().equals(course.getId())) {
                 //比较学完状态
                 if (course.getFinishFlag() != null) {
                     if (!le.getFinishFlag().equals(course.getFinishFlag())) {
@@ -215,15 +215,15 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
                 Iterator ite2 = this.courses.iterator();
                 while (ite2.hasNext()) {
                     CourseInfo oldCourse = (CourseInfo) ite2.next();
-                    if (oldCourse.getCourseId().equals(newCourse.getCourseId())) {
+                    if (oldCourse.getId().equals(newCourse.getId())) {
                         if (newCourse.getStatus() != null && !oldCourse.getStatus().equals(newCourse.getStatus())) {
                             oldCourse.setStatus(newCourse.getStatus());
                             update = true;
                         }
                         // The incoming value comes from getEnrollStatus but is stored with
                         // setEnrollFlag.
-                        if (newCourse.getEnrollStatus() != null && !oldCourse.getEnrollFlag().equals(newCourse.getEnrollStatus())) {
-                            oldCourse.setEnrollFlag(newCourse.getEnrollStatus());
+                        if (newCourse.getEnrollFlag() != null && !oldCourse.getEnrollFlag().equals(newCourse.getEnrollFlag())) {
+                            oldCourse.setEnrollFlag(newCourse.getEnrollFlag());
                             update = true;
                         }
                         if (newCourse.getFinishFlag() != null && !oldCourse.getFinishFlag().equals(newCourse.getFinishFlag())) {
@@ -263,7 +263,7 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
             courseRepository = new CourseDao(new DatabaseHelper(this), (MlsApplication) this.getApplication());
             offlineStore = new CourseRelevanceDao(application.getDbHelper(), application);
             courseStore = new ChapterRecordDao(application.getDbHelper(), application);
-            resourceStore = new CourseResourceDao(application.getDbHelper(), application);
+            resourceStore = new CourseDao2(application.getDbHelper(), application);
             courseCache = new ChapterDao(application.getDbHelper());
 
             courseListView = (RollToRefreshListView) this.findViewById(R.id.mycourse_listview);
@@ -337,12 +337,12 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
                         ce.setImageUrl(imageUrl);
                         ce.setCourseId(Long.valueOf(cb.getId()));
                         String str = Integer.toString(cb.getStatus());
-                        ce.setInitialStatus(str);
+                        ce.setStatus(str);
                         ce.setStatus(str);
                         String intro = cb.getIntroduction();
-                        ce.setIntroduction(intro);
+                        ce.setDescribe(intro);
                         // The rating is truncated, not rounded: 4.7 becomes "4".
-                        ce.setRating(String.valueOf((int) cb.getRating()));
+                        ce.setLevel(String.valueOf((int) cb.getRating()));
                         ce.setProgress(String.valueOf(cb.getProgress()));
                         ce.setEnrollFlag(cb.isEnrolled() ? "1" : "0");
                         String endDate = cb.getEndDate();
@@ -356,10 +356,10 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
                         }
                         ce.setStatus(String.valueOf(cb.getStatus()));
                         ce.setFinishFlag(cb.isFinished() ? "1" : "0");
-                        ce.setDownloadFlag(cb.isDownloadable() ? "1" : "0");
+                        ce.setDownloadable(cb.isDownloadable() ? "1" : "0");
                         ce.setPublishDate(cb.getPublishDate());
                         ce.setCourseType(cb.getCourseType());
-                        ce.initState();
+                        ce.normalize();
                         this.courses.add(ce);
                     }
                     if (cs != null && cs.size() > 0) {

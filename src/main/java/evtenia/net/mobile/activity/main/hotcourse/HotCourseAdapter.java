@@ -117,7 +117,7 @@ public final class HotCourseAdapter extends ArrayAdapter
 		viewholder.titleText.setText(courseinfo.getTitle());
 		viewholder.hitsText.setText(courseinfo.getHits());
 		// stars are filled up to half the rating, rounded; child 0 is skipped
-		int round = Math.round(Float.parseFloat(courseinfo.getRating()) / 2.0F);
+		int round = Math.round(Float.parseFloat(courseinfo.getLevel()) / 2.0F);
 		LinearLayout levelLayout = viewholder.levelLayout;
 		for (int k = 1; k < levelLayout.getChildCount(); k++)
 		{
@@ -131,7 +131,7 @@ public final class HotCourseAdapter extends ArrayAdapter
 
 		// 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE. Electives hide container1 but keep its
 		// space, while others drop container2 from layout.
-		if (courseinfo.isElective())
+		if (1 == courseinfo.getIsElectives())
 		{
 			viewholder.container2.setVisibility(0);
 			viewholder.container1.setVisibility(4);

@@ -43,7 +43,7 @@ final class BufferingUpdateListener implements MediaPlayer.OnBufferingUpdateList
 
                         if (activity.pendingState == 1) {
                         	if(activity.savedPosition != 0){
-                        		activity.recordService.savePosition(activity.courseId, activity.chapterId, activity.savedPosition);
+                        		activity.recordService.savePlayTime(activity.courseId, activity.chapterId, activity.savedPosition);
                         	}
 
                         }

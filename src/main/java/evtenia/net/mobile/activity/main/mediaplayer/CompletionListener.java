@@ -19,7 +19,7 @@ final class CompletionListener implements MediaPlayer.OnCompletionListener {
         if (activity.killed) {
         	MP4PlayerActivity.access$1000(activity);
 
-        	activity.recordService.resetPosition(activity.courseId, activity.chapterId);
+        	activity.recordService.deletePlayTime(activity.courseId, activity.chapterId);
         	MP4PlayerActivity.access$6100(activity);
         }
     }

@@ -20,7 +20,7 @@ final class ErrorListener implements MediaPlayer.OnErrorListener {
 
         if (activity.pendingState == 1) {
         	if(activity.savedPosition != 0){
-        		activity.recordService.savePosition(activity.courseId, activity.chapterId, activity.savedPosition);
+        		activity.recordService.savePlayTime(activity.courseId, activity.chapterId, activity.savedPosition);
         	}
 
         }

@@ -36,7 +36,7 @@ final class PlayerMessageHandler extends Handler {
                 if (activity.pendingState == 1) {
                 	// A position of 0 is never saved.
                 	if(activity.savedPosition != 0){
-                		activity.recordService.savePosition(activity.courseId, activity.chapterId, activity.savedPosition);
+                		activity.recordService.savePlayTime(activity.courseId, activity.chapterId, activity.savedPosition);
                 	}
 
                 }

@@ -41,7 +41,7 @@ final class PreparedListener implements MediaPlayer.OnPreparedListener {
         MP4PlayerActivity.access$6600(activity);
 
         //查看该视频是否已经播放过,
-        activity.savedPosition = activity.recordService.getPosition(activity.courseId,activity.chapterId);
+        activity.savedPosition = activity.recordService.getPlayTime(activity.courseId,activity.chapterId);
 
         // Playback resumes only from a positive stored position, and 0 starts from the beginning.
         // savedPosition is also what the failure paths save.

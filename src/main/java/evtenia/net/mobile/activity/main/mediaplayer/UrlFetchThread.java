@@ -31,7 +31,7 @@ final class UrlFetchThread extends Thread {
 	        try {
 	            // This blocking fetch runs off the UI thread. Any exception becomes message 6.
 	            // Success sends the URL under the key "url", which UrlMessageHandler reads.
-	            activity.videoUrl = activity.proxyBuffer.getPlayUrl(activity.proxyTimestamp);
+	            activity.videoUrl = activity.proxyBuffer.getProxyUrl(activity.proxyTimestamp);
 
 	            // Pass the URL on to the handler that starts playback
 	            Message msg = new Message();

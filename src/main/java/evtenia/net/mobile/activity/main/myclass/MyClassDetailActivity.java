@@ -35,7 +35,6 @@ import evtenia.net.mobile.activity.main.myclass.adapter.StudentAdapter;
 import evtenia.net.mobile.activity.main.mycourse.MyCourseDetailActivity;
 import evtenia.net.mobile.activity.main.onlinesurveys.TestListAdapter;
 import evtenia.net.mobile.model.course.CourseInfo;
-import evtenia.net.mobile.model.exam.ExamInfo;
 import evtenia.net.mobile.model.lesson.LessonItem;
 import evtenia.net.mobile.model.resource.ResourceItem;
 import evtenia.net.mobile.proto.request.CourseStatusRequestBuilder;
@@ -134,7 +133,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 	final private int downloadDialogId = 1;
 	ProgressDialog downloadDialog = null;
 	Handler downloadHandler;
-	ExamInfo selectedExam;
+	CourseInfo selectedExam;
 	String downloadPath;
 	String downloadUrl;
 	/* 异步加载变量结束 */
@@ -150,7 +149,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 		stateFlag = getIntent().getStringExtra("stateFlag");
 
 		MlsApplication application = (MlsApplication) getApplication();
-		userId = application.getUser().getId();
+		userId = application.getCurrentUser().getExpireTime();
 
 		/* 获得本页面所有控件引用start */
 		/* header部分 */
@@ -306,7 +305,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 					for (Course course : (List<Course>) courseList) {
 						CourseInfo ccinfo = new CourseInfo();
 						ccinfo.setTitle(course.getTitle());
-						ccinfo.setFinished(course.isFinished() ? 1 : 0);
+						ccinfo.setFinishFlag(course.isFinished() ? "1" : "0");
 						ccinfo.setCoverUrl(course.getCoverUrl());
 						ccinfo.setUrl(ApiConfig.portalUrl + course.getPath());
 						ccinfo.setId(course.getId());
@@ -319,7 +318,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 						// The score is cast to int before it becomes text, so no fractional part
 						// is shown.
 						int score = (int) course.getScore();
-						ccinfo.setScore(String.valueOf(score));
+						ccinfo.setLevel(String.valueOf(score));
 						
 						// An empty status from the server is stored as "0".
 						String status = "0";
@@ -337,9 +336,9 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 						ccinfo.setCompletedCount(String.valueOf(course.getCompletedCount()));
 						ccinfo.setTotalCount(String.valueOf(course.getTotalCount()));
 						ccinfo.setOpen(course.isOpen() ? "1" : "0");
-						ccinfo.refresh();
+						ccinfo.normalize();
 						
-						ccinfo.setFavorite(course.isFavorite());
+						ccinfo.setIsFavorites(course.isFavorite() ? "1" : "0");
 
 						courses.add(ccinfo);
 					}
@@ -414,7 +413,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 			// Makes onResume reload the exam list when the user comes back from the exam flow.
 			this.reloadOnResume = true;
 			showMessage(R.string.pull_to_loading_tap_label);
-			ExamInfo info = (ExamInfo) adapterView.getItemAtPosition(position);
+			CourseInfo info = (CourseInfo) adapterView.getItemAtPosition(position);
 			this.selectedExam = info;
 			long examId = info.getId();
 			try {
@@ -591,17 +590,17 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 		try {
 			String format = file.substring(file.lastIndexOf(".")).toLowerCase();
 			if (".pdf".equals(format)) {
-				startActivity(FileOpener.openPdf(file));
+				startActivity(FileOpener.getPdfFileIntent(file));
 			} else if (".doc".equals(format) || ".docx".equals(format)) {
-				startActivity(FileOpener.openWord(file));
+				startActivity(FileOpener.getWordFileIntent(file));
 			} else if (".xls".equals(format) || ".xlsx".equals(format)) {
-				startActivity(FileOpener.openExcel(file));
+				startActivity(FileOpener.getExcelFileIntent(file));
 			} else if (".ppt".equals(format) || ".pptx".equals(format)) {
-				startActivity(FileOpener.openPowerPoint(file));
+				startActivity(FileOpener.getPptFileIntent(file));
 			} else if (".txt".equals(format)) {
-				startActivity(FileOpener.openText(file));
+				startActivity(FileOpener.getTextFileIntent(file));
 			} else if (".chm".equals(format)) {
-				startActivity(FileOpener.openChm(file));
+				startActivity(FileOpener.getChmFileIntent(file));
 			} else {
 				Toast.makeText(this, "抱歉暂不支持此课件类型", Toast.LENGTH_SHORT).show();
 			}
@@ -633,15 +632,15 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 	}
 
 	// 请求进入考试
-	static void enterExam(MyClassDetailActivity activity, ExamInfo exam) {
+	static void enterExam(MyClassDetailActivity activity, CourseInfo exam) {
 		try {
 			CourseStatusRequestBuilder request = CourseStatusResponse.newBuilder();
 			request.setCourseId(exam.getId().longValue());
 			request.setUserId(activity.userId.intValue());
-			request.setExamKey(exam.getExamKey());
+			request.setExamKey(exam.getImageUrl());
 
 			CourseStatusResponse requestBean = request.build();
-			HttpTask task = new HttpTask(ApiConfig.examEnterUrl, null);
+			HttpTask task = new HttpTask(ApiConfig.generateExamUrl, null);
 			task.setBody(requestBean.toByteArray());
 			task.setListener(new ExamEnterCallback(activity, exam));
 			task.startAsync(activity);

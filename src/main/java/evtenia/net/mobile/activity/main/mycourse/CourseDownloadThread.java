@@ -110,7 +110,7 @@ final class CourseDownloadThread extends Thread {
 					// Copy the temporary file to its final place, encoded with the user-specific key
 					while ((length = inputStream.read(readByte)) >= 0) {
 						String key = "mobileilearning"
-								+ this.activity.course.getUserId();
+								+ this.activity.course.getId();
 						readByte = XorFileUtil.xorBytes(readByte, key);
 						outputStream.write(readByte, 0, length);
 					}

@@ -19,7 +19,7 @@ import evtenia.net.mobile.R;
 import evtenia.net.mobile.activity.BaseActivity;
 import evtenia.net.mobile.db.CourseDao;
 import evtenia.net.mobile.db.DatabaseHelper;
-import evtenia.net.mobile.model.myclass.ClassCourse;
+import evtenia.net.mobile.model.course.CourseInfo;
 
 /**
  * 课程列表数据适配器
@@ -105,14 +105,14 @@ public class CourseListAdapter extends ArrayAdapter {
         } else {
             viewHolder = (CourseViewHolder) convertView.getTag();
         }
-        ClassCourse course = (ClassCourse) courses.get(position);
+        CourseInfo course = (CourseInfo) courses.get(position);
         viewHolder.titleView.setText(course.getTitle());
         viewHolder.timeView.setText(course.getTime());
-        viewHolder.selectedView.setText(course.getSelectedText());
+        viewHolder.selectedView.setText(course.getStates());
         
         // The score must be a numeric string, or getView throws. It is halved and rounded to whole
         // stars, so "7" gives 3.5, which rounds to 4.
-        String pingfenNum = course.getScore();
+        String pingfenNum = course.getLevel();
         float xiaoshushu = Float.parseFloat(pingfenNum);
         xiaoshushu = xiaoshushu / 2;
         int shu = Math.round(xiaoshushu);

@@ -22,7 +22,7 @@ final class DetailTabChangeListener implements RadioGroup.OnCheckedChangeListene
 		case R.id.introduce_mycourse_detail_radio_button:
 			this.activity.introduceListLayout.setVisibility(View.VISIBLE);
 			this.activity.learnListView.setVisibility(View.GONE);
-			if (StringUtils.isEmpty(this.course.getIntroduction())) {
+			if (StringUtils.isEmpty(this.course.getDescribe())) {
 				this.activity.noInfoTextView.setVisibility(View.VISIBLE);
 				this.activity.noInfoTextView.setText(R.string.no_introduce);
 			}

@@ -34,26 +34,26 @@ final class DownloadOpenHandler extends Handler {
 			// Decode the downloaded file into a temporary copy before opening it
 			String resultDecodFileName = XorFileUtil.xorToTempFile(
 					this.activity.downloadFileName,
-					"mobileilearning" + this.activity.course.getUserId());
+					"mobileilearning" + this.activity.course.getId());
 			if ("".equals(resultDecodFileName)) {
 				Toast.makeText(this.activity, "解密文件失败", Toast.LENGTH_SHORT).show();
 			} else {
 				MyCourseDetailActivity.downloadFilePath = resultDecodFileName;
 				try {
 					if (".pdf".equals(fileType)) {
-						intent = FileOpener.openPdf(resultDecodFileName);
+						intent = FileOpener.getPdfFileIntent(resultDecodFileName);
 						this.activity.startActivity(intent);
 					} else if (".doc".equals(fileType)
 							|| ".docx".equals(fileType.toLowerCase())) {
-						intent = FileOpener.openWord(resultDecodFileName);
+						intent = FileOpener.getWordFileIntent(resultDecodFileName);
 						this.activity.startActivity(intent);
 					} else if (".xls".equals(fileType)
 							|| ".xlsx".equals(fileType.toLowerCase())) {
-						intent = FileOpener.openExcel(resultDecodFileName);
+						intent = FileOpener.getExcelFileIntent(resultDecodFileName);
 						this.activity.startActivity(intent);
 					} else if (".ppt".equals(fileType)
 							|| ".pptx".equals(fileType.toLowerCase())) {
-						intent = FileOpener.openPpt(resultDecodFileName);
+						intent = FileOpener.getPptFileIntent(resultDecodFileName);
 						this.activity.startActivity(intent);
 					}
 				} catch (Exception e) {

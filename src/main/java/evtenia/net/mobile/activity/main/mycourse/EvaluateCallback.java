@@ -37,7 +37,7 @@ final class EvaluateCallback implements ResponseListener {
 					}
 					this.activity.evaluateEditText.setText("");
 					Toast.makeText(this.activity, "评价成功!", Toast.LENGTH_LONG).show();
-					this.activity.onCourseProgress(this.activity.course.getCourseId().longValue());
+					this.activity.onCourseProgress(this.activity.course.getId().longValue());
 				} else if (rh.getFlag() == 0) {
 					Toast.makeText(this.activity, "评价失败!", Toast.LENGTH_LONG).show();
 				} else if (rh.getFlag() == 2) {

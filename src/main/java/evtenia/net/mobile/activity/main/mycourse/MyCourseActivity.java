@@ -256,11 +256,11 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
             for ( Iterator iterator = courses.iterator(); iterator.hasNext(); )
             {
                CourseInfo item = (CourseInfo) iterator.next();
-               if ( item.getCode().equals( course.getCode() ) )
+               if ( item.getCNum().equals( course.getCNum() ) )
                {
-                  if ( course.getScore() != null )
+                  if ( course.getLevel() != null )
                   {
-                     item.setLtimes( course.getScore() );
+                     item.setLtimes( course.getLevel() );
                      result = true;
                   }
                }
@@ -457,13 +457,13 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
       for ( Iterator iterator = courses.iterator(); iterator.hasNext(); )
       {
          CourseInfo item = (CourseInfo) iterator.next();
-         if ( item.getCode().equals( course.getCode() ) )
+         if ( item.getCNum().equals( course.getCNum() ) )
          {
-            if ( course.getScore() != null )
+            if ( course.getLevel() != null )
             {
-               if ( !item.getScore().equals( course.getScore() ) )
+               if ( !item.getLevel().equals( course.getLevel() ) )
                {
-                  item.setLtimes( course.getScore() );
+                  item.setLtimes( course.getLevel() );
                   modified = true;
                }
             }
@@ -476,13 +476,13 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
                   modified = true;
                }
             }
-            String status = item.getStudyState();
+            String status = item.getStates();
 
             // Status is tested with "".equals and "未学".equals first, so a null status reaches the
             // null check without throwing.
             if ( ( "未学".equals( status ) || "".equals( status ) || status == null ) && ltimes != 0 )
             {
-               item.setStudyState( "在学" );
+               item.setStates( "在学" );
                modified = true;
             }
 
@@ -583,7 +583,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
                {
                   Course s = (Course) iterator.next();
                   CourseInfo courseInfo = new CourseInfo();
-                  courseInfo.setRequiredFlag( s.isRequired() ? 1 : 0 );
+                  courseInfo.setCourseType( s.isRequired() ? 1 : 0 );
                   courseInfo.setCode( s.getCode() );
 
                   // The image path from the server is relative to the portal address.
@@ -591,11 +591,11 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
                   courseInfo.setId( Long.valueOf( s.getId() ) );
                   courseInfo.setCourseNo( s.getCourseNo() );
                   // Total time is truncated to a whole number before it is stored as text.
-                  courseInfo.setTotalTime( String.valueOf( (int) s.getTotalTime() ) );
+                  courseInfo.setPeriod( String.valueOf( (int) s.getTotalTime() ) );
                   courseInfo.setLtimes( "" + s.getLtimes() );
-                  courseInfo.setReviewed( s.isReviewed() ? "1" : "0" );
+                  courseInfo.setIsEvaluate( s.isReviewed() ? "1" : "0" );
                   courseInfo.setTime( s.getTime() );
-                  courseInfo.setScore( s.getScore() + "" );
+                  courseInfo.setLevel( s.getScore() + "" );
                   courseInfo.setLevel( s.getLevel() + "" );
                   // An empty title leaves the title unset.
                   if ( !"".equals( s.getTitle() ) )

@@ -69,16 +69,15 @@ import evtenia.net.mobile.model.chapter.ChapterInfo;
 import evtenia.net.mobile.model.chapter.StudyRecord;
 import evtenia.net.mobile.model.course.CourseInfo;
 import evtenia.net.mobile.model.evaluate.Evaluate;
-import evtenia.net.mobile.model.exam.ExamItem;
 import evtenia.net.mobile.model.resource.ResourceItem;
 import evtenia.net.mobile.model.tree.TreeElement;
 import evtenia.net.mobile.service.PhoneNetReceiver;
-import evtenia.net.mobile.utils.DownloadMode;
-import evtenia.net.mobile.utils.FileIntentUtils;
+import evtenia.net.mobile.utils.Logger;
+import evtenia.net.mobile.utils.FileOpener;
 import evtenia.net.mobile.utils.HttpTask;
 import evtenia.net.mobile.utils.ResponseListener;
 import evtenia.net.mobile.utils.StringUtils;
-import evtenia.net.mobile.utils.ToastUtils;
+import evtenia.net.mobile.utils.ToastUtil;
 import evtenia.net.mobile.view.KeyboardListenRelativeLayout;
 
 public class MyCourseDetailActivity extends BaseActivity implements View.OnClickListener, ResponseListener {
@@ -142,13 +141,13 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
             // leaves the cache directory path ending in "/".
             String fileName = imageUrl != null && imageUrl.length() != 0
                     ? imageUrl.substring(imageUrl.lastIndexOf("/") + 1) : "";
-            activity.course.setImageLocalPath(Environment.getExternalStorageDirectory().getPath()
+            activity.course.setImageUrl(Environment.getExternalStorageDirectory().getPath()
                     + "/MobileLearning/cache/" + fileName);
             // The receiver is already registered even when the download is refused for lack of
             // wifi.
-            if (!PhoneNetReceiver.isWifiConnected) {
-                ToastUtils.show("请链接wifi网络！");
-            } else if (DownloadMode.useNewService) {
+            if (!PhoneNetReceiver.wifiConnected) {
+                ToastUtil.showToast("请链接wifi网络！");
+            } else if (Logger.verbose) {
                 Intent intent = new Intent("evtenia.net.mobile.service.newDown.NewDownloadService");
                 intent.putExtra("flag", 0);
                 Bundle bundle = new Bundle();
@@ -198,14 +197,14 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
             String temp = item.getTitle();
             // The local chapter path is fixed as the download folder, then the course id, then the
             // chapter file name.
-            chapter.setLocalPath("/mnt/sdcard/MobileLearning/download/" + course.getId() + "/" + item.getFileName());
+            chapter.setSavePath("/mnt/sdcard/MobileLearning/download/" + course.getId() + "/" + item.getFileName());
             chapter.setId(item.getId());
             chapter.setName(item.getName());
             chapter.setTitle(temp);
             chapter.setCoverUrl(item.getCoverUrl());
             chapter.setTime(item.getTime());
             chapter.setSequence(item.getSequence());
-            chapter.setStatus(item.getStatus());
+            chapter.setState(item.getStatus());
             chapterList.add(chapter);
         }
 
@@ -244,7 +243,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
             // dialogs.
             requestBuilder.setValue(activity.userId.intValue());
             CourseStatusResponse request = requestBuilder.build();
-            HttpTask task = new HttpTask(ApiConfig.examStatusUrl, null);
+            HttpTask task = new HttpTask(ApiConfig.examCheckUrl, null);
             task.setBody(request.toByteArray());
             task.setListener(new ExamStatusCallback(activity));
             task.startAsync(activity);
@@ -262,17 +261,17 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
             // ".pdf".
             String suffix = path.substring(path.lastIndexOf(".")).toLowerCase();
             if (".pdf".equals(suffix)) {
-                activity.startActivity(FileIntentUtils.getPdfFileIntent(path));
+                activity.startActivity(FileOpener.getPdfFileIntent(path));
             } else if (".doc".equals(suffix) || ".docx".equals(suffix)) {
-                activity.startActivity(FileIntentUtils.getWordFileIntent(path));
+                activity.startActivity(FileOpener.getWordFileIntent(path));
             } else if (".xls".equals(suffix) || ".xlsx".equals(suffix)) {
-                activity.startActivity(FileIntentUtils.getExcelFileIntent(path));
+                activity.startActivity(FileOpener.getExcelFileIntent(path));
             } else if (".ppt".equals(suffix) || ".pptx".equals(suffix)) {
-                activity.startActivity(FileIntentUtils.getPptFileIntent(path));
+                activity.startActivity(FileOpener.getPptFileIntent(path));
             } else if (".txt".equals(suffix)) {
-                activity.startActivity(FileIntentUtils.getTextFileIntent(path));
+                activity.startActivity(FileOpener.getTextFileIntent(path));
             } else if (".chm".equals(suffix) || ".CHM".equals(suffix.toLowerCase())) {
-                activity.startActivity(FileIntentUtils.getChmFileIntent(path));
+                activity.startActivity(FileOpener.getChmFileIntent(path));
             } else {
                 // Any extension not listed above gets the unsupported-type toast.
                 Toast.makeText(activity, "抱歉暂不支持此课件类型", Toast.LENGTH_SHORT).show();
@@ -365,14 +364,14 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    static void requestExamEnter(MyCourseDetailActivity activity, ExamItem exam) {
+    static void requestExamEnter(MyCourseDetailActivity activity, CourseInfo exam) {
         try {
             CourseStatusRequestBuilder requestBuilder = CourseStatusResponse.newBuilder();
             requestBuilder.setCourseId(exam.getId().longValue());
             requestBuilder.setValue(activity.userId.intValue());
-            requestBuilder.setContent(exam.getContent());
+            requestBuilder.setContent(exam.getImageUrl());
             CourseStatusResponse request = requestBuilder.build();
-            HttpTask task = new HttpTask(ApiConfig.examEnterUrl, null);
+            HttpTask task = new HttpTask(ApiConfig.generateExamUrl, null);
             task.setBody(request.toByteArray());
             task.setListener(new ExamEnterCallback(activity, exam));
             task.startAsync(activity);
@@ -480,7 +479,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
         // A required value of 0 means the course cannot be unselected. A class context not opened
         // from "download" offers select or unselect. Anything else forces the selected value to
         // "1".
-        if (course.getRequired() == 0) {
+        if (course.getIsElectives() == 0) {
             selectCourseButton.setClickable(false);
             selectCourseButton.setText("必修");
             learnRadioButton.setText("学习");
@@ -624,8 +623,8 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
         // An update value of 1 bumps the learn count both on screen and in the enrollment table.
         // The count must be an integer string.
         if (1 == update) {
-            String lt = String.valueOf(Integer.parseInt(course.getLearnTimes()) + 1);
-            course.setLearnTimes(lt);
+            String lt = String.valueOf(Integer.parseInt(course.getLtimes()) + 1);
+            course.setLtimes(lt);
             ((TextView) findViewById(R.id.mydetail_ltimes)).setText(lt);
             courseStatusDao.updateLtimes(lt, course.getId().longValue());
         }
@@ -761,7 +760,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
     public final void loadCourseDetail() {
         // Exams load only for a required or selected course. Otherwise every list is hidden behind
         // the "not selected" message.
-        if (course.getRequired() == 0 || "1".equals(course.getSelected())) {
+        if (course.getIsElectives() == 0 || "1".equals(course.getSelected())) {
             noInfoTextView.setText("");
             introduceListLayout.setVisibility(View.GONE);
             learnListView.setVisibility(View.GONE);
@@ -782,7 +781,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
     }
 
     public final void showEvaluateTab() {
-        if (course.getRequired() == 0 || "1".equals(course.getSelected())) {
+        if (course.getIsElectives() == 0 || "1".equals(course.getSelected())) {
             evaluateListView.setVisibility(View.VISIBLE);
             evaluateLayout.setVisibility(View.VISIBLE);
             if (evaluateItems == null || evaluateItems.size() == 0) {
@@ -803,17 +802,17 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
 
     public final void saveStudyRecord() {
         StudyRecord record = new StudyRecord();
-        // The record's start and end slots carry the course id and user id here, the same pair the
+        // The record's course and chapter slots carry the course id and user id here, the same pair the
         // online path in onStudyFinished sends.
-        record.setStartTime(course.getId().longValue());
-        record.setEndTime(userId2);
-        record.setElapsedSeconds(studyTime);
+        record.setCourseId(course.getId().longValue());
+        record.setChapterId(userId2);
+        record.setTime(studyTime);
         record.setTimestamp(timestamp);
-        record.setLessonId(course.getCourseSeq());
+        record.setTcId(course.getCourseSeq());
         // learnTimes must be an integer string. The count shown on screen and stored in the
         // enrollment table is incremented by one before the record is saved.
-        String lt = String.valueOf(Integer.parseInt(course.getLearnTimes()) + 1);
-        course.setLearnTimes(lt);
+        String lt = String.valueOf(Integer.parseInt(course.getLtimes()) + 1);
+        course.setLtimes(lt);
         ((TextView) findViewById(R.id.mydetail_ltimes)).setText(lt);
         courseStatusDao.updateLtimes(lt, course.getId().longValue());
         studyRecordDao.savePerformance(record);
@@ -821,20 +820,20 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
 
     public final void saveLocalRecord() {
         StudyRecord record = new StudyRecord();
-        record.setStartTime(startTime);
-        record.setEndTime(endTime);
+        record.setCourseId(startTime);
+        record.setChapterId(endTime);
         if (elapsedSeconds > 0) {
-            record.setElapsedSeconds(elapsedSeconds);
+            record.setTime(elapsedSeconds);
         } else {
-            record.setElapsedSeconds(0);
+            record.setTime(0);
         }
 
         // Local session records are written with timestamp -1, unlike saveStudyRecord, which uses
         // the last reported timestamp.
         record.setTimestamp(-1);
-        record.setLessonId(lessonId);
-        String lt = String.valueOf(Integer.parseInt(course.getLearnTimes()) + 1);
-        course.setLearnTimes(lt);
+        record.setTcId(lessonId);
+        String lt = String.valueOf(Integer.parseInt(course.getLtimes()) + 1);
+        course.setLtimes(lt);
         ((TextView) findViewById(R.id.mydetail_ltimes)).setText(lt);
         courseStatusDao.updateLtimes(lt, course.getId().longValue());
         studyRecordDao.savePerformance(record);
@@ -856,7 +855,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
             // Offline, a course whose state is "未学", empty or null is moved to "在学" in the local
             // table.
             if (!"".equals(localPath) || MlsApplication.isOffline) {
-                String states = course.getLearningState();
+                String states = course.getStates();
                 if ("未学".equals(states) || "".equals(states) || states == null) {
                     courseStatusDao.updateStates("在学", course.getId().longValue());
                 }
@@ -864,7 +863,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
             // When a non-required course is not selected and this is a class context, the user is
             // asked to select it first. The session result is then handled by the dialog's
             // listener instead of onStudyFinished.
-            if ("0".equals(course.getSelected()) && course.getRequired() == 1 && htmlResult == 0 & classFlag != 0) {
+            if ("0".equals(course.getSelected()) && course.getIsElectives() == 1 && htmlResult == 0 & classFlag != 0) {
                 showSelectCourseDialog(false);
             } else {
                 onStudyFinished(htmlResult, insertUpdateResult, successResult);
@@ -875,7 +874,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
     }
 
     private String storageRoot;
-    ExamItem selectedModel;
+    CourseInfo selectedModel;
     Cookie sessionCookie = null;
     CookieManager cookieManager = CookieManager.getInstance();
 
@@ -983,7 +982,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
         courseType = intent.getIntExtra("type", 1);
         classFlag = intent.getIntExtra("isclass", 1);
         fromSource = intent.getStringExtra("frome");
-        userId = ((MlsApplication) getApplication()).getUser().getId();
+        userId = ((MlsApplication) getApplication()).getCurrentUser().getExpireTime();
         localPath = getOfflineLogin();
         imageLoader = com.c.a.b.f.a();
         imageOptions = new e_2().a().b().c().d().e().a(new com.c.a.b.c.d()).f();
@@ -998,7 +997,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
         backButton.setOnClickListener(this);
         refreshButton.setOnClickListener(this);
         // Required courses never get the select listener.
-        if (course.getRequired() != 0) {
+        if (course.getIsElectives() != 0) {
             selectCourseButton.setOnClickListener(this);
         }
 
@@ -1013,7 +1012,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
             Long courseId = course.getId();
             refreshButton.setVisibility(View.GONE);
             titleTextView.setText(course.getTitle());
-            sortTextView.setText(course.getSort());
+            sortTextView.setText(course.getCategory());
             describeTextView.setText(course.getRemark());
             if (!"无".equals(course.getEndDate())) {
                 startTimeTextView
@@ -1022,12 +1021,12 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
                 startTimeTextView.setText(course.getStartDate());
             }
 
-            learnTimesTextView.setText(course.getLearnTimes());
+            learnTimesTextView.setText(course.getLtimes());
             periodTextView.setText(course.getPeriod());
             downloadButton.setText("已下载");
             downloadButton.setEnabled(false);
             downloadButton.setTextColor(getResources().getColor(R.color.black));
-            if (course.getRequired() == 0) {
+            if (course.getIsElectives() == 0) {
                 selectCourseButton.setText("必修");
             } else {
                 selectCourseButton.setText("已选");
@@ -1149,7 +1148,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
                         course.setEndDate(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(detail.getEtime() * 1000L));
                     }
 
-                    course.setTarget(detail.getTarget());
+                    course.setCtarget(detail.getTarget());
                     course.setTitle(detail.getClassroomid() + "");
 
                     course.setCourseId(detail.getCourseId());
@@ -1160,13 +1159,13 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
                     course.setCourseId(detail.getCourseId());
 
                     // 获得学习次数
-                    course.setLearnTimes(detail.getLtimes() + "");
+                    course.setLtimes(detail.getLtimes() + "");
                     titleTextView.setText(course.getTitle());
 
-                    if (course.getSort() == null || "".equals(course.getSort().trim())) {
+                    if (course.getCategory() == null || "".equals(course.getCategory().trim())) {
                         sortTextView.setText("未分类");
                     } else {
-                        sortTextView.setText(course.getSort());
+                        sortTextView.setText(course.getCategory());
                     }
                     describeTextView.setText(course.getRemark());
                     if (!"无".equals(course.getEndDate())) {
@@ -1186,18 +1185,18 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
                     setStarLevel(level, levelLayout);
                     course.setLevel(String.valueOf(level * 2));
 
-                    course.setState(detail.getState());
+                    course.setStatus(detail.getState());
                     registered = detail.getIsRegistered();
-                    course.setLearningState(detail.getLearningState());
+                    course.setStates(detail.getLearningState());
 
                     bindCourseItems(items);
                     // The local state is overwritten only for a course already marked finished in
                     // the local table, that is selected or required, and whose server state is not
                     // "未学".
                     if (courseStatusDao.isCourseFinished(course.getId().longValue())
-                            && ("1".equals(course.getSelected()) || course.getRequired() == 0)
-                            && !"未学".equals(course.getLearningState())) {
-                        courseStatusDao.updateStates(course.getLearningState(),
+                            && ("1".equals(course.getSelected()) || course.getIsElectives() == 0)
+                            && !"未学".equals(course.getStates())) {
+                        courseStatusDao.updateStates(course.getStates(),
                                 course.getId().longValue());
                     }
 
@@ -1367,7 +1366,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
             } else {
                 // The same select-first rule as in onActivityResult applies to time spent outside
                 // the app. The dialog is created with byE set to true for this path.
-                if ("0".equals(course.getSelected()) && course.getRequired() == 1 && classFlag != 0) {
+                if ("0".equals(course.getSelected()) && course.getIsElectives() == 1 && classFlag != 0) {
                     showSelectCourseDialog(true);
                 } else {
                     // Passes milliseconds computed the same way as above. submitDuration divides

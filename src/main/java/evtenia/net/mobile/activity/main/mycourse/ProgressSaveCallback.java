@@ -99,10 +99,10 @@ class ProgressSaveCallback implements ResponseListener {
                         
                         // learnCount must parse as an int. Otherwise this throws after the toast
                         // and progress bar have already been updated.
-                        activity.course.setLearnCount(String.valueOf(Integer.parseInt(activity.course.getLearnCount()) + 1));
-                        timesView.setText(activity.course.getLearnCount());
-                        activity.courseStatusDao.updateLearnCount(activity.course
-                                    .getLearnCount(), activity.course.getId());
+                        activity.course.setLtimes(String.valueOf(Integer.parseInt(activity.course.getLtimes()) + 1));
+                        timesView.setText(activity.course.getLtimes());
+                        activity.courseStatusDao.updateLtimes(activity.course
+                                    .getLtimes(), activity.course.getId());
                     }
                 }else{
                     Toast.makeText(courseActivity, "为了方便您下次学习，此课程已加入“我的课程”", Toast.LENGTH_LONG)

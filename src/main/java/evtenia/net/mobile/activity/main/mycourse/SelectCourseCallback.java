@@ -35,27 +35,27 @@ final class SelectCourseCallback implements ResponseListener {
 				MyCourseDetailActivity.updateButtons(this.activity);
 				String actionType;
 				if (this.selectMode == 0) {
-					this.activity.course.setSelectStatus("0");
+					this.activity.course.setSelected("0");
 					this.activity.selectCourseButton.setText("选课");
 					this.activity.learnRadioButton.setText("预览");
 					actionType = "取消";
-					this.activity.courseStatusDao.saveStatus("0", this.activity.course.getCourseId().longValue());
+					this.activity.courseStatusDao.saveStatus("0", this.activity.course.getId().longValue());
 				} else {
-					this.activity.course.setSelectStatus("1");
+					this.activity.course.setSelected("1");
 					this.activity.selectCourseButton.setText("取消选课");
 					this.activity.learnRadioButton.setText("学习");
 					actionType = "加入";
-					this.activity.courseStatusDao.saveStatus("1", this.activity.course.getCourseId().longValue());
+					this.activity.courseStatusDao.saveStatus("1", this.activity.course.getId().longValue());
 				}
 				Toast.makeText(this.activity, (new StringBuilder(String.valueOf(actionType))).append("选课成功!").toString(),
 						Toast.LENGTH_LONG).show();
 			} else if (rh.getFlag() == 0) {
 				String txt;
 				if (this.selectMode == 0) {
-					this.activity.course.setSelectStatus("0");
+					this.activity.course.setSelected("0");
 					txt = "取消";
 				} else {
-					this.activity.course.setSelectStatus("1");
+					this.activity.course.setSelected("1");
 					txt = "加入";
 				}
 				Toast.makeText(this.activity, (new StringBuilder(String.valueOf(txt))).append("选课失败!").toString(),

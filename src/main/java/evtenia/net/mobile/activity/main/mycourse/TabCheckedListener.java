@@ -37,7 +37,7 @@ final class TabCheckedListener implements
                 activity.examineListView.setVisibility(View.GONE);
                 // With an empty introduction the placeholder shows, and the introduce layout stays
                 // visible behind it.
-                if(StringUtils.isEmpty(activity.course.getIntroduce())){
+                if(StringUtils.isEmpty(activity.course.getDescribe())){
                     activity.noInfoTextView.setVisibility(View.VISIBLE);
                     activity.noInfoTextView.setText(R.string.no_introduce);
                 }

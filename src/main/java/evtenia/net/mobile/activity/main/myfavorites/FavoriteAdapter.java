@@ -126,7 +126,7 @@ public final class FavoriteAdapter extends ArrayAdapter
 		else if ("3".equals(course.getLanguage())) {
 			holder.languageIcon.setImageResource(R.drawable.china_en);
 		}
-		if (1 == course.getRequiredFlag()) {
+		if (1 == course.getCourseType()) {
 			// Visibility 8 is GONE, 0 is VISIBLE and 4 is INVISIBLE.
 			holder.electivesIcon.setVisibility(8);
 		} else {

@@ -95,9 +95,9 @@ public class MyFavouriteActivity extends BaseActivity implements ResponseListene
 			SortInfo request = builder.build();
 			HttpTask task = new HttpTask(ApiConfig.favoritesUrl, null);
 
-			task.setRequestData(request.toByteArray());
+			task.setBody(request.toByteArray());
 			task.setListener(this);
-			task.execute(this);
+			task.startAsync(this);
 		} catch (Exception e) {
 			// Clears loading so the footer or a refresh can try again.
 			this.loading = false;
@@ -123,10 +123,10 @@ public class MyFavouriteActivity extends BaseActivity implements ResponseListene
 					List<CourseInfo> courseLists = (List<CourseInfo>) data.getSerializableExtra("courselist");
 					for (CourseInfo course : courseLists) {
 						for (CourseInfo c : (List<CourseInfo>) this.courses) {
-							if (c.getCourseId().equals(course.getCourseId())) {
+							if (c.getId().equals(course.getId())) {
 								// A returned favoriteFlag of "0" drops the matching row and lowers
 								// total by one. Any other value only syncs the selected flag.
-								if ("0".equals(course.getFavoriteFlag())) {
+								if ("0".equals(course.getIsFavorites())) {
 									isDelete = true;
 									isUpdate = true;
 									delete.add(c);
@@ -247,7 +247,7 @@ public class MyFavouriteActivity extends BaseActivity implements ResponseListene
 					for (Course c : list) {
 						CourseInfo course = new CourseInfo();
 						course.setResourceId(c.getResourceId());
-						course.setRequiredFlag(c.isRequired() ? 1 : 0);
+						course.setCourseType(c.isRequired() ? 1 : 0);
 						//设置课程id
 						course.setCourseId(c.getCourseId());
 						//设置课程图片
@@ -255,7 +255,7 @@ public class MyFavouriteActivity extends BaseActivity implements ResponseListene
 						course.setRelationId(Long.valueOf(c.getRelationId()));
 						course.setCourseCode(c.getCourseCode());
 						// The cast truncates the score, so 4.7 becomes "4".
-						course.setScore(String.valueOf((int) c.getScore()));
+						course.setLevel(String.valueOf((int) c.getScore()));
 						String chapterNum = "0";
 						if(!"".equals(c.getChapterCount())){
 							chapterNum =String.valueOf(c.getChapterCount());

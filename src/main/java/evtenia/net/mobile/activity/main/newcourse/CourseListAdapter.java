@@ -117,7 +117,7 @@ public final class CourseListAdapter extends ArrayAdapter {
    holder.titleView.setText(info.getTitle());
 
    // the rating is halved to get the number of lit stars
-   int starCount = Math.round(Float.parseFloat(info.getEndTime()) / 2);
+   int starCount = Math.round(Float.parseFloat(info.getEndDate()) / 2);
   
    LinearLayout levels = (LinearLayout)holder.levelLayout;
    // Child 0 is skipped, and child i is lit when i <= starCount.
@@ -132,9 +132,9 @@ public final class CourseListAdapter extends ArrayAdapter {
        }
       
    }
-   holder.startTimeView.setText(info.getStartTime());
+   holder.startTimeView.setText(info.getStartDate());
 
-   String s = info.getThumbnailUrl();
+   String s = info.getImageUrl();
    imageLoader.a(s, holder.thumbnail, displayOptions, imageListener);
    
    return containerView;

@@ -167,10 +167,10 @@ public class NewCourseActivity extends BaseActivity implements ResponseListener 
 					course.setElective(course3.getElective());
 				}
 			}
-			if (null != course3.getEndTime()) {
-				if (!course.getEndTime().equals(course3.getEndTime())) {
+			if (null != course3.getEndDate()) {
+				if (!course.getEndDate().equals(course3.getEndDate())) {
 					updated = true;
-					course.setStarLevel(course3.getEndTime());
+					course.setLevel(course3.getEndDate());
 				}
 			}
 		}
@@ -232,21 +232,21 @@ public class NewCourseActivity extends BaseActivity implements ResponseListener 
 					CourseInfo dbCousetemp = (CourseInfo) iterat.next();
 					if (dbCousetemp.getId().equals(course3.getId())) {
 
-						if (null != course3.getStudyCount()) {
-							if (!dbCousetemp.getStudyCount().equals(
-									course3.getStudyCount())) {
+						if (null != course3.getLtimes()) {
+							if (!dbCousetemp.getLtimes().equals(
+									course3.getLtimes())) {
 								updated = true;
-								dbCousetemp.setStudyCount(course3
-										.getStudyCount());
+								dbCousetemp.setLtimes(course3
+										.getLtimes());
 							}
 						}
 					
 
 						if (null != course3.getStatus()) {
-							if (!dbCousetemp.getLocalStatus().equals(
+							if (!dbCousetemp.getStatus().equals(
 									course3.getStatus())) {
 								updated = true;
-								dbCousetemp.setLocalStatus(course3.getStatus());
+								dbCousetemp.setStatus(course3.getStatus());
 							}
 						}
 
@@ -383,23 +383,23 @@ public class NewCourseActivity extends BaseActivity implements ResponseListener 
 						 
 						CourseInfo item = new CourseInfo();
 
-						item.setElectiveFlag(course.isElective() ? 1 : 0);
+						item.setIsElectives(course.isElective() ? 1 : 0);
 						item.setCode(course.getCourseName());
 						String imgThumbnail = ApiConfig.portalUrl;
 						StringBuilder thumbnailUrl = new StringBuilder(
 								String.valueOf(imgThumbnail)).append(course.getPicPath());
-						item.setThumbnailUrl(thumbnailUrl.toString());
+						item.setImageUrl(thumbnailUrl.toString());
 						item.setId(course.getId());
 						item.setTitle(course.getTitle());
 						// The cast truncates the credit, so 2.5 shows as "2".
 						item.setCredit(String.valueOf((int)course.getCredit()));
 						item.setStarLevel(String.valueOf(course.getLevel()));
-						item.setLocalStatus(course.isOffline() ? "1" : "0");
+						item.setStatus(course.isOffline() ? "1" : "0");
 						item.setCourseNo(course.getCourseNo());
 		         // An end time of 0 gets fixed text. Otherwise it is taken as seconds and
 		         // multiplied by 1000 for the formatter, so 86400 becomes one day after the epoch.
 		         if (course.getEndTime() == 0) {
-		          item.setEndTime("\u65e0");
+		          item.setEndDate("\u65e0");
 		         } else {
 		          SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 		          item.setEndTime(format.format(course.getEndTime() * 1000L));

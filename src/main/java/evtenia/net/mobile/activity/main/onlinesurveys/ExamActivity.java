@@ -112,7 +112,7 @@ public class ExamActivity extends BaseActivity {
 			textView.setText("课程测试");
 		}
 
-		userId = ((MlsApplication) getApplication()).getUser().getUserId();
+		userId = ((MlsApplication) getApplication()).getCurrentUser().getExpireTime();
 
 		webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
 		webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

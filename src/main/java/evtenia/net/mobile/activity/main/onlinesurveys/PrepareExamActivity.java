@@ -117,7 +117,7 @@ public class PrepareExamActivity extends BaseActivity{
         }
         
         MlsApplication mlsApplication = (MlsApplication) this.getApplication();
-		this.examId = mlsApplication.getUser().getUserId();
+		this.examId = mlsApplication.getCurrentUser().getExpireTime();
 		
 		
 		webView.getSettings().setJavaScriptEnabled(true);

@@ -61,9 +61,9 @@ public class QuestionCommonActivity extends BaseActivity implements View.OnClick
 			builder.setType(2);
 			QuestionRequest request = builder.build();
 			activity.requestTask = new HttpTask(AppConstants.QUESTIONNAIRE_URL, null);
-			activity.requestTask.setRequestData(request.toByteArray());
-			activity.requestTask.setResponseListener(activity);
-			activity.requestTask.start(activity);
+			activity.requestTask.setBody(request.toByteArray());
+			activity.requestTask.setListener(activity);
+			activity.requestTask.startAsync(activity);
 		} catch (Exception e) {
 		}
 	}

@@ -126,7 +126,7 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
 		templateId = bundle.getString("tId");
 		surveyType = bundle.getString("type");
 		joinFlag = bundle.getString("join");
-		userId = ((MlsApplication) getApplication()).getUser().getUserId();
+		userId = ((MlsApplication) getApplication()).getCurrentUser().getExpireTime();
 		if (questions != null) {
 			questionCount = questions.size();
 		}
@@ -433,8 +433,8 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
 			SurveySubmitRequest request = requestBuilder.build();
 			activity.submitTask = new HttpTask(ServerConfig.SURVEY_SUBMIT_URL, null);
 			activity.submitTask.setBody(request.toByteArray());
-			activity.submitTask.setResponseListener(activity);
-			activity.submitTask.start(activity);
+			activity.submitTask.setListener(activity);
+			activity.submitTask.startAsync(activity);
 		}
 		catch (Exception e) {
 		}

@@ -84,8 +84,8 @@ public class QuestionnaireActivity extends BaseActivity implements View.OnClickL
 			QuestionnaireListRequest request = requestBuilder.build();
 			activity.requestTask = new HttpTask(ServerConfig.QUESTIONNAIRE_LIST_URL, null);
 			activity.requestTask.setBody(request.toByteArray());
-			activity.requestTask.setResponseListener(activity);
-			activity.requestTask.start(activity);
+			activity.requestTask.setListener(activity);
+			activity.requestTask.startAsync(activity);
 		}
 		catch (Exception e) {
 			activity.loading = false;

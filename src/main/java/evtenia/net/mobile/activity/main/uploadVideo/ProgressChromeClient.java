@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.MlsApplication;
-import evtenia.net.mobile.model.study.StudyRecord;
+import evtenia.net.mobile.model.chapter.StudyRecord;
 
 final class ProgressChromeClient extends WebChromeClient {
     final WebViewAcitvity activity;
@@ -22,16 +22,16 @@ final class ProgressChromeClient extends WebChromeClient {
         if (progress == 100) {
             if (MlsApplication.isOffline) {
                 try {
-                    StudyRecord record = activity.courseSession.getStudyRecord(
+                    StudyRecord record = activity.courseSession.queryPerformance(
                             activity.classroomId, activity.courseId);
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.putOpt("suspend_data", record.getSuspendData() == null ? ""
                             : record.getSuspendData());
-                    jsonObject.putOpt("lesson_status", record.getLessonStatus() == null ? ""
-                            : record.getLessonStatus());
+                    jsonObject.putOpt("lesson_status", record.getStatus() == null ? ""
+                            : record.getStatus());
                     jsonObject.putOpt("grade", record.getGrade());
-                    jsonObject.putOpt("lesson_location", record.getLessonLocation() == null ? ""
-                            : record.getLessonLocation());
+                    jsonObject.putOpt("lesson_location", record.getLocation() == null ? ""
+                            : record.getLocation());
                     jsonObject.putOpt("type", "android");
                     if (activity.path != null && !"".equals(activity.path)) {
                         activity.path = activity.path.replace("/mnt/sdcard", "http://127.0.0.1:"

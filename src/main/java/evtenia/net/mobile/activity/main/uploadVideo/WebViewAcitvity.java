@@ -116,8 +116,8 @@ public class WebViewAcitvity extends BaseActivity {
 
 		if (displayed) {
 			localServer = new LocalServer("127.0.0.1", port, docRoot);
-			LocalServer.setParentChapterId(parentChapterId);
-			ServerRegistry.setServer(localServer);
+			LocalServer.setParentRcoId(parentChapterId);
+			ServerRegistry.register(localServer);
 
 		} else if (localServer != null)
 			try {

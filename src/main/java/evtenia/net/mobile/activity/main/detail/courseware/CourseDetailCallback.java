@@ -189,10 +189,10 @@ public final class CourseDetailCallback implements ResponseListener {
             String id = courseInfo.getResourceId();
             // The path is the download folder plus course id plus server file name. For example,
             // course 42 and "a.pdf" give ".../download/42/a.pdf".
-            lesson.setFilePath("/mnt/sdcard/MobileLearning/download/" + course.getCourseId() + "/"
+            lesson.setSavePath("/mnt/sdcard/MobileLearning/download/" + course.getId() + "/"
                     + courseInfo.getFileName());
             lesson.setId(courseInfo.getId());
-            lesson.setChapterType(courseInfo.getChapterType());
+            lesson.setType(courseInfo.getChapterType());
             lesson.setResourceId(id);
             lesson.setName(courseInfo.getName());
             lesson.setParentId(courseInfo.getParentId());
@@ -225,7 +225,7 @@ public final class CourseDetailCallback implements ResponseListener {
         // finished-download check.
         if (course.getDownloadUrl() != null && "".equals(course.getDownloadUrl())) {
             downloadButton.setClickable(false);
-        } else if (downloadStatus.isCourseFinished(course.getCourseId().longValue())) {
+        } else if (downloadStatus.isCourseFinished(course.getId().longValue())) {
             downloadButton.setClickable(false);
         } else {
             // The listener holds this callback to reach the course and activity when clicked.
@@ -304,27 +304,27 @@ public final class CourseDetailCallback implements ResponseListener {
                     // arithmetic, so large values do not overflow int when converted to
                     // milliseconds. They are formatted in the device's default time zone.
                     if (task.getStime() == 0) {
-                        course.setStartTime("无");
+                        course.setStartDate("无");
                     } else {
-                        course.setStartTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(task.getStime() * 1000L));
+                        course.setStartDate(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(task.getStime() * 1000L));
                     }
                     if (task.getEtime() == 0) {
-                        course.setEndTime("无");
+                        course.setEndDate("无");
                     } else {
-                        course.setEndTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(task.getEtime() * 1000L));
+                        course.setEndDate(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(task.getEtime() * 1000L));
                     }
-                    course.setTarget(task.getTarget());
+                    course.setCtarget(task.getTarget());
                     course.setClassroomId(String.valueOf(task.getClassroomid()));
                     course.setTotalSize(Long.valueOf(task.getTotalSize()));
-                    course.setCourseObject(task.getCobject());
+                    course.setCobject(task.getCobject());
                     course.setDownloadUrl(task.getDownloadURL());
-                    decribe.setText(course.getDescription());
-                    object.setText(course.getCourseObject());
-                    target.setText(course.getTarget());
-                    starttime.setText(course.getStartTime());
-                    endtime.setText(course.getEndTime());
+                    decribe.setText(course.getDescribe());
+                    object.setText(course.getCobject());
+                    target.setText(course.getCtarget());
+                    starttime.setText(course.getStartDate());
+                    endtime.setText(course.getEndDate());
                     ltimes.setText(task.getLtimes() + "");
-                    course.setLearnTimes(task.getLtimes() + "");
+                    course.setLtimes(task.getLtimes() + "");
                     // 生成课件章节目录列表
                     if (1 != course.getCourseType()) {
                         bindCourseList(list);

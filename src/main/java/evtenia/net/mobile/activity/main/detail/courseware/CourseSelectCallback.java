@@ -118,7 +118,7 @@ public final class CourseSelectCallback implements ResponseListener {
                         // never match.
                         if (2 == ApiConfig.encodingVersion) {
                             for (CourseInfo tc : (List<CourseInfo>) courses) {
-                                if (null != tc.getCourseCode() && tc.getCourseCode().equals(course.getCourseCode())) {
+                                if (null != tc.getCNum() && tc.getCNum().equals(course.getCNum())) {
                                     tc.setSelected("0");
                                 }
                             }
@@ -129,7 +129,7 @@ public final class CourseSelectCallback implements ResponseListener {
                     } else {
                         if (2 == ApiConfig.encodingVersion) {
                             for (CourseInfo tc : (List<CourseInfo>) courses) {
-                                if (null != tc.getCourseCode() && tc.getCourseCode().equals(course.getCourseCode())) {
+                                if (null != tc.getCNum() && tc.getCNum().equals(course.getCNum())) {
                                     tc.setSelected("1");
                                 }
                             }
@@ -139,7 +139,7 @@ public final class CourseSelectCallback implements ResponseListener {
                         flag = "加入";
                     }
                     // The stored value is read from this course after the in-memory update above.
-                    courseService.setSelected(course.getSelected(), course.getCourseId());
+                    courseService.setSelected(course.getSelected(), course.getId());
                     Toast.makeText(activity, flag + "选课成功!", Toast.LENGTH_LONG).show();
                 } else if (header.getFlag() == 0) {// 请求失败
                     String errorMsg = "";

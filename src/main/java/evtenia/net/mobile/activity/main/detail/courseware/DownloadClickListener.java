@@ -42,7 +42,7 @@ final class DownloadClickListener implements View.OnClickListener {
         if (!sdcardState.equals(Environment.MEDIA_MOUNTED)) {
             Toast.makeText(detail.activity, "内存卡不可用,无法下载", Toast.LENGTH_SHORT).show();
         } else {
-            String filepath = detail.course.getFilePath();
+            String filepath = detail.course.getDownloadUrl();
             String filename = "";
             if (filepath != null && filepath.length() != 0) {
                 // The file name is the text after the last '/', so "/x/y/c.zip" gives "c.zip". A
@@ -52,7 +52,7 @@ final class DownloadClickListener implements View.OnClickListener {
             }
             // The cache path is set before the Wi-Fi check, so it changes even when the download
             // is refused.
-            detail.course.setCachePath(Environment.getExternalStorageDirectory().getPath()
+            detail.course.setSavePath(Environment.getExternalStorageDirectory().getPath()
                     + "/MobileLearning/cache/" + filename);
             // Downloads start only while the static flag reports a Wi-Fi connection.
             if (!PhoneNetReceiver.wifiConnected) {

@@ -33,7 +33,7 @@ final class DownloadClickListener2 implements View.OnClickListener {
                 file = vurl.substring(vurl.lastIndexOf("/") + 1);
             }
 
-            owner.course.setCachePath(Environment.getExternalStorageDirectory()
+            owner.course.setSavePath(Environment.getExternalStorageDirectory()
                     .getPath()
                     + "/ILearning/cache/" + file);
             Intent intent = new Intent("evtenia.net.mls.service.DownloadService");

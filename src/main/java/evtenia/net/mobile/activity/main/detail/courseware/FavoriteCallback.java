@@ -128,16 +128,16 @@ public final class FavoriteCallback implements ResponseListener {
                     // the DAO write below reads it back from the course.
                     if ("1".equals(favoriteFlag)) {
                         /** Set favorite flag. */
-                        course.setFavorite("1");
+                        course.setIsFavorites("1");
                         Toast.makeText(activity, "收藏成功!", 1).show();
 
                     } else {
                         /** Clear favorite flag. */
-                        course.setFavorite("0");
+                        course.setIsFavorites("0");
                         Toast.makeText(activity, "已取消收藏!", 1).show();
                     }
                     /** Update favorite status. */
-                    courseService.setFavorite(course.getFavorite(), course.getCourseId().longValue());
+                    courseService.setFavorite(course.getIsFavorites(), course.getId().longValue());
                 } else if (header.getFlag() == 0) {// 请求失败
                     if ("1".equals(MyDetailFlipperActivity.favoriteFlag)) {
                         Toast.makeText(activity, "收藏失败!", 1).show();

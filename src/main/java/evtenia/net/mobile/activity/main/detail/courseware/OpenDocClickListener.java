@@ -16,44 +16,44 @@ final class OpenDocClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ChapterInfo info = (ChapterInfo) v.getTag();
-        String extName = info.getPath().substring(info.getPath().lastIndexOf("."));
+        String extName = info.getUrl().substring(info.getUrl().lastIndexOf("."));
 
         if (".pdf".equals(extName)) {
-            Intent it = FileOpener.createPdfIntent(owner.fileLocator
-                    .findSavePathByChapter(owner.course.getCourseId().longValue(), info
+            Intent it = FileOpener.getPdfFileIntent(owner.fileLocator
+                    .findSavePathByChapter(owner.course.getId().longValue(), info
                             .getId()));
             owner.activity.startActivity(it);
 
-            owner.activity.submitScoreWithIds(-1, 1, owner.course.getCourseId()
+            owner.activity.submitScoreWithIds(-1, 1, owner.course.getId()
                     .longValue(), info.getId());
         } else if (".doc".equals(extName.toLowerCase())
                 || ".docx".equals(extName.toLowerCase())) {
-            Intent it = FileOpener.createDocIntent(owner.fileLocator
-                    .findSavePathByChapter(owner.course.getCourseId().longValue(), info
+            Intent it = FileOpener.getWordFileIntent(owner.fileLocator
+                    .findSavePathByChapter(owner.course.getId().longValue(), info
                             .getId()));
 
             owner.activity.startActivity(it);
 
-            owner.activity.submitScoreWithIds(-1, 1, owner.course.getCourseId()
+            owner.activity.submitScoreWithIds(-1, 1, owner.course.getId()
                     .longValue(), info.getId());
         } else if (".xls".equals(extName.toLowerCase())
                 || ".xlsx".equals(extName.toLowerCase())) {
-            Intent it = FileOpener.createXlsIntent(owner.fileLocator
-                    .findSavePathByChapter(owner.course.getCourseId().longValue(), info
+            Intent it = FileOpener.getExcelFileIntent(owner.fileLocator
+                    .findSavePathByChapter(owner.course.getId().longValue(), info
                             .getId()));
 
             owner.activity.startActivity(it);
 
-            owner.activity.submitScoreWithIds(-1, 1, owner.course.getCourseId()
+            owner.activity.submitScoreWithIds(-1, 1, owner.course.getId()
                     .longValue(), info.getId());
         } else if (".ppt".equals(extName.toLowerCase())) {
-            Intent it = FileOpener.createPptIntent(owner.fileLocator
-                    .findSavePathByChapter(owner.course.getCourseId().longValue(), info
+            Intent it = FileOpener.getPptFileIntent(owner.fileLocator
+                    .findSavePathByChapter(owner.course.getId().longValue(), info
                             .getId()));
 
             owner.activity.startActivity(it);
 
-            owner.activity.submitScoreWithIds(-1, 1, owner.course.getCourseId()
+            owner.activity.submitScoreWithIds(-1, 1, owner.course.getId()
                     .longValue(), info.getId());
         }
     }

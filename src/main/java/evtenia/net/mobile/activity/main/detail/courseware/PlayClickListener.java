@@ -23,19 +23,19 @@ final class PlayClickListener implements View.OnClickListener {
         ChapterInfo chapter = (ChapterInfo) v.getTag();
 
         if ("0".equals(owner.course.getSelected())) {
-            owner.activity.playVideo(chapter.getPath(), owner.course
-                    .getCourseId().longValue(), chapter.getId(), owner.course
-                    .getClassroomId());
+            owner.activity.playVideo(chapter.getUrl(), owner.course
+                    .getId().longValue(), chapter.getId(), owner.course
+                    .getClassroomId().toString());
         } else {// 直接启动播放器
             Intent intent = new Intent();
             intent.putExtra("num", 1);
 
             // 如果课程的缓存路径存在，则优先使用缓存路径
-            if (!"".equals(chapter.getOnlinePath())) {
+            if (!"".equals(chapter.getUrl())) {
                 intent.putExtra("onlineFlag", false);
-                intent.putExtra("path", chapter.getOnlinePath());
+                intent.putExtra("path", chapter.getUrl());
             } else {
-                intent.putExtra("path", chapter.getPath()); // 视频路径
+                intent.putExtra("path", chapter.getUrl()); // 视频路径
             }
 
             intent.putExtra("cid", chapter.getId());

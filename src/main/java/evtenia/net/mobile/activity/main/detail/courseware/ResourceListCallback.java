@@ -63,15 +63,15 @@ public final class ResourceListCallback implements ResponseListener {
                     List<evtenia.net.course.proto.CourseInfo> chapters = item
                             .getChapterList();
                     course.setDescribe(item.getDescribe());
-                    course.setTarget(item.getTarget());
+                    course.setCtarget(item.getTarget());
                     course.setCobject(item.getCobject());
 
                     // 课程描述、目标、对象
                     v1.setText(course.getDescribe());
                     v2.setText(course.getCobject());
-                    v3.setText(course.getTarget());
+                    v3.setText(course.getCtarget());
 
-                    if (1 != course.getScoreStrategy()) {
+                    if (1 != course.getCourseType()) {
                         List<ChapterInfo> infos = new ArrayList<ChapterInfo>();
                         for (int i = 0; i < chapters.size(); i++) {
                             evtenia.net.course.proto.CourseInfo obj = chapters
@@ -82,11 +82,11 @@ public final class ResourceListCallback implements ResponseListener {
                             String url = "";
                             String rpath = obj.getPath();
 
-                            info.setOnlinePath(url);
-                            info.setPath(rpath);
+                            info.setUrl(url);
+                            info.setUrl(rpath);
 
                             info.setId(obj.getId());
-                            info.setStatus(obj.getStatus());
+                            info.setState(obj.getStatus());
                             infos.add(info);
 
                             RelativeLayout item1 = (RelativeLayout) inflater
@@ -99,11 +99,11 @@ public final class ResourceListCallback implements ResponseListener {
                             ImageButton play = (ImageButton) item1
                                     .findViewById(R.id.detail_list_play_btn);
 
-                            String extName = info.getPath().substring(
-                                    info.getPath().lastIndexOf("."));
+                            String extName = info.getUrl().substring(
+                                    info.getUrl().lastIndexOf("."));
 
                             String savePath = fileLocator
-                                    .findSavePathByChapter(course.getCourseId()
+                                    .findSavePathByChapter(course.getId()
                                             .longValue(), info.getId());
                             if (".mp4".equals(extName.toLowerCase())) {
                                 BitmapDrawable bd = (BitmapDrawable) activity
@@ -175,7 +175,7 @@ public final class ResourceListCallback implements ResponseListener {
                 activity.dismissDialogs();
                 e.printStackTrace();
             }
-            course.notifyLoaded();
+            course.markDetailLoaded();
             activity.dismissDialogs();
         }
     }

@@ -113,7 +113,7 @@ public final class StudyProgressCallback implements ResponseListener {
                 	     this.course.setLtimes(String.valueOf(Integer.parseInt(this.course.getLtimes()) + 1));
                 	     this.timesView.setText(this.course.getLtimes());
                 	     
-                	     this.localStore.updateLtimes(this.course.getLtimes(), this.course.getCourseId().longValue());
+                	     this.localStore.updateLtimes(this.course.getLtimes(), this.course.getId().longValue());
                		   }
                 	 
                 } else {
@@ -131,7 +131,7 @@ public final class StudyProgressCallback implements ResponseListener {
                 	 }
                 }
                 
-                activity.onCourseProgress(this.course.getCourseId().longValue());
+                activity.onCourseProgress(this.course.getId().longValue());
             }
             else if (result.getFlag() == 10)
             {

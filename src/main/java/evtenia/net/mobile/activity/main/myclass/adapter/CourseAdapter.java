@@ -102,7 +102,7 @@ public final class CourseAdapter extends ArrayAdapter
 
       // An active value of 1 hides this label. Any other value shows it, so recycled rows never
       // keep the old state.
-      if ( 1 == info.getActive() )
+      if ( "1".equals(info.getActive()) )
       {
          holder.active.setVisibility( View.GONE );
       }
@@ -111,10 +111,10 @@ public final class CourseAdapter extends ArrayAdapter
          holder.active.setVisibility( View.VISIBLE );
       }
       // 学习状态
-      holder.selected.setText( info.getStudyState() );
+      holder.selected.setText( info.getStates() );
 
       // 设置课程的评价星级
-      int courseLevel = Math.round( Float.parseFloat( info.getScore() ) / 2 );
+      int courseLevel = Math.round( Float.parseFloat( info.getLevel() ) / 2 );
       // The score string is halved and rounded: "7" gives round(3.5) = 4 stars. A null or
       // non-numeric score throws here.
       LinearLayout levelLayout = holder.level;
@@ -138,7 +138,7 @@ public final class CourseAdapter extends ArrayAdapter
          }
          left += 1;
       }
-      String cover_path = info.getCover();
+      String cover_path = info.getImageUrl();
       // The cover loads asynchronously into the recycled ImageView, with the fade rule applied
       // once loading finishes.
       imageLoader.a( cover_path, holder.cover, imageConfig, displayOptions );

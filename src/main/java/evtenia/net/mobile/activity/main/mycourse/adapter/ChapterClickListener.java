@@ -6,7 +6,7 @@ import java.net.URL;
 
 import evtenia.net.mobile.MlsApplication;
 import evtenia.net.mobile.R;
-import evtenia.net.mobile.model.course.ChapterInfo;
+import evtenia.net.mobile.model.chapter.ChapterInfo;
 import evtenia.net.mobile.service.DownloadService;
 import evtenia.net.mobile.utils.FileUtils;
 import evtenia.net.mobile.utils.ToastUtil;
@@ -37,15 +37,15 @@ public final class ChapterClickListener implements View.OnClickListener {
                // Set before any open, because ChapterOpenHandler's html case reads the id and URL
                // from the current chapter.
                adapter.course.setCurrentChapter(chapter);
-               String savePath = adapter.courseRepository.getSavePath(chapter.getId());
+               String savePath = adapter.courseRepository.getChapterSavePath(chapter.getId());
                // For html and mp4, the course zip is extracted first only when there is a save
                // path, the course is downloaded and the unzip state is 0. With no save path, or no
-               // download, the chapter opens with chapter.getLocalPath().
-               if ((savePath == null) || "".equals(savePath) || !adapter.chapterRepository.isCourseDownloaded(adapter.course.getClassroomId().longValue()) || adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId().longValue()) != 0) {
-                   if ((savePath == null) || "".equals(savePath) || !adapter.chapterRepository.isCourseDownloaded(adapter.course.getClassroomId().longValue())) {
-                       ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getLocalPath(), 1);
+               // download, the chapter opens with chapter.getSavePath().
+               if ((savePath == null) || "".equals(savePath) || !adapter.chapterRepository.isCourseFinished(adapter.course.getClassroomId().longValue()) || adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId().longValue()) != 0) {
+                   if ((savePath == null) || "".equals(savePath) || !adapter.chapterRepository.isCourseFinished(adapter.course.getClassroomId().longValue())) {
+                       ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 1);
                    } else {
-                       String flag = adapter.chapterRepository.getUnzipStateFlag(adapter.course.getClassroomId()) + "----";
+                       String flag = adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId()) + "----";
                        // In state 2, if a download task is still registered for this classroom,
                        // the chapter opens through openUnzippedChapter, or a hint is shown when
                        // offline. With no task, the zip is extracted first. Any other nonzero
@@ -55,7 +55,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                                 if(MlsApplication.isOffline){
                                     ToastUtil.showToastRes(R.string.offline_is_unzip_course_hint);
                                 }else{
-                                    ChapterListAdapter.openUnzippedChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getLocalPath(), 1);
+                                    ChapterListAdapter.openUnzippedChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 1);
                                 }
                            } else {// 文档未解压
                                // UnzipTask opens the chapter with savePath only after a successful
@@ -70,20 +70,20 @@ public final class ChapterClickListener implements View.OnClickListener {
                    new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getZipPath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 1, savePath).execute(new URL[0]);
                }
            } else if (".mp4".equals(surfix)) {
-               String savePath = adapter.courseRepository.getSavePath(chapter.getId());
+               String savePath = adapter.courseRepository.getChapterSavePath(chapter.getId());
                // Same decision as the html branch, with type 2 so ChapterOpenHandler takes the
                // video path.
-               if ((savePath == null) || "".equals(savePath) || !adapter.chapterRepository.isCourseDownloaded(adapter.course.getClassroomId().longValue()) || adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId().longValue()) != 0) {
-                  if ((savePath == null) || "".equals(savePath) || !adapter.chapterRepository.isCourseDownloaded(adapter.course.getClassroomId().longValue())) {
-                      ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getLocalPath(), 2);
+               if ((savePath == null) || "".equals(savePath) || !adapter.chapterRepository.isCourseFinished(adapter.course.getClassroomId().longValue()) || adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId().longValue()) != 0) {
+                  if ((savePath == null) || "".equals(savePath) || !adapter.chapterRepository.isCourseFinished(adapter.course.getClassroomId().longValue())) {
+                      ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 2);
                   } else {
-                      String flag = adapter.chapterRepository.getUnzipStateFlag(adapter.course.getClassroomId()) + "----";
+                      String flag = adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId()) + "----";
                       if (2 == adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId().longValue())) {
                           if (DownloadService.taskMap.get(adapter.course.getClassroomId()) != null) {
                               if(MlsApplication.isOffline){
                                   ToastUtil.showToastRes(R.string.offline_is_unzip_course_hint);
                               }else{
-                                  ChapterListAdapter.openUnzippedChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getLocalPath(), 2);
+                                  ChapterListAdapter.openUnzippedChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 2);
                               }
                           } else {
                               new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getZipPath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 2, savePath).execute(new URL[0]);
@@ -96,16 +96,16 @@ public final class ChapterClickListener implements View.OnClickListener {
                   new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getZipPath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 2, savePath).execute(new URL[0]);
               }
            } else if (".pdf".equals(surfix)) {
-              String savePath = adapter.courseRepository.getSavePath(chapter.getId());
+              String savePath = adapter.courseRepository.getChapterSavePath(chapter.getId());
               // pdf, doc, xls, ppt and txt share this shape. The outer check already requires a
               // non-empty savePath, so the inner test reduces to the unzip state: nonzero opens
               // savePath, and 0 extracts the zip first.
-              if ((savePath != null) && !"".equals(savePath) && adapter.chapterRepository.isCourseDownloaded(adapter.course.getClassroomId().longValue())) {
+              if ((savePath != null) && !"".equals(savePath) && adapter.chapterRepository.isCourseFinished(adapter.course.getClassroomId().longValue())) {
                  if ((savePath == null) || "".equals(savePath) || adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId().longValue()) != 0) {
                      if ((savePath != null) && !"".equals(savePath)) {
                          ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), savePath, 3);
                      } else {
-                         ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getLocalPath(), 3);
+                         ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 3);
                      }
                  } else {
                      new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getZipPath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 3, savePath).execute(new URL[0]);
@@ -120,17 +120,17 @@ public final class ChapterClickListener implements View.OnClickListener {
                      if (FileUtils.exists2(newfile)) {
                          ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), newfile, 3);
                      } else {
-                         adapter.activity.downloadFile(chapter.getUrl(), newfile, adapter.course.getClassroomId().longValue(), chapter.getId(),adapter.course.getTcid());
+                         adapter.activity.downloadFile(chapter.getUrl(), newfile, adapter.course.getClassroomId().longValue(), chapter.getId(),adapter.course.getTcId());
                      }
               }
            } else if (".doc".equals(surfix) || ".docx".equals(surfix)) {// doc
-               String savePath = adapter.courseRepository.getSavePath(chapter.getId());
-               if ((savePath != null) && !"".equals(savePath) && adapter.chapterRepository.isCourseDownloaded(adapter.course.getClassroomId().longValue())) {
+               String savePath = adapter.courseRepository.getChapterSavePath(chapter.getId());
+               if ((savePath != null) && !"".equals(savePath) && adapter.chapterRepository.isCourseFinished(adapter.course.getClassroomId().longValue())) {
                    if ((savePath == null) ||"".equals(savePath) ||  adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId().longValue()) != 0) {
                       if ((savePath != null) && !"".equals(savePath)) {
                           ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), savePath, 4);
                       } else {
-                          ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getLocalPath(), 4);
+                          ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 4);
                       }
                    } else {
                           new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getZipPath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 4, savePath).execute(new URL[0]);
@@ -140,18 +140,18 @@ public final class ChapterClickListener implements View.OnClickListener {
                       if (FileUtils.exists2(newfile)) {
                           ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), newfile, 4);
                       } else {
-                          adapter.activity.downloadFile(chapter.getUrl(), newfile, adapter.course.getClassroomId().longValue(), chapter.getId(),adapter.course.getTcid());
+                          adapter.activity.downloadFile(chapter.getUrl(), newfile, adapter.course.getClassroomId().longValue(), chapter.getId(),adapter.course.getTcId());
                       }
                }
               } // xls
               else if (".xls".equals(surfix) || ".xlsx".equals(surfix)) {
-               String savePath = adapter.courseRepository.getSavePath(chapter.getId());
-               if ((savePath != null) && !"".equals(savePath) && adapter.chapterRepository.isCourseDownloaded(adapter.course.getClassroomId().longValue())) {
+               String savePath = adapter.courseRepository.getChapterSavePath(chapter.getId());
+               if ((savePath != null) && !"".equals(savePath) && adapter.chapterRepository.isCourseFinished(adapter.course.getClassroomId().longValue())) {
                    if ((savePath == null) || "".equals(savePath) || adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId().longValue()) != 0) {
                       if ((savePath != null) && !"".equals(savePath)) {
                           ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), savePath, 5);
                       } else {
-                          ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getLocalPath(), 5);
+                          ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 5);
                       }
                    } else {
                           new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getZipPath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 5, savePath).execute(new URL[0]);
@@ -161,17 +161,17 @@ public final class ChapterClickListener implements View.OnClickListener {
                       if (FileUtils.exists2(newfile)) {
                           ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), newfile, 5);
                       } else {
-                          adapter.activity.downloadFile(chapter.getUrl(), newfile, adapter.course.getClassroomId().longValue(), chapter.getId(),adapter.course.getTcid());
+                          adapter.activity.downloadFile(chapter.getUrl(), newfile, adapter.course.getClassroomId().longValue(), chapter.getId(),adapter.course.getTcId());
                       }
                }
            } else if (".ppt".equals(surfix) || ".pptx".equals(surfix)) {
-               String savePath = adapter.courseRepository.getSavePath(chapter.getId());
-               if ((savePath != null) && !"".equals(savePath) && adapter.chapterRepository.isCourseDownloaded(adapter.course.getClassroomId().longValue())) {
+               String savePath = adapter.courseRepository.getChapterSavePath(chapter.getId());
+               if ((savePath != null) && !"".equals(savePath) && adapter.chapterRepository.isCourseFinished(adapter.course.getClassroomId().longValue())) {
                    if ((savePath == null) || "".equals(savePath) || adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId().longValue()) != 0) {
                       if ((savePath != null) && !"".equals(savePath)) {
                            ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), savePath, 6);
                       } else {
-                           ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getLocalPath(), 6);
+                           ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 6);
                       }
                    } else {
                            new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getZipPath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 6, savePath).execute(new URL[0]);
@@ -181,17 +181,17 @@ public final class ChapterClickListener implements View.OnClickListener {
                            if (FileUtils.exists2(newfile)) {
                                ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), newfile, 6);
                            } else {
-                               adapter.activity.downloadFile(chapter.getUrl(), newfile, adapter.course.getClassroomId().longValue(), chapter.getId(),adapter.course.getTcid());
+                               adapter.activity.downloadFile(chapter.getUrl(), newfile, adapter.course.getClassroomId().longValue(), chapter.getId(),adapter.course.getTcId());
                            }
                }
           } else if (".txt".equals(surfix)) {
-               String savePath = adapter.courseRepository.getSavePath(chapter.getId());
-               if ((savePath != null) && !"".equals(savePath) && adapter.chapterRepository.isCourseDownloaded(adapter.course.getClassroomId().longValue())) {
+               String savePath = adapter.courseRepository.getChapterSavePath(chapter.getId());
+               if ((savePath != null) && !"".equals(savePath) && adapter.chapterRepository.isCourseFinished(adapter.course.getClassroomId().longValue())) {
                    if ((savePath == null) || "".equals(savePath) || adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId().longValue()) != 0) {
                        if ((savePath != null) && !"".equals(savePath)) {
                           ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), savePath, 0);
                        } else {
-                          ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getLocalPath(), 0);
+                          ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 0);
                        }
                    } else {
                           new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getZipPath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 0, savePath).execute(new URL[0]);
@@ -201,7 +201,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                           if (FileUtils.exists2(newfile)) {
                               ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), newfile, 0);
                           } else {
-                              adapter.activity.downloadFile(chapter.getUrl(), newfile, adapter.course.getClassroomId().longValue(), chapter.getId(),adapter.course.getTcid());
+                              adapter.activity.downloadFile(chapter.getUrl(), newfile, adapter.course.getClassroomId().longValue(), chapter.getId(),adapter.course.getTcId());
                           }
                }
           }

@@ -68,8 +68,8 @@ public final class ChapterListAdapter extends ArrayAdapter {
     static void sendOpenMessage(ChapterListAdapter adapter, long chapterId, String chapterUrl, String savePath,
             int what) {
         if (2 != what && 1 != what) {
-            String decryptedPath = XorFileUtil.decryptFile(savePath,
-                    "SECRET_KEY_PREFIX_PLACEHOLDER" + adapter.course.getKeySuffix());
+            String decryptedPath = XorFileUtil.xorToTempFile(savePath,
+                    "SECRET_KEY_PREFIX_PLACEHOLDER" + adapter.course.getId());
             if ("".equals(decryptedPath)) {
                 Toast.makeText(adapter.activity, "解密文件失败", Toast.LENGTH_SHORT).show();
             } else {
@@ -144,8 +144,8 @@ public final class ChapterListAdapter extends ArrayAdapter {
             }
         }
         ChapterInfo data = new ChapterInfo();
-        String path = info.getUrl();
-        data.setPath("");
+        String path = info.getSavePath();
+        data.setUrl("");
         data.setId(info.getId());
         data.setSavePath(info.getSavePath());
         if (info.getSavePath() != null && !info.getSavePath().equals("")) {

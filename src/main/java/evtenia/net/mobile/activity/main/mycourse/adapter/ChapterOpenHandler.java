@@ -50,7 +50,7 @@ final class ChapterOpenHandler extends Handler {
                        MyCourseDetailActivity.pendingRecord = true;
                        MyCourseDetailActivity.endTime = chapterId;
                        MyCourseDetailActivity.startTime = adapter.course.getClassroomId();
-                       MyCourseDetailActivity.lessonId = adapter.course.getTcid();
+                       MyCourseDetailActivity.lessonId = adapter.course.getTcId();
                        MyCourseDetailActivity.resumeTime = System.currentTimeMillis();
                        MyCourseDetailActivity.downloadFilePath = savePath;
                    }catch (Exception e) {
@@ -70,10 +70,10 @@ final class ChapterOpenHandler extends Handler {
                    intent.putExtra("path", savePath);
                    intent.putExtra("type", adapter.course.getCurrentChapter().getType());
                    intent.putExtra("classroomid", adapter.course.getClassroomId());
-                   intent.putExtra("ltimes", adapter.course.getLearnTimes());
-                   intent.putExtra("tcid", adapter.course.getTcid());
+                   intent.putExtra("ltimes", adapter.course.getLtimes());
+                   intent.putExtra("tcid", adapter.course.getTcId());
                    MyCourseDetailActivity.currentChapterId = chapterId;
-                   intent.putExtra("isSelected", adapter.course.isSelected());
+                   intent.putExtra("isSelected", adapter.course.getSelected());
                    intent.setClass(adapter.activity, WebViewAcitvity.class);
                    // Request code 1 is shared by the html and video launches and by
                    // ResumeOpenListener.
@@ -83,14 +83,14 @@ final class ChapterOpenHandler extends Handler {
                    intent = new Intent();
                    intent.putExtra("num", 1);
                    intent.putExtra("cid", chapterId);
-                   intent.putExtra("header", adapter.course.getHeader());
-                   intent.putExtra("value", adapter.course.getHeaderValue());
+                   intent.putExtra("header", adapter.course.getCookieDomain());
+                   intent.putExtra("value", adapter.course.getCookieValue());
                    MyCourseDetailActivity.currentChapterId = chapterId;
                    intent.putExtra("activity", 1);
                    intent.putExtra("classroomid", adapter.course.getClassroomId());
-                   intent.putExtra("tcid", adapter.course.getTcid());
+                   intent.putExtra("tcid", adapter.course.getTcId());
                    intent.putExtra("rcoid", adapter.course.getRcoId());
-                   intent.putExtra("isSelected", adapter.course.isSelected());
+                   intent.putExtra("isSelected", adapter.course.getSelected());
                    // adapter.url holds the chapter title, which ChapterClickListener writes just
                    // before the open.
                    intent.putExtra("chaTitle", adapter.url);
@@ -126,7 +126,7 @@ final class ChapterOpenHandler extends Handler {
                        MyCourseDetailActivity.pendingRecord = true;
                        MyCourseDetailActivity.endTime = chapterId;
                        MyCourseDetailActivity.startTime = adapter.course.getClassroomId();
-                       MyCourseDetailActivity.lessonId = adapter.course.getTcid();
+                       MyCourseDetailActivity.lessonId = adapter.course.getTcId();
                        MyCourseDetailActivity.resumeTime = System.currentTimeMillis();
                        MyCourseDetailActivity.downloadFilePath = savePath;
                    }catch (Exception e) {
@@ -141,7 +141,7 @@ final class ChapterOpenHandler extends Handler {
                        MyCourseDetailActivity.pendingRecord = true;
                        MyCourseDetailActivity.endTime = chapterId;
                        MyCourseDetailActivity.startTime = adapter.course.getClassroomId();
-                       MyCourseDetailActivity.lessonId = adapter.course.getTcid();
+                       MyCourseDetailActivity.lessonId = adapter.course.getTcId();
                        MyCourseDetailActivity.resumeTime = System.currentTimeMillis();
                        MyCourseDetailActivity.downloadFilePath = savePath;
                    }catch (Exception e) {
@@ -156,7 +156,7 @@ final class ChapterOpenHandler extends Handler {
                        MyCourseDetailActivity.pendingRecord = true;
                        MyCourseDetailActivity.endTime = chapterId;
                        MyCourseDetailActivity.startTime = adapter.course.getClassroomId();
-                       MyCourseDetailActivity.lessonId = adapter.course.getTcid();
+                       MyCourseDetailActivity.lessonId = adapter.course.getTcId();
                        MyCourseDetailActivity.resumeTime = System.currentTimeMillis();
                        MyCourseDetailActivity.downloadFilePath = savePath;
                    }catch (Exception e) {
@@ -171,7 +171,7 @@ final class ChapterOpenHandler extends Handler {
                        MyCourseDetailActivity.pendingRecord = true;
                        MyCourseDetailActivity.endTime = chapterId;
                        MyCourseDetailActivity.startTime = adapter.course.getClassroomId();
-                       MyCourseDetailActivity.lessonId = adapter.course.getTcid();
+                       MyCourseDetailActivity.lessonId = adapter.course.getTcId();
                        MyCourseDetailActivity.resumeTime = System.currentTimeMillis();
                        MyCourseDetailActivity.downloadFilePath = savePath;
                    }catch (Exception e) {

@@ -49,7 +49,7 @@ final class UnzipTask extends AsyncTask {
                 // shows the retry message, and the dialog closes in every case.
                 if ("3".equals(flag)) {
                     flag = adapter.course.getRcoId() + "success";
-                    adapter.chapterRepository.markUnzipped(adapter.course.getClassroomId().longValue());
+                    adapter.chapterRepository.markUnzipFinished(adapter.course.getClassroomId().longValue());
                     FileUtils.deletePath(filePath);
                     Toast.makeText(adapter.activity, "解压成功", 0).show();
                     ChapterListAdapter.openChapter(adapter, chapterId, url, openPath, openType);

@@ -1,0 +1,22 @@
+package evtenia.net.mobile.httpserver;
+
+import java.io.IOException;
+
+/**
+ * Holds the one running local server: registering a server stops the previous one and starts
+ * the new one.
+ */
+public final class ServerRegistry {
+    private static LocalServer current;
+
+    public static synchronized void register(LocalServer server) {
+        if (current != null && current != server)
+            current.stop();
+        current = server;
+        try {
+            server.start();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

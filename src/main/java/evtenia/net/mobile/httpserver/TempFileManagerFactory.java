@@ -1,0 +1,8 @@
+package evtenia.net.mobile.httpserver;
+
+/**
+ * Gives each session its own TempFileManager.
+ */
+public interface TempFileManagerFactory {
+    TempFileManager create();
+}
