@@ -149,7 +149,7 @@ public class SubTestArchivesActivity extends BaseActivity implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_course_archives_sub);
+		setContentView(R.layout.activity_test_archives_sub);
 
 		RelativeLayout layout = (RelativeLayout) findViewById(R.id.course_archives_list_title);
 		ViewGroup.LayoutParams layoutParams = layout
