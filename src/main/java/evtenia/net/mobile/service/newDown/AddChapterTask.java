@@ -68,7 +68,7 @@ final class AddChapterTask extends AsyncTask {
 			if(!NewDownloadService.downloadManager.hasTask(chapter.getUrl())){
 				try {
 					String userId = activity.application.getAccount().getUserId() +"";
-					NewDownloadService.downloadManager.addTask(chapter.getUrl(), chapter.getName(), account.getName(), chapter.getId(),chapter.getImagePath(), chapter.getPeriod());
+					NewDownloadService.downloadManager.addTask(chapter.getUrl(), chapter.getName(), account.getSavePath(), chapter.getId(),chapter.getImagePath(), chapter.getPeriod());
 				} catch (com.b.a.b.b e) {
 					e.printStackTrace();
 				}

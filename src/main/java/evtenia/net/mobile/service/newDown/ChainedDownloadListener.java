@@ -20,7 +20,7 @@ public final class ChainedDownloadListener extends com.b.a.c.a.d {
 	}
 
 	/**
-	 * Each callback refreshes the entry's task, saves the entry, then forwards to the next
+	 * Each callback refreshes the entry's state, saves the entry, then forwards to the next
 	 * listener. A failed insert is swallowed so the next listener is still notified.
 	 */
 	@Override
@@ -28,11 +28,11 @@ public final class ChainedDownloadListener extends com.b.a.c.a.d {
 		// update statistics
 		com.b.a.c.c task = entry.getTask();
 		if (null != task) {
-			entry.setTask(task.a());
+			entry.setState(task.a());
 		}
 		
 		try {
-			manager.dao.insertDownloadInfo(entry);
+			manager.dao.a(entry);
 		} catch (com.b.a.b.b e) {
 			e.getMessage();
 			com.b.a.d.c.c();
@@ -46,10 +46,10 @@ public final class ChainedDownloadListener extends com.b.a.c.a.d {
 		// update statistics
 		com.b.a.c.c task = entry.getTask();
 		if (null != task) {
-			entry.setTask(task.a());
+			entry.setState(task.a());
 		}
 		try {
-			manager.dao.insertDownloadInfo(entry);
+			manager.dao.a(entry);
 		} catch (com.b.a.b.b e) {
 			e.getMessage();
 			com.b.a.d.c.c();
@@ -63,13 +63,13 @@ public final class ChainedDownloadListener extends com.b.a.c.a.d {
 		// update statistics
 		com.b.a.c.c task = entry.getTask();
 		if (null != task) {
-			entry.setTask(task.a());
+			entry.setState(task.a());
 			// On failure the entry already holds task.a() before b() is called on the old task.
 			task.b();
 		}
 		
 		try {
-			manager.dao.insertDownloadInfo(entry);
+			manager.dao.a(entry);
 		} catch (com.b.a.b.b e) {
 			e.getMessage();
 			com.b.a.d.c.c();
@@ -79,7 +79,7 @@ public final class ChainedDownloadListener extends com.b.a.c.a.d {
 	}
 	
 	/**
-	 * This callback only forwards. It neither refreshes the task nor saves the entry.
+	 * This callback only forwards. It neither refreshes the state nor saves the entry.
 	 */
 	@Override
 	public final void a(Object result) {
@@ -91,14 +91,14 @@ public final class ChainedDownloadListener extends com.b.a.c.a.d {
 		// update statistics
 		com.b.a.c.c task = entry.getTask();
 		if (null != task) {
-			entry.setTask(task.a());
+			entry.setState(task.a());
 		}
 		// The lengths are set before the insert so the saved row carries the latest progress
 		// numbers.
 		entry.setFileLength(fileLength);
 		entry.setTotalSize(totalSize);
 		try {
-			manager.dao.insertDownloadInfo(entry);
+			manager.dao.a(entry);
 		} catch (com.b.a.b.b e) {
 			e.getMessage();
 			com.b.a.d.c.c();
@@ -112,11 +112,11 @@ public final class ChainedDownloadListener extends com.b.a.c.a.d {
 		// update statistics
 		com.b.a.c.c task = entry.getTask();
 		if (null != task) {
-			entry.setTask(task.a());
+			entry.setState(task.a());
 		}
 		
 		try {
-			manager.dao.insertDownloadInfo(entry);
+			manager.dao.a(entry);
 		} catch (com.b.a.b.b e) {
 			e.getMessage();
 			com.b.a.d.c.c();

@@ -72,7 +72,7 @@ public final class DownloadManager {
 		downloader.a(threadCount);
 
 		com.b.a.c.c downloadTask = downloader.a(url, savePath, true, false,
-				new ChainedDownloadListener(this, info));
+				new ChainedDownloadListener(this, info, (byte) 0));
 
 		info.setTask(downloadTask);
 		info.setState(downloadTask.a());
@@ -135,7 +135,7 @@ public final class DownloadManager {
 
 		com.b.a.c.c downloadTask = downloader.a(info.getUrl(), info
 				.getSavePath(), info.isFinished(), info.isCancelled(),
-				new ChainedDownloadListener(this, info));
+				new ChainedDownloadListener(this, info, (byte) 0));
 
 		info.setTask(downloadTask);
 		info.setState(downloadTask.a());

@@ -5,6 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 
@@ -63,11 +67,17 @@ final class DownloadingAdapter extends BaseAdapter {
 		DownloadingViewHolder holder = null;
 		View retVal = null;
 		final DownloadInfo entry = activity.downloadManager.getTask(position);
-		//注解映射ViewHolder与视图
+		//映射ViewHolder与视图
 		if (null == convertView) {
 			convertView = this.inflater.inflate(R.layout.downloading_item2, null);
 			holder = new DownloadingViewHolder(activity,entry);
-			com.b.a.i.a(holder, convertView);
+			holder.icon = (ImageView) convertView.findViewById(R.id.downloaded_item_courseSubject_iv);
+			holder.titleView = (TextView) convertView.findViewById(R.id.downloaded_item_courseSubjectTitle_tv);
+			holder.timeView = (TextView) convertView.findViewById(R.id.downloaded_item_courseSubjectTime_tv);
+			holder.sizeView = (TextView) convertView.findViewById(R.id.downloaded_item_courseSubjectSize_tv);
+			holder.progressBar = (ProgressBar) convertView.findViewById(R.id.downloaded_item_downloadProcess_pd);
+			holder.percentView = (TextView) convertView.findViewById(R.id.downloaded_item_courseSubjectPercent_tv);
+			holder.actionButton = (ImageButton) convertView.findViewById(R.id.downloaded_item_download_btn);
 			convertView.setTag(holder);
 			holder.bindView();
 			retVal = convertView;

@@ -125,7 +125,7 @@ public final class DownloadingViewHolder {
 			break;
 		}
 		String imageUri = item.getImagePath();
-		activity.imageLoader.a(imageUri, icon,activity.displayOptions,
+		activity.imageLoader.displayImage(imageUri, icon,activity.displayOptions,
 				activity.displayListener);
 	}
 	private static int[] stateIndexMap;

@@ -12,7 +12,7 @@ import java.util.List;
  * 通过fadeIn动画显示图片的ImageDisplayListener 
  * 
  */
-final class FadeInImageListener extends com.c.a.b.a.j {
+final class FadeInImageListener extends com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener {
 
 	/**
 	 * Static, so each URI fades in only the first time any instance shows it. The list only grows.
@@ -23,12 +23,12 @@ final class FadeInImageListener extends com.c.a.b.a.j {
 	}
 
 	@Override
-	public final void a(String uri, View view, Bitmap bitmap) {
+	public final void onLoadingComplete(String uri, View view, Bitmap bitmap) {
 		if (bitmap != null) {
 			ImageView imageView = (ImageView) view;
 			boolean firstDisplay = !displayedUris.contains(uri);
 			if (firstDisplay) {
-				com.c.a.b.c.b.a(imageView, 500);
+				com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageView, 500);
 				displayedUris.add(uri);
 			}
 		}

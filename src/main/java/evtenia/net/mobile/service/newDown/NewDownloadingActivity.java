@@ -7,8 +7,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -74,7 +73,7 @@ public class NewDownloadingActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_downloading);
-		com.b.a.i.a(this);
+		listView = (ListView) findViewById(R.id.downloading_listview);
 		downloadManager = DownloadManager.getInstance(getApplicationContext());
 		context = this.getApplicationContext();
 		emptyView = (LinearLayout) this.findViewById(R.id.downloading_list_empty);
@@ -86,15 +85,13 @@ public class NewDownloadingActivity extends Activity {
 		statusDao = new CourseDbManager(app.getDbHelper(), (MlsApplication) getApplicationContext());
 		progressDao = new EnrollDao(app.getDbHelper(), app);
 		
-		 imageLoader = com.c.a.b.f.a();
+		 imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 		 // 图片显示选项
-		 displayOptions = new e_2().a()
-				.b()
-				.c()
-				.d()
-				.e()
-				.a(new com.c.a.b.c.d())
-				.f();
+		 displayOptions = new DisplayImageOptions.Builder()
+				.cacheInMemory()
+				.cacheOnDisc()
+				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20))
+				.build();
 	}
 
 	@Override
@@ -113,7 +110,7 @@ public class NewDownloadingActivity extends Activity {
 	}
 
 	// 展示监听器
-	com.c.a.b.a.d displayListener = new FadeInImageListener();
+	com.nostra13.universalimageloader.core.assist.ImageLoadingListener displayListener = new FadeInImageListener((byte) 0);
 
 	/**
 	 * SimpleDateFormat is not thread-safe, so each activity keeps its own instance.
@@ -125,8 +122,8 @@ public class NewDownloadingActivity extends Activity {
 	 */
 	final DecimalFormat sizeFormat = new DecimalFormat("#0.0");
 	DownloadingAdapter adapter;
-	com.c.a.b.f imageLoader;
-	d_2 displayOptions;
+	com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 	DownloadManager downloadManager;
 	DownloadDao taskDao;
 	EnrollDao progressDao;

@@ -32,7 +32,7 @@ final class RecordUpdateThread extends Thread {
 				holder.activity.progressDao.updateFinishTime(currTime, chapterId);
 				holder.item.getTotalSize();
 				holder.activity.taskDao.deleteDownloadInfo(chapterId);
-			    NewDownloadingActivity.onDownloadCompleted(holder.activity,holder.item.getSavePath(), chapterId);
+			    NewDownloadingActivity.unzip(holder.activity,holder.item.getSavePath(), chapterId);
 			}
 		}
 }

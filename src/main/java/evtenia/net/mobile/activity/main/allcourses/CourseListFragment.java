@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -93,12 +94,12 @@ public final class CourseListFragment extends Fragment {
 	 * 创建左侧学习目录的列表-------与布局相关的操作
 	 */
 	@Override
-	public View a(LayoutInflater inflater) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View contentView = inflater.inflate(R.layout.left, null);
 		listView = (ListView) contentView.findViewById(R.id.sortlistView);
 		// 中心部分左右两部分切换，左部分为条件过滤，右边为课程查看部分
 		// CourseListFragment2为右侧课程目录
-		centerFragment = (CourseListFragment2) e().a(
+		centerFragment = (CourseListFragment2) getFragmentManager().findFragmentById(
 				R.id.center_frame);
 		return contentView;
 	}
@@ -107,13 +108,13 @@ public final class CourseListFragment extends Fragment {
 	 * 学习目录加载--------------添加相关的监听的地方
 	 */
 	@Override
-	public void a(Bundle savedInstanceState) {
+	public void onActivityCreated(Bundle savedInstanceState) {
 
-		super.a(savedInstanceState);
+		super.onActivityCreated(savedInstanceState);
 		
 		// centerFragment must already be set, since its course adapter and the fragment itself are
 		// passed in; level is passed as the mode.
-		treeAdapter = new CourseTreeAdapter((BaseFragementActivity) c(), treeItems,
+		treeAdapter = new CourseTreeAdapter((BaseFragementActivity) getActivity(), treeItems,
 				centerFragment.courseAdapter, level, sortMode,centerFragment);
 		listView.setAdapter(treeAdapter);
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -30,7 +31,7 @@ import evtenia.net.course.proto.SectionSummary;
 //            CourseListAdapter, SlidingActivity, CourseListFragment,
 //            DelayedSearchReload, DelayedCategoryReload, DelayedDefaultReload
 
-public final class CourseListFragment2 extends android.support.v4.app.u
+public final class CourseListFragment2 extends android.support.v4.app.ListFragment
     implements ResponseListener {
 
     /**
@@ -146,11 +147,11 @@ public final class CourseListFragment2 extends android.support.v4.app.u
      * onFinish rely on these being set here first.
      */
     @Override
-    public final View a(LayoutInflater layoutinflater)
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = layoutinflater.inflate(evtenia.net.mobile.R.layout.list, null);
         titleBar = (LinearLayout)view.findViewById(evtenia.net.mobile.R.id.course_list_tittle);
-        leftMenu = (CourseListFragment)e().a(evtenia.net.mobile.R.id.left_frame);
+        leftMenu = (CourseListFragment)getFragmentManager().findFragmentById(evtenia.net.mobile.R.id.left_frame);
         sortTitle = (TextView)view.findViewById(evtenia.net.mobile.R.id.course_list_sorttitle);
         return view;
     }
@@ -199,18 +200,18 @@ public final class CourseListFragment2 extends android.support.v4.app.u
      * Pull-to-refresh is only registered when not offline.
      */
     @Override
-    public final void a(Bundle bundle)
+    public final void onActivityCreated(Bundle bundle)
     {
-        super.a(bundle);
+        super.onActivityCreated(bundle);
         titleBar.setOnClickListener(new TitleClickListener(this));
-        listView = (RollToRefreshListView)z();
-        ((SlidingActivity)c()).setCenterListView(listView);
-        ((SlidingActivity)c()).setCenterFragment(this);
+        listView = (RollToRefreshListView)getListView();
+        ((SlidingActivity)getActivity()).setCenterListView(listView);
+        ((SlidingActivity)getActivity()).setCenterFragment(this);
         listView.setRefreshListener(new LoadMoreListener2(this));
         if (!MlsApplication.isOffline)
             listView.setOnRefreshListener(new RefreshListener2(this));
         listView.setFooterClickListener(new RetryClickListener(this));
-        courseAdapter = new CourseListAdapter((BaseFragementActivity)c(), courses, listView);
+        courseAdapter = new CourseListAdapter((BaseFragementActivity)getActivity(), courses, listView);
         listView.applyAdapter(courseAdapter);
     }
 
@@ -254,7 +255,7 @@ public final class CourseListFragment2 extends android.support.v4.app.u
             courseRequest = new HttpTask(ApiConfig.courseListUrl, null);
             courseRequest.setBody(page.toByteArray());
             courseRequest.setListener(this);
-            courseRequest.startAsync(c());
+            courseRequest.startAsync(getActivity());
         }
         catch (Exception exception)
         {
@@ -290,7 +291,7 @@ public final class CourseListFragment2 extends android.support.v4.app.u
             categoryRequest = new HttpTask(ApiConfig.courseListUrl, null);
             categoryRequest.setBody(page.toByteArray());
             categoryRequest.setListener(new CoursesCallback(this));
-            categoryRequest.startAsync(c());
+            categoryRequest.startAsync(getActivity());
         }
         catch (Exception exception)
         {
@@ -316,7 +317,7 @@ public final class CourseListFragment2 extends android.support.v4.app.u
         loadCourses(ApiConfig.clientType,   categoryKey);
         this.categoryKey  = categoryKey;
         sortTitle.setText(pageName);
-        ((SlidingActivity)c()).openLeftMenu();
+        ((SlidingActivity)getActivity()).openLeftMenu();
     }
 
     @Override
@@ -330,7 +331,7 @@ public final class CourseListFragment2 extends android.support.v4.app.u
     public final void onError()
     {
         loading = false;
-        Toast.makeText(c(), evtenia.net.mobile.R.string.network_error, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), evtenia.net.mobile.R.string.network_error, Toast.LENGTH_LONG).show();
         listView.showNetworkError();
     }
 
@@ -410,7 +411,7 @@ public final class CourseListFragment2 extends android.support.v4.app.u
                     return;
                 }
                 if (header.getFlag() == 10)
-                    ((BaseFragementActivity)c()).reloginWithStoredCredentials(c(), "");
+                    ((BaseFragementActivity)getActivity()).reloginWithStoredCredentials(getActivity(), "");
                 listView.showLoadFailure();
                 return;
             }

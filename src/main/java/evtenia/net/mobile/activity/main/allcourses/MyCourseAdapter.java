@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.List;
 
@@ -41,12 +40,12 @@ public final class MyCourseAdapter extends ArrayAdapter
     /** file cache manager */
     public CourseDao cacheManager;
     
-    com.c.a.b.f imageLoader;
-    d_2   options;
+    com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+    DisplayImageOptions   options;
     /**
      * ImageLoadTracker records every image URI once it has been shown.
      */
-    private com.c.a.b.a.d displayListener =new ImageLoadTracker();
+    private com.nostra13.universalimageloader.core.assist.ImageLoadingListener displayListener =new ImageLoadTracker();
     private BaseActivity activity;
     /**
      * 构造方法
@@ -72,14 +71,12 @@ public final class MyCourseAdapter extends ArrayAdapter
         this.listView = listView;
         
         //图像下载类初始化
-        imageLoader=com.c.a.b.f.a();
-        options=new e_2()
-        .a()
-        .b().c()
-        .d()
-        .e()
-        .a(new com.c.a.b.c.d())
-        .f();
+        imageLoader=com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+        options=new DisplayImageOptions.Builder()
+        .cacheInMemory()
+        .cacheOnDisc()
+        .displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20))
+        .build();
     }
 
     @Override
@@ -169,7 +166,7 @@ public final class MyCourseAdapter extends ArrayAdapter
         
         //图片加载
         final String imgUris=courseInfo.getImageUrl();
-        imageLoader.a(imgUris, viewHolder.image, options, displayListener);
+        imageLoader.displayImage(imgUris, viewHolder.image, options, displayListener);
         
         return convertView;
     }

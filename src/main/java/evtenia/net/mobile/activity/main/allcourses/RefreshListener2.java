@@ -20,7 +20,7 @@ final class RefreshListener2  implements ActionCallback{
     {
         if (fragment.loading)
             return;
-        ((SlidingActivity)fragment.c()).closeLeftMenu();
+        ((SlidingActivity)fragment.getActivity()).closeLeftMenu();
         fragment.pageNo = 1;
         if (fragment.bySearch)
         {

@@ -23,7 +23,7 @@ final class RetryClickListener  implements View.OnClickListener{
     public final void onClick(View view)
     {
         if (!fragment.loading)
-            ((SlidingActivity)fragment.c()).closeLeftMenu();
+            ((SlidingActivity)fragment.getActivity()).closeLeftMenu();
         if (!fragment.loading)
         {
             fragment.pageNo = 1;

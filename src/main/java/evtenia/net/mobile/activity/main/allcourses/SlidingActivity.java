@@ -37,12 +37,12 @@ public class SlidingActivity extends BaseFragementActivity{
 				R.layout.left_frame, null));
 		slidingMenu.setContentView(getLayoutInflater().inflate(
 				R.layout.center_frame, null));
-		android.support.v4.app.t transaction = d().a();
+		android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		leftFragment = new CourseListFragment();
-		transaction.a(R.id.left_frame, leftFragment);
+		transaction.add(R.id.left_frame, leftFragment);
 		centerFragment = new CourseListFragment2();
-		transaction.a(R.id.center_frame, centerFragment);
-		transaction.a();
+		transaction.add(R.id.center_frame, centerFragment);
+		transaction.commit();
 		searchEdit = (EditText) findViewById(R.id.courselist_search_edit);
 		searchButton = (ImageButton) findViewById(R.id.courselist_search_btn);
 		backButton = (ImageButton) findViewById(R.id.courselist_back_btn);

@@ -19,6 +19,6 @@ final class TitleClickListener  implements View.OnClickListener{
     @Override
     public final void onClick(View view)
     {
-        ((SlidingActivity)fragment.c()).openLeftMenu();
+        ((SlidingActivity)fragment.getActivity()).openLeftMenu();
     }
 }

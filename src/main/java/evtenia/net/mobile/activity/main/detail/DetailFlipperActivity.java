@@ -136,7 +136,7 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
         DetailPageChangeListener pageListener = new DetailPageChangeListener(this);
         // 页面切换View
         pager = (ViewPager) this.findViewById(R.id.dtPager);
-        pager.a(pageListener);
+        pager.setOnPageChangeListener(pageListener);
         pageViews = new ArrayList();
 
         // Pages are built only for a non-empty list. With an empty or null list only the return
@@ -239,8 +239,8 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
             }
 
             pagerAdapter = new DetailPagerAdapter(this, pageViews);
-            pager.a(pagerAdapter);
-            pager.a(currentPage);
+            pager.setAdapter(pagerAdapter);
+            pager.setCurrentItem(currentPage);
             // The delayed reload is posted only when the current course is on page 0, which means
             // it is first in the list.
             if (currentPage == 0) {

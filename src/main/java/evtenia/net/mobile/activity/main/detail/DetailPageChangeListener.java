@@ -8,7 +8,7 @@ import evtenia.net.mobile.model.course.CourseInfo;
  * 详情翻页监听。
  *
  */
-public final class DetailPageChangeListener implements android.support.v4.view.bl {
+public final class DetailPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
     /**
      * Parent activity.
@@ -30,7 +30,7 @@ public final class DetailPageChangeListener implements android.support.v4.view.b
      * @param pageNo Current page number.
      */
     @Override
-    public final void a(int pageNo) {
+    public final void onPageSelected(int pageNo) {
         // 2: swiped right to the previous page, 1: swiped left to the next page.
         if (activity.swipeDirection == 2) {
             // Swiping back lowers both the index into courseList and the page counter by one.
@@ -69,7 +69,7 @@ public final class DetailPageChangeListener implements android.support.v4.view.b
      * @param positionOffset The position offset of page.
      */
     @Override
-    public final void a(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -79,9 +79,9 @@ public final class DetailPageChangeListener implements android.support.v4.view.b
      * @param state The state constant.
      */
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
         if (state == 0) {
-            activity.pagerAdapter.c();
+            activity.pagerAdapter.notifyDataSetChanged();
         }
     }
 }

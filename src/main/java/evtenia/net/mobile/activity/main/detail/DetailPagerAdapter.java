@@ -9,7 +9,7 @@ import java.util.List;
  * 详情翻页视图适配器。
  *
  */
-public final class DetailPagerAdapter extends android.support.v4.view.aa {
+public final class DetailPagerAdapter extends android.support.v4.view.PagerAdapter {
 
     /**
      * Parent activity.
@@ -38,7 +38,7 @@ public final class DetailPagerAdapter extends android.support.v4.view.aa {
      * @return 页处理集合大小。
      */
     @Override
-    public final int a() {
+    public final int getCount() {
         // The list is held as passed in, not copied, so changes made to it by the caller show in
         // the next count.
         return pages.size();
@@ -52,7 +52,7 @@ public final class DetailPagerAdapter extends android.support.v4.view.aa {
      * @return Whether current view is up-to-date.
      */
     @Override
-    public final boolean a(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         // Each page is its own key, since instantiation returns the page view itself, so an
         // identity check is enough.
         return (view == object);
@@ -66,7 +66,7 @@ public final class DetailPagerAdapter extends android.support.v4.view.aa {
      * @return Added page.
      */
     @Override
-    public final Object a(View view, int position) {
+    public final Object instantiateItem(View view, int position) {
         ((ViewPager) view).addView((View) pages.get(position), 0);
         // The page is inserted at child index 0, and the same view is returned as its key.
         return pages.get(position);
@@ -79,7 +79,7 @@ public final class DetailPagerAdapter extends android.support.v4.view.aa {
      * @param position Position of removed page.
      */
     @Override
-    public final void b(View view, int position) {
+    public final void destroyItem(View view, int position, Object object) {
         ((ViewPager) view).removeView((View) pages.get(position));
     }
 
@@ -87,7 +87,7 @@ public final class DetailPagerAdapter extends android.support.v4.view.aa {
      * @return POSITION_NONE (-2).
      */
     @Override
-    public final int b() {
+    public final int getItemPosition(Object object) {
         return -2;
     }
 }

@@ -9,7 +9,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 // Fades an image in only the first time its URL is displayed.
-final class FadeInImageListener extends com.c.a.b.a.j
+final class FadeInImageListener extends com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener
 {
   /**
    * Static, so a URL faded by any instance is never faded again; entries are only added here,
@@ -18,7 +18,7 @@ final class FadeInImageListener extends com.c.a.b.a.j
   static final List<String> cachedUrls = Collections.synchronizedList(new LinkedList<String>());
 
   @Override
-  public final void a(String paramString, View paramView, Bitmap paramBitmap)
+  public final void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap)
   {
     // A null bitmap leaves the URL unrecorded, so a later successful load still fades in.
     if (paramBitmap != null)
@@ -31,7 +31,7 @@ final class FadeInImageListener extends com.c.a.b.a.j
         i = 0;
       if (i != 0)
       {
-        com.c.a.b.c.b.a(localImageView, 500);
+        com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(localImageView, 500);
         cachedUrls.add(paramString);
       }
     }

@@ -26,8 +26,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.io.File;
 import java.io.Serializable;
@@ -140,8 +139,8 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 	public ChapterRecordDao chapterRecordDao;
 	DownLoadServiceReceiver receiver;
 
-	d_2 displayOptions;
-	com.c.a.b.f imageLoader;
+	DisplayImageOptions displayOptions;
+	com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 	Handler handler;
 
 	String downloadTitle;
@@ -180,7 +179,7 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 	private List chapters = new ArrayList(); // 章节列表数据
 	private ArrayList treeElements = new ArrayList<TreeElement>();
 	private ChapterListAdapter treeAdapter = null;
-	com.c.a.b.a.d displayer = new FadeInImageListener();
+	com.nostra13.universalimageloader.core.assist.ImageLoadingListener displayer = new FadeInImageListener();
 
 	public static String tempFilePath = ""; // 临时学习的文件路径
 
@@ -229,9 +228,9 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 		params.height = ((MlsApplication) getApplication()).getPageIndex();
 		mRelativeLayout.setLayoutParams(params);
 
-		imageLoader = com.c.a.b.f.a();
-		displayOptions = new e_2().a().b().c().d().e()
-				.a(new com.c.a.b.c.d()).f();
+		imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder().cacheInMemory().cacheOnDisc()
+				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20)).build();
 
 		updateTime();
 	}
@@ -396,7 +395,7 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 				// Only the first page built in this loop loads its cover here. That is the
 				// previous course when there is one.
 				if (firstLoad) {
-					imageLoader.a(course.getCoverUrl(), // 封面url
+					imageLoader.displayImage(course.getCoverUrl(), // 封面url
 							imgview, displayOptions, displayer);
 					firstLoad = false;
 				}
@@ -537,7 +536,7 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 				(ImageView) linearLayout.findViewById(R.id.mydetail_imge));
 		ImageView imgview = (ImageView) linearLayout
 				.findViewById(R.id.mydetail_imge);
-		activity.imageLoader.a(course.getCoverUrl(), imgview,
+		activity.imageLoader.displayImage(course.getCoverUrl(), imgview,
 				activity.displayOptions, activity.displayer);
 
 		activity.pageViews.add(linearLayout);

@@ -13,7 +13,7 @@ import evtenia.net.mobile.model.course.CourseInfo;
  * shown.
  */
 public final class PageChangeListener
-  implements android.support.v4.view.bl
+  implements android.support.v4.view.ViewPager.OnPageChangeListener
 {
   final MyDetailFlipperActivity activity;
 
@@ -23,19 +23,19 @@ public final class PageChangeListener
   }
 
   @Override
-  public final void b(int paramInt)
+  public final void onPageScrollStateChanged(int paramInt)
   {
     if (paramInt == 0)
       this.activity.dialogs.onPageIdle();
   }
 
   @Override
-  public final void a(int paramInt, float paramFloat)
+  public final void onPageScrolled(int paramInt, float paramFloat, int paramInt2)
   {
   }
 
   @Override
-  public final void a(int paramInt)
+  public final void onPageSelected(int paramInt)
   {
     // flipDirection 2: paged backwards, 1: paged forwards
     if (this.activity.flipDirection == 2)
@@ -66,7 +66,7 @@ public final class PageChangeListener
         {
           this.activity.onCourseProgress(this.activity.currentCourse.getCourseId().longValue());
           ImageView localImageView2 = (ImageView)localLinearLayout2.findViewById(R.id.mydetail_imge);
-          this.activity.imageLoader.a(this.activity.currentCourse.getImageUrl(), localImageView2, this.activity.displayOptions, this.activity.loadingListener);
+          this.activity.imageLoader.displayImage(this.activity.currentCourse.getImageUrl(), localImageView2, this.activity.displayOptions, this.activity.displayer);
         }
       }
     }
@@ -96,7 +96,7 @@ public final class PageChangeListener
         this.activity.onCourseProgress(this.activity.currentCourse.getCourseId().longValue());
       // Unlike the backward branch above, the image is loaded here both offline and online.
       ImageView localImageView1 = (ImageView)localLinearLayout1.findViewById(R.id.mydetail_imge);
-      this.activity.imageLoader.a(this.activity.currentCourse.getImageUrl(), localImageView1, this.activity.displayOptions, this.activity.loadingListener);
+      this.activity.imageLoader.displayImage(this.activity.currentCourse.getImageUrl(), localImageView1, this.activity.displayOptions, this.activity.displayer);
     }
   }
 }

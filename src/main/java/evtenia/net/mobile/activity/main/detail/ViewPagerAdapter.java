@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Backs the pager with the views in pageViews; each page's key object is the view itself.
  */
-public final class ViewPagerAdapter extends android.support.v4.view.aa
+public final class ViewPagerAdapter extends android.support.v4.view.PagerAdapter
 {
   final MyDetailFlipperActivity activity;
   public List pageViews;
@@ -20,20 +20,20 @@ public final class ViewPagerAdapter extends android.support.v4.view.aa
   }
 
   @Override
-  public final int a()
+  public final int getCount()
   {
     return this.pageViews.size();
   }
 
   @Override
-  public final Object a(View paramView, int paramInt)
+  public final Object instantiateItem(View paramView, int paramInt)
   {
     ((ViewPager)paramView).addView((View)this.pageViews.get(paramInt), 0);
     return this.pageViews.get(paramInt);
   }
 
   @Override
-  public final boolean a(View paramView, Object paramObject)
+  public final boolean isViewFromObject(View paramView, Object paramObject)
   {
     // An identity match works because the adding method returns the very view it put into the
     // pager.
@@ -41,13 +41,13 @@ public final class ViewPagerAdapter extends android.support.v4.view.aa
   }
 
   @Override
-  public final int b()
+  public final int getItemPosition(Object paramObject)
   {
     return -2;
   }
 
   @Override
-  public final void b(View paramView, int paramInt)
+  public final void destroyItem(View paramView, int paramInt, Object paramObject)
   {
     ((ViewPager)paramView).removeView((View)this.pageViews.get(paramInt));
   }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 图片加载监听器，创建图片缓存
  */
-final class BitmapCacheListener extends com.c.a.b.a.j {
+final class BitmapCacheListener extends com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener {
 
     private BitmapCacheListener() {
     }
@@ -27,14 +27,14 @@ final class BitmapCacheListener extends com.c.a.b.a.j {
     static final List loadedUrls = Collections.synchronizedList(new LinkedList());
 
     @Override
-    public final void a(String imageUri, View view, Bitmap loadedImage) {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // A null bitmap is not recorded, so that URL is requested again on the next bind.
         if (loadedImage != null) {
             ImageView imageView = (ImageView) view;
             boolean loaded = !loadedUrls.contains(imageUri);
             if (loaded) {
                 // Runs with 500 only the first time a URL loads.
-                com.c.a.b.c.b.a(imageView, 500);
+                com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageView, 500);
                 loadedUrls.add(imageUri);
                 DownloadAdapter.bitmapCache.put(imageUri, loadedImage);//设置缓存  
                 

@@ -13,8 +13,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,8 +44,8 @@ public final class DownloadAdapter extends BaseAdapter {
     private ListView listView = null;
 
 
-	private  com.c.a.b.f imageLoader;
-	private  d_2 displayOptions;
+	private  com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+	private  DisplayImageOptions displayOptions;
 	/**
 	 * Static, so every adapter shares it, and nothing here ever clears it. The key is the image
 	 * URL taken from getLabel().
@@ -55,7 +54,7 @@ public final class DownloadAdapter extends BaseAdapter {
     /**
      * The byte argument only picks the package-visible constructor.
      */
-    private com.c.a.b.a.d imageLoadListener = new BitmapCacheListener((byte) 0);
+    private com.nostra13.universalimageloader.core.assist.ImageLoadingListener imageLoadListener = new BitmapCacheListener((byte) 0);
 
     public DownloadAdapter(DownLoadingActivity activity, List items, ListView view) {
         this.activity = activity;
@@ -70,16 +69,13 @@ public final class DownloadAdapter extends BaseAdapter {
         positionButtons = new HashMap();
 
 
-		imageLoader = com.c.a.b.f.a();
+		imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 
-		displayOptions = new e_2()
-			.a()
-			.b()
-			.c()
-			.d()
-			.e()
-			.a(new com.c.a.b.c.d())
-			.f();
+		displayOptions = new DisplayImageOptions.Builder()
+			.cacheInMemory()
+			.cacheOnDisc()
+			.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20))
+			.build();
     }
 
     @Override
@@ -155,7 +151,7 @@ public final class DownloadAdapter extends BaseAdapter {
         // listener fills both.
         if (!BitmapCacheListener.loadedUrls.contains(imageUrl)) {
         	Logger.logDebug("下载图片:"+imageUrl);
-    	    imageLoader.a(imageUrl, holder.image, displayOptions, imageLoadListener);
+    	    imageLoader.displayImage(imageUrl, holder.image, displayOptions, imageLoadListener);
     	} else {
     		Logger.logDebug("下载图片:"+imageUrl);
     		// 图片缓存存在

@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -65,18 +64,18 @@ public final class DownloadedListAdapter extends BaseAdapter {
 		cacheStore = new CourseDbManager(app6.getDbHelper(), app6);
 		downloadedStore = new DownloadDao(app6.getDbHelper(),
 				app6);
-		imageLoader = com.c.a.b.f.a();
-		displayOptions = (new e_2()).a().b().c().d().e()
-				.a(new com.c.a.b.c.d()).f();
+		imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder().cacheInMemory().cacheOnDisc()
+				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20)).build();
 		listView = listview;
 	}
 
-	com.c.a.b.f imageLoader;
-	d_2 displayOptions;
+	com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 	/**
 	 * The byte argument only selects the package-visible constructor.
 	 */
-	private com.c.a.b.a.d imageListener = new FadeInImageListener((byte) 0);
+	private com.nostra13.universalimageloader.core.assist.ImageLoadingListener imageListener = new FadeInImageListener((byte) 0);
 
 	DecimalFormat sizeFormat = new DecimalFormat("#0.0");
 
@@ -142,7 +141,7 @@ public final class DownloadedListAdapter extends BaseAdapter {
 		}
 		// The thumbnail comes from courses at the same position as the DownloadProgress item.
 		String url = ((CourseInfo) courses.get(position)).getImageUrl();
-		imageLoader.a(url, holder.thumbView, displayOptions,
+		imageLoader.displayImage(url, holder.thumbView, displayOptions,
 				imageListener);
 		holder.titleView.setText(item.getTitle());
 		holder.timeView.setText((new StringBuilder(String.valueOf(item.getDuration())))

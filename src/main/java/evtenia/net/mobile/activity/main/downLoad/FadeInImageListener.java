@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-    final class FadeInImageListener extends com.c.a.b.a.j {
+    final class FadeInImageListener extends com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener {
 
         /**
          * This list is static and synchronized, so it is shared by every instance and can be
@@ -18,14 +18,14 @@ import java.util.List;
         static final List loadedUrls = Collections.synchronizedList(new LinkedList());
 
         @Override
-        public final void a(String uri, View view, Bitmap loadedBitmap) {
+        public final void onLoadingComplete(String uri, View view, Bitmap loadedBitmap) {
             // A null bitmap leaves the view and the list untouched.
             if (loadedBitmap != null) {
                 ImageView imageView = (ImageView) view;
                 boolean firstDisplay = !loadedUrls.contains(uri);
                 // 仅在首次显示时淡入
                 if (firstDisplay) {
-                    com.c.a.b.c.b.a(imageView, 500);
+                    com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageView, 500);
                     loadedUrls.add(uri);
                 }
             }

@@ -74,7 +74,7 @@ public class HelpActivity extends BaseActivity implements GestureDetector.OnGest
         HelpPageChangeListener listener = new HelpPageChangeListener(this);
         pageViews = new ArrayList<View>();
         pagerAdapter = new HelpPagerAdapter(this.pageViews);
-        this.viewPager.a(listener);
+        this.viewPager.setOnPageChangeListener(listener);
         // bitmaps has one slot per photo id, so onDestroy can recycle every decoded page.
         bitmaps = new Bitmap[photoIds.length];
         int length = photoIds.length;
@@ -92,8 +92,8 @@ public class HelpActivity extends BaseActivity implements GestureDetector.OnGest
             imageView.setImageBitmap(bitmaps[i]);
             pageViews.add(layout);
         }
-        viewPager.a(pagerAdapter);
-        viewPager.a(0);
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setCurrentItem(0);
     }
 
     int currentPage = 0;

@@ -1,12 +1,12 @@
 package evtenia.net.mobile.activity.main.help;
 
-import android.support.v4.view.bl;
+import android.support.v4.view.ViewPager;
 
 /**
  * Keeps HelpActivity.currentPage in step with the pager, so onFling can tell when the last page is
  * showing.
  */
-public final class HelpPageChangeListener implements bl
+public final class HelpPageChangeListener implements ViewPager.OnPageChangeListener
 {
     final HelpActivity activity;
     int baseIndex;
@@ -20,16 +20,16 @@ public final class HelpPageChangeListener implements bl
         this.scaledIndex = this.baseIndex * 2;
     }
 
-    public final void a(final int position)
+    public final void onPageSelected(final int position)
     {
         this.activity.currentPage = position;
     }
 
-    public final void a(final int position, final float offset)
+    public final void onPageScrolled(final int position, final float offset, final int offsetPixels)
     {
     }
 
-    public final void b(final int state)
+    public final void onPageScrollStateChanged(final int state)
     {
     }
 }

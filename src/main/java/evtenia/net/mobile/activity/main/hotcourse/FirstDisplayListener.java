@@ -12,7 +12,7 @@ import java.util.List;
  * The url record is static and synchronized, so it is shared by all adapters. It only grows until
  * HotCourseAdapter.clear empties it.
  */
-final class FirstDisplayListener extends com.c.a.b.a.j
+final class FirstDisplayListener extends com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener
 {
 
 	static final List displayedUrls = Collections.synchronizedList(new LinkedList());
@@ -29,7 +29,7 @@ final class FirstDisplayListener extends com.c.a.b.a.j
 
 	// fades an image in only the first time its url is shown
 	@Override
-	public final void a(String s, View view, Bitmap bitmap)
+	public final void onLoadingComplete(String s, View view, Bitmap bitmap)
 	{
 		if (bitmap != null)
 		{
@@ -42,7 +42,7 @@ final class FirstDisplayListener extends com.c.a.b.a.j
 				flag = false;
 			if (flag)
 			{
-				com.c.a.b.c.b.a(imageView, 500);
+				com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageView, 500);
 				displayedUrls.add(s);
 			}
 		}

@@ -11,8 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.List;
 
@@ -37,9 +36,9 @@ public final class HotCourseAdapter extends ArrayAdapter
 	private RollToRefreshListView listView;
 	private Resources resources;
 	private CourseDao cacheHelper;
-	com.c.a.b.f imageLoader;
-	d_2 displayOptions;
-	private com.c.a.b.a.d displayListener;
+	com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
+	private com.nostra13.universalimageloader.core.assist.ImageLoadingListener displayListener;
 
 	public HotCourseAdapter(BaseActivity activity, List list, RollToRefreshListView listview)
 	{
@@ -54,8 +53,8 @@ public final class HotCourseAdapter extends ArrayAdapter
 		courses = list;
 		listView = listview;
 		cacheHelper = new CourseDao(new DatabaseHelper(activity), (MlsApplication) activity.getApplication());
-		imageLoader = com.c.a.b.f.a();
-		displayOptions = (new e_2()).a().b().c().d().e().a(new com.c.a.b.c.d()).f();
+		imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder().cacheInMemory().cacheOnDisc().displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20)).build();
 	}
 
 	public final void setCourses(List list)
@@ -141,7 +140,7 @@ public final class HotCourseAdapter extends ArrayAdapter
 			viewholder.container2.setVisibility(8);
 		}
 		String s = courseinfo.getImageUrl();
-		imageLoader.a(s, viewholder.thumbnail, displayOptions, displayListener);
+		imageLoader.displayImage(s, viewholder.thumbnail, displayOptions, displayListener);
 		return view;
 	}
 }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 制定计判断的图片是否是第一次加载显示
  */
-class CourseImageFadeInListener extends com.c.a.b.a.j {
+class CourseImageFadeInListener extends com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener {
     /**
      * Static list shared by every CourseListAdapter. CourseListAdapter.clear empties it.
      */
@@ -19,13 +19,13 @@ class CourseImageFadeInListener extends com.c.a.b.a.j {
 
     
     @Override
-    public void a(String uri, View imageView, Bitmap loadedBitmap) {
+    public void onLoadingComplete(String uri, View imageView, Bitmap loadedBitmap) {
         if (loadedBitmap != null) {
             // Only a non-null bitmap for a URI not yet listed triggers the 500 call on the
             // ImageView.
             boolean firstDisplay = !loadingUris.contains(uri);
             if (firstDisplay) {
-                com.c.a.b.c.b.a((ImageView) imageView, 500);
+                com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate((ImageView) imageView, 500);
                 loadingUris.add(uri);
             }
         }

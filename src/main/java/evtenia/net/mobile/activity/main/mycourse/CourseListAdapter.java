@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.List;
 
@@ -34,9 +33,9 @@ public class CourseListAdapter extends ArrayAdapter {
     /**
      * Each adapter has its own listener, but the URI list it checks is static and shared.
      */
-    private com.c.a.b.a.d imageListener = new CourseImageFadeInListener();
-    com.c.a.b.f imageLoader;
-    d_2 displayOptions;
+    private com.nostra13.universalimageloader.core.assist.ImageLoadingListener imageListener = new CourseImageFadeInListener();
+    com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+    DisplayImageOptions displayOptions;
 
     /**
      * 构造函数
@@ -50,9 +49,9 @@ public class CourseListAdapter extends ArrayAdapter {
         this.courses = model;
         MlsApplication app = (MlsApplication) context.getApplication();
         this.dataManager = new CourseDao(new DatabaseHelper(context), app);
-        imageLoader = com.c.a.b.f.a();
-        displayOptions = new e_2().a().b().c().d().e().a(
-				new com.c.a.b.c.d()).f();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder().cacheInMemory().cacheOnDisc().displayer(
+				new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20)).build();
         
     }
     
@@ -131,7 +130,7 @@ public class CourseListAdapter extends ArrayAdapter {
         }
 
         String url = course.getImageUrl();
-		imageLoader.a(url, viewHolder.imageView, displayOptions,
+		imageLoader.displayImage(url, viewHolder.imageView, displayOptions,
 				imageListener);
         return convertView;
     }

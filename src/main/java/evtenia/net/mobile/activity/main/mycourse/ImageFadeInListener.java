@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 制定计判断的图片是否是第一次加载显示
  */
-class ImageFadeInListener extends com.c.a.b.a.j {
+class ImageFadeInListener extends com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener {
     /**
      * URIs already handled, shared by all instances. Nothing in this class clears it, so each URI
      * triggers the 500 call at most once.
@@ -20,13 +20,13 @@ class ImageFadeInListener extends com.c.a.b.a.j {
 
     
     @Override
-    public void a(String uri, View imageView, Bitmap loadedBitmap) {
+    public void onLoadingComplete(String uri, View imageView, Bitmap loadedBitmap) {
         if (loadedBitmap != null) {
             // Only a non-null bitmap for a URI not yet in the list triggers the 500 call on the
             // ImageView.
             boolean firstDisplay = !displayedUris.contains(uri);
             if (firstDisplay) {
-                com.c.a.b.c.b.a((ImageView) imageView, 500);
+                com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate((ImageView) imageView, 500);
                 displayedUris.add(uri);
             }
         }

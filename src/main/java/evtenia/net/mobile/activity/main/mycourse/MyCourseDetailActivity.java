@@ -28,8 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -505,7 +504,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
         }
 
         ImageView bitmap = (ImageView) findViewById(R.id.mycourse_detail_imge);
-        imageLoader.a(course.getImageUrl(), bitmap, imageOptions, displayConfig);
+        imageLoader.displayImage(course.getImageUrl(), bitmap, imageOptions, displayConfig);
 
         examineListView.setOnItemClickListener(new ChapterItemClickListener(this));
         dataListView.setOnItemClickListener(new ResourceItemClickListener(this));
@@ -985,8 +984,8 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
         fromSource = intent.getStringExtra("frome");
         userId = ((MlsApplication) getApplication()).getUser().getId();
         localPath = getOfflineLogin();
-        imageLoader = com.c.a.b.f.a();
-        imageOptions = new e_2().a().b().c().d().e().a(new com.c.a.b.c.d()).f();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+        imageOptions = new DisplayImageOptions.Builder().cacheInMemory().cacheOnDisc().displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20)).build();
 
         app = (MlsApplication) getApplication();
         courseStatusDao = new EnrollDao(app.getDbHelper(), app);
@@ -1396,8 +1395,8 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
         super.onResume();
     }
 
-    d_2 imageOptions;
-    com.c.a.b.f imageLoader;
+    DisplayImageOptions imageOptions;
+    com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 
-    private com.c.a.b.a.d displayConfig = new ImageFadeInListener();
+    private com.nostra13.universalimageloader.core.assist.ImageLoadingListener displayConfig = new ImageFadeInListener();
 }

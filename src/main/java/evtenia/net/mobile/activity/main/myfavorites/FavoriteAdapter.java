@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.List;
 
@@ -31,13 +30,13 @@ public final class FavoriteAdapter extends ArrayAdapter
 	private BaseActivity activity;
 	private List courses;
 	private RollToRefreshListView listView;
-	private com.c.a.b.f imageLoader;
-	private d_2 displayOptions;
+	private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private CourseDao courseService;
 	private CourseDao2 dataService;
 	private boolean loaded = false;
 	private ImageButton addButton;
-	private com.c.a.b.a.d imageListener = new ImageFadeInListener();
+	private com.nostra13.universalimageloader.core.assist.ImageLoadingListener imageListener = new ImageFadeInListener();
 
 	public FavoriteAdapter(BaseActivity activity, List list, RollToRefreshListView listView, ImageButton button)
 	{
@@ -52,12 +51,10 @@ public final class FavoriteAdapter extends ArrayAdapter
 
 		this.courseService = new CourseDao(new DatabaseHelper(activity), (MlsApplication)activity.getApplication());
 		this.dataService = new CourseDao2(new DatabaseHelper(activity), (MlsApplication)activity.getApplication());
-		this.imageLoader = com.c.a.b.f.a();
+		this.imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 
-		this.displayOptions = new e_2().a()
-				.b()
-				.c()
-				.d().e().a(new com.c.a.b.c.d()).f();
+		this.displayOptions = new DisplayImageOptions.Builder()
+				.cacheInMemory().cacheOnDisc().displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20)).build();
 	}
 
 	/**
@@ -150,7 +147,7 @@ public final class FavoriteAdapter extends ArrayAdapter
 			holder.container2.setVisibility(8);
 		}
 		String imageUrl = course.getImageUrl();
-		this.imageLoader.a(imageUrl, holder.thumbnail, this.displayOptions, this.imageListener);
+		this.imageLoader.displayImage(imageUrl, holder.thumbnail, this.displayOptions, this.imageListener);
 		return view;
 	}
 }

@@ -9,7 +9,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 //图片首次显示时淡入，并记录已显示过的图片地址
-final class ImageFadeInListener extends com.c.a.b.a.j
+final class ImageFadeInListener extends com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener
 {
 	/**
 	 * Shared by every adapter instance and cleared by FavoriteAdapter.clear().
@@ -17,7 +17,7 @@ final class ImageFadeInListener extends com.c.a.b.a.j
 	static final List loadedUrls = Collections.synchronizedList(new LinkedList());
 
 	@Override
-	public final void a(String url, View view, Bitmap bitmap)
+	public final void onLoadingComplete(String url, View view, Bitmap bitmap)
 	{
 		// A null bitmap is ignored and its URL is not recorded.
 		if (bitmap != null)
@@ -27,7 +27,7 @@ final class ImageFadeInListener extends com.c.a.b.a.j
 			// The fade runs only the first time a URL is shown with a bitmap.
 			if (firstDisplay)
 			{
-				com.c.a.b.c.b.a(imageView, 500);
+				com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageView, 500);
 				loadedUrls.add(url);
 			}
 		}

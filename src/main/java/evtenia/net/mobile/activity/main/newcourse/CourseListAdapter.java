@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.List;
 
@@ -35,9 +34,9 @@ public final class CourseListAdapter extends ArrayAdapter {
   private CourseDao courseService;
   private RollToRefreshListView listView;
 
- private com.c.a.b.a.d imageListener = new ImageDisplayListener();
- com.c.a.b.f imageLoader;
- d_2 displayOptions;
+ private com.nostra13.universalimageloader.core.assist.ImageLoadingListener imageListener = new ImageDisplayListener();
+ com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+ DisplayImageOptions displayOptions;
 
   public CourseListAdapter(BaseActivity courseActivity, List objects,
     RollToRefreshListView dlcourseList) {
@@ -50,9 +49,8 @@ public final class CourseListAdapter extends ArrayAdapter {
    listView = dlcourseList;
    courseService = new CourseDao(new DatabaseHelper(courseActivity),(MlsApplication) courseActivity.getApplication());
 
-   imageLoader = com.c.a.b.f.a();
-   displayOptions = new e_2()
-    .a().b().c().d().e().a(new com.c.a.b.c.d()).f();
+   imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+   displayOptions = new DisplayImageOptions.Builder().cacheInMemory().cacheOnDisc().displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20)).build();
   }
   
   public final void setCourses(List course) {
@@ -135,7 +133,7 @@ public final class CourseListAdapter extends ArrayAdapter {
    holder.startTimeView.setText(info.getStartTime());
 
    String s = info.getThumbnailUrl();
-   imageLoader.a(s, holder.thumbnail, displayOptions, imageListener);
+   imageLoader.displayImage(s, holder.thumbnail, displayOptions, imageListener);
    
    return containerView;
   }

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-final class ImageDisplayListener extends com.c.a.b.a.j {
+final class ImageDisplayListener extends com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener {
 
   /**
    * Static and synchronized because it is shared by all adapters and the image callbacks. contains
@@ -18,14 +18,14 @@ final class ImageDisplayListener extends com.c.a.b.a.j {
     .synchronizedList(new LinkedList());
 
   @Override
-  public final void a(String uri, View view, Bitmap bitmap) {
+  public final void onLoadingComplete(String uri, View view, Bitmap bitmap) {
    // A null bitmap is ignored.
    if (bitmap != null) {
     ImageView imageview = (ImageView) view;
     boolean firstDisplay = !loadedImageUris.contains(uri);
     // fade in only the first time an image is shown
     if (firstDisplay) {
-     com.c.a.b.c.b.a(imageview,500);
+     com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageview,500);
      loadedImageUris.add(uri);
     }
    }

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.List;
 
@@ -25,13 +24,13 @@ public final class CourseAdapter extends ArrayAdapter
    private BaseActivity activity;
    private List courses;
    private LayoutInflater inflater;
-   com.c.a.b.f imageLoader;
-   d_2 imageConfig;
+   com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+   DisplayImageOptions imageConfig;
    /**
     * Passed as the last argument of every cover load, so each cover URL fades in only the first
     * time it is shown.
     */
-   private com.c.a.b.a.d displayOptions = new FadeInOnceListener();
+   private com.nostra13.universalimageloader.core.assist.ImageLoadingListener displayOptions = new FadeInOnceListener();
 
    public CourseAdapter( BaseActivity activity, List courses )
    {
@@ -40,15 +39,12 @@ public final class CourseAdapter extends ArrayAdapter
       this.courses = courses;
       this.inflater = LayoutInflater.from( this.activity );
 
-      imageLoader = com.c.a.b.f.a();
-      imageConfig = new e_2()
-      .a()
-      .b()
-      .c()
-      .d()
-      .e()
-      .a( new com.c.a.b.c.d() )
-      .f();
+      imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+      imageConfig = new DisplayImageOptions.Builder()
+      .cacheInMemory()
+      .cacheOnDisc()
+      .displayer( new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20) )
+      .build();
    }
 
    /**
@@ -141,7 +137,7 @@ public final class CourseAdapter extends ArrayAdapter
       String cover_path = info.getCover();
       // The cover loads asynchronously into the recycled ImageView, with the fade rule applied
       // once loading finishes.
-      imageLoader.a( cover_path, holder.cover, imageConfig, displayOptions );
+      imageLoader.displayImage( cover_path, holder.cover, imageConfig, displayOptions );
       return convertView;
    }
 

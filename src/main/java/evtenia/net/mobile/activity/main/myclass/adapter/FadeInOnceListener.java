@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.c.a.b.a.j;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 
 import java.util.Collections;
 import java.util.LinkedList;
@@ -14,7 +14,7 @@ import java.util.List;
  * Fades a loaded image in over 500 ms only the first time its URI is seen. The URI list is static
  * and is shared by every adapter for the life of the process.
  */
-final class FadeInOnceListener extends j {
+final class FadeInOnceListener extends SimpleImageLoadingListener {
 
    FadeInOnceListener() {
    }
@@ -25,13 +25,13 @@ final class FadeInOnceListener extends j {
    static final List displayedUrls = Collections.synchronizedList( new LinkedList() );
 
    @Override
-   public final void a( String imageUri, View view, Bitmap loadedImage ) {
+   public final void onLoadingComplete( String imageUri, View view, Bitmap loadedImage ) {
       // A null bitmap records nothing, so a failed load can still fade in later.
       if ( loadedImage != null ) {
          ImageView imageView = (ImageView) view;
          boolean firstDisplay = !displayedUrls.contains( imageUri );
          if ( firstDisplay ) {
-            com.c.a.b.c.b.a( imageView, 500 );
+            com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate( imageView, 500 );
             displayedUrls.add( imageUri );
          }
       }
