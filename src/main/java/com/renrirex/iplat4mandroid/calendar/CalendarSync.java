@@ -187,9 +187,9 @@ public final class CalendarSync {
 				Database inInfo = new Database();
 
 				// 请求详单参数
-				inInfo.put("projectName", "spesmobile");
-				inInfo.put("serviceName", "SMPOCalInfoMobileClient");
-				inInfo.put("methodName", "getCalInfo");
+				inInfo.put3("projectName", "spesmobile");
+				inInfo.put3("serviceName", "SMPOCalInfoMobileClient");
+				inInfo.put3("methodName", "getCalInfo");
 
 				Calendar date1 = Calendar.getInstance();
 				date1.add(Calendar.MONTH, -1);
@@ -208,11 +208,11 @@ public final class CalendarSync {
 				String resString = sdf.format(dt);
 
 				// 请求参数
-				inInfo.put("lastUpdateTime ", resString.toString());
+				inInfo.put3("lastUpdateTime ", resString.toString());
 				// 请求参数
-				inInfo.put("userid ", UserSession.getInstance().getServerAddress());
-				inInfo.put("parameter_compressdata", "true");
-				inInfo.put("parameter_encryptdata", "true");
+				inInfo.put3("userid ", UserSession.getInstance().getServerAddress());
+				inInfo.put3("parameter_compressdata", "true");
+				inInfo.put3("parameter_encryptdata", "true");
 				if (EiService.getInstance().getStateManager() != null) {
 					final Database outInfo = (Database) EiService.getInstance()
 							.getStateManager().execute(inInfo);
@@ -220,12 +220,13 @@ public final class CalendarSync {
 				} else {
 					showToast("当前网络状况不佳！请稍候再试！");
 				}
+			}
 				
-				try {
-					Thread.sleep(30000L);
-				} catch (InterruptedException e) {
-					e.getMessage();
-				}
+			// 无论本轮是否取得日历，都等待30秒再试
+			try {
+				Thread.sleep(30000L);
+			} catch (InterruptedException e) {
+				e.getMessage();
 			}
         }
 	}

@@ -27,6 +27,9 @@ public class UserSession implements Parcelable {
 	String userId; // 用户id
 	String tenantId; // 租户id
 	String roleName; // 角色名
+	String userTokenId; // 登录令牌
+	String encryptKey; // 加密密钥
+	String encryptVector; // 加密向量
 
 	public final String getUserName() {
 		return userName;
@@ -78,6 +81,18 @@ public class UserSession implements Parcelable {
 
 	public final String getToken() {
 		return token;
+	}
+
+	public final void setUserTokenId(String userTokenId) {
+		this.userTokenId = userTokenId;
+	}
+
+	public final void setEncryptKey(String encryptKey) {
+		this.encryptKey = encryptKey;
+	}
+
+	public final void setEncryptVector(String encryptVector) {
+		this.encryptVector = encryptVector;
 	}
 
 	public void writeToParcel(Parcel parcel, int flags) {

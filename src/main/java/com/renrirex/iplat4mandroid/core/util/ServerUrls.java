@@ -29,7 +29,7 @@ public final class ServerUrls {
         if (serviceAddress.trim().length() != 0) {
             return "http://" + serviceAddress + "/iPlatMBS/AgentService";
         }
-        return getResourceText(activity, R.id.credit_archives_text);
+        return getResourceText(activity, R.string.iplat_agent_service_url);
     }
     
     public static String getServiceCheckUrl(final Activity activity) {
@@ -37,6 +37,6 @@ public final class ServerUrls {
         if (serviceAddress.trim().length() != 0) {
             return "http://" + serviceAddress + "/iPlatMBS-B/ServiceCheckServlet";
         }
-        return getResourceText(activity, R.id.course_archives_list_title);
+        return getResourceText(activity, R.string.iplat_service_check_url);
     }
 }

@@ -12,6 +12,6 @@ final class ServiceActionRunnable
 
   public final void run()
   {
-    NotificationService.access$000(this.service);
+    NotificationService.startManager(this.service);
   }
 }

@@ -54,7 +54,7 @@ final class AppItemClickListener implements AdapterView.OnItemClickListener {
             ei.put3("parameter_url", ServerUrls.getServiceCheckUrl(activity));
             ei.put3("Encryption-Encoding", "false");
             EiClient client = new EiClient();
-            client.connection.setUrl(ServerUrls.getServiceCheckUrl(activity));
+            client.connection.setServiceUrl(ServerUrls.getServiceCheckUrl(activity));
             client.executeAsync(ei, activity, "CheckStatusCallback");
 
         }

@@ -127,7 +127,7 @@ public final class BadgeRenderer {
             Resources res = context.getResources();
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inScaled = false;  //Set inScaled in the BitmapFactory.Options of the decodeResource() call to false, which causes the bitmap to not be scaled, and thus retain its quality.
-            badgeBackground = BitmapFactory.decodeResource(res, R.drawable.course_end_bg, options).copy(Bitmap.Config.ARGB_8888, false);
+            badgeBackground = BitmapFactory.decodeResource(res, R.drawable.iplat_badge, options).copy(Bitmap.Config.ARGB_8888, false);
 
             // Text placement is a fraction of the icon size. On a 100x100 icon, x is 80 or 84 px
             // and the baseline is at 18 px, near the top-right corner.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.renrirex.iplat4mandroid.core.ei.data.Column;
 import com.renrirex.iplat4mandroid.core.ei.data.Database;
 import com.renrirex.iplat4mandroid.core.ei.data.Table;
-import com.renrirex.iplat4mandroid.ui.Controls.b.EiInfoHolder;
+import com.renrirex.iplat4mandroid.ui.Controls.contract.EiInfoHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class EFLabelDemoActivity extends Activity {
 
         super.onCreate(icicle);
 
-        setContentView(R.layout.activity_course_archives_sub);
+        setContentView(R.layout.iplat_label_demo);
         
         Database eiInfo = new Database();
 		
@@ -42,7 +42,7 @@ public class EFLabelDemoActivity extends Activity {
 		
 		eiInfo.addTable(tempTable);
 		
-		EiInfoHolder label = (EiInfoHolder)(EFLabelDemoActivity.this).findViewById(R.string.development_loading);
+		EiInfoHolder label = (EiInfoHolder)(EFLabelDemoActivity.this).findViewById(R.id.iplat_label_demo_view);
 		label.setEiInfo(eiInfo);
     }
 }

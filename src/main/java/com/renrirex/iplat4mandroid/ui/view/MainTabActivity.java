@@ -8,6 +8,8 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.TabHost;
 
+import com.renrirex.iplat4mandroid.ui.view.function.FuncListActivity;
+
 import evtenia.net.mobile.R;
 
 /**
@@ -26,7 +28,7 @@ public class MainTabActivity extends TabActivity implements CompoundButton.OnChe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_information);
+        setContentView(R.layout.iplat_main_tab);
         Resources resources = this.getResources();
         tabHost = getTabHost();    // The activity TabHost
         TabHost.TabSpec spec;    // Reusable TabSpec for each tab
@@ -34,31 +36,31 @@ public class MainTabActivity extends TabActivity implements CompoundButton.OnChe
         // Create an Intent to launch an Activity for the tab (to be reused)
         intent = new Intent().setClass(this, PortalActivity.class);
         // Initialize a TabSpec for each tab and add it to the TabHost
-        spec = tabHost.newTabSpec(applistTag).setIndicator(resources.getString(R.id.subRelativeLayout1),
-                resources.getDrawable(R.drawable.corner_round)).setContent(intent);
+        spec = tabHost.newTabSpec(applistTag).setIndicator(resources.getString(R.string.iplat_tab_applist),
+                resources.getDrawable(R.drawable.iplat_tab_icon)).setContent(intent);
         tabHost.addTab(spec);
 
         // Do the same for the other tabs
-        intent = new Intent().setClass(this, LikeAppActivity.class);
+        intent = new Intent().setClass(this, AppActivity.class);
         spec = tabHost.newTabSpec(refreshTag).setIndicator(resources.getString(
-                        R.id.archives_title_renturn_btn),
-                resources.getDrawable(R.drawable.corner_round)).setContent(intent);
+                        R.string.iplat_tab_refresh),
+                resources.getDrawable(R.drawable.iplat_tab_icon)).setContent(intent);
         tabHost.addTab(spec);
 
 
-        intent = new Intent().setClass(this, ConfigActivity.class);
+        intent = new Intent().setClass(this, FuncListActivity.class);
         // Registered with the literal "setting", which equals settingTag used by the radio button
         // handler.
-        spec = tabHost.newTabSpec("setting").setIndicator(resources.getString(R.id.layout_1),
-                resources.getDrawable(R.drawable.corner_round)).setContent(intent);
+        spec = tabHost.newTabSpec("setting").setIndicator(resources.getString(R.string.iplat_tab_setting),
+                resources.getDrawable(R.drawable.iplat_tab_icon)).setContent(intent);
         tabHost.addTab(spec);
 
         // Set the first tab as default
         tabHost.setCurrentTabByTag(applistTag);
 
-        ((RadioButton) findViewById(R.string.password)).setOnCheckedChangeListener(this);
-        ((RadioButton) findViewById(R.string.loading)).setOnCheckedChangeListener(this);
-        ((RadioButton) findViewById(R.string.rememberPwd)).setOnCheckedChangeListener(this);
+        ((RadioButton) findViewById(R.id.iplat_tab_applist)).setOnCheckedChangeListener(this);
+        ((RadioButton) findViewById(R.id.iplat_tab_refresh)).setOnCheckedChangeListener(this);
+        ((RadioButton) findViewById(R.id.iplat_tab_setting)).setOnCheckedChangeListener(this);
 
     }
 
@@ -68,13 +70,13 @@ public class MainTabActivity extends TabActivity implements CompoundButton.OnChe
         // ignored.
         if (flag)
             switch (compoundbutton.getId()) {
-                case R.string.password:
+                case R.id.iplat_tab_applist:
                     tabHost.setCurrentTabByTag(applistTag);
                     break;
-                case R.string.loading:
+                case R.id.iplat_tab_refresh:
                     tabHost.setCurrentTabByTag(refreshTag);
                     break;
-                case R.string.rememberPwd:
+                case R.id.iplat_tab_setting:
                     tabHost.setCurrentTabByTag(settingTag);
                     break;
             }

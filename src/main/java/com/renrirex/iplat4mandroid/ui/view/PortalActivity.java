@@ -86,13 +86,13 @@ public class PortalActivity extends FragmentActivity implements GestureDetector.
         messageDialog = new DialogHelper(this);
         // requestFeature has to run before setContentView.
         getWindow().requestFeature(Window.FEATURE_PROGRESS);
-        setContentView(R.layout.activity_learn_main);
+        setContentView(R.layout.iplat_portal);
           if(pa==null){
               pa = this;
           }
-        linearlayout_loading = (LinearLayout) findViewById(R.string.network_error);
-        viewFlipper = (ViewFlipper) findViewById(R.string.first_login_network_error);
-        linearlayout_index = (LinearLayout) findViewById(R.string.login_network_error);
+        linearlayout_loading = (LinearLayout) findViewById(R.id.iplat_portal_loading);
+        viewFlipper = (ViewFlipper) findViewById(R.id.iplat_portal_flipper);
+        linearlayout_index = (LinearLayout) findViewById(R.id.iplat_portal_index);
         detector = new GestureDetector(this);//生成手势识别
         viewFlipper.setOnTouchListener(this);
         badge = BadgeRenderer.getInstance(this);
@@ -126,6 +126,39 @@ public class PortalActivity extends FragmentActivity implements GestureDetector.
     }
 
 
+    /**
+     * 应用列表的应答：列表在"result"块中，取得后隐藏加载面板并重建各页
+     */
+    public void initialAppList(Database reply) {
+        applist = reply.getTable("result");
+        messageHandler.sendEmptyMessage(0);
+        if (applist == null) {
+            Toast.makeText(this, reply.getString("msg") == null ? reply.getTag() : reply.getString("msg"), Toast.LENGTH_LONG).show();
+        }
+        showApps();
+    }
+
+    /**
+     * 应用状态检查的应答：应用可用时带着用户会话启动它
+     */
+    public void CheckStatusCallback(Database reply) {
+        if (reply.getRevision() > 0) {
+            launchIntent.putExtras(bundle);
+            startActivity(launchIntent);
+        } else {
+            Toast.makeText(this, reply.getString("msg") == null ? reply.getTag() : reply.getString("msg"), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * 下载记录的应答：记录失败时提示原因，下载本身已交给浏览器
+     */
+    public void downLoadStatCallback(Database reply) {
+        if (reply.getRevision() <= 0) {
+            Toast.makeText(this, reply.getString("msg") == null ? reply.getTag() : reply.getString("msg"), Toast.LENGTH_LONG).show();
+        }
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
       // Only the first BACK event (repeat count 0) opens the exit dialog. Repeats from a held key
@@ -141,9 +174,9 @@ public class PortalActivity extends FragmentActivity implements GestureDetector.
 		  switch (id) {
 		  case 0:
 			  return new AlertDialog.Builder(PortalActivity.this)
-			  .setIcon(R.drawable.bsteel_checkbox_selected)
-			  .setTitle(R.id.info_qzone_mail)
-			  .setMessage(R.id.course_archives_layout)
+			  .setIcon(R.drawable.iplat_dialog_icon)
+			  .setTitle(R.string.iplat_exit_title)
+			  .setMessage(R.string.iplat_exit_message)
 			  .setPositiveButton("确认", new ExitClickListener(this))
 			  .setNegativeButton("取消",new CancelClickListener(this))
 			  .create();
@@ -199,9 +232,9 @@ public class PortalActivity extends FragmentActivity implements GestureDetector.
         if (e1.getX() - e2.getX() > 100 && Math.abs(velocityX) > 200) {                     //左滑
 
             viewFlipper.setInAnimation(AnimationUtils.loadAnimation(this,
-                    R.anim.popuwindow_hidden));
+                    R.anim.iplat_slide_in_right));
             viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(this,
-                    R.anim.popuwindow_show));
+                    R.anim.iplat_slide_out_left));
 
             viewFlipper.showNext();
             //更改下标功能，使得下标能随着page滑动而改变
@@ -215,9 +248,9 @@ public class PortalActivity extends FragmentActivity implements GestureDetector.
 
 
             viewFlipper.setInAnimation(AnimationUtils.loadAnimation(this,
-                    R.anim.push_left_in));
+                    R.anim.iplat_slide_in_left));
             viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(this,
-                    R.anim.push_left_list_in));
+                    R.anim.iplat_slide_out_right));
 
 
             viewFlipper.showPrevious();
@@ -265,6 +298,13 @@ public class PortalActivity extends FragmentActivity implements GestureDetector.
     protected void onResume() {
 
         super.onResume(); 
+        showApps();
+    }
+
+    /**
+     * 按applist重建各页和页面下标
+     */
+    private void showApps() {
         if(applist!=null){
         try {
                 int itemCount = applist.getRowCount();
@@ -333,8 +373,8 @@ public class PortalActivity extends FragmentActivity implements GestureDetector.
                     } else { // icon not exist
                       // Shows a placeholder now. IconLoadCallback later swaps in the downloaded
                       // icon and writes the cache file.
-                      app.put("icon", getResources().getDrawable(R.drawable.bsteel_bgpic));
-                        loader.loadDrawable(appIcon, new IconLoadCallback(this, appCount, app, adapter, chkExist));
+                      app.put("icon", getResources().getDrawable(R.drawable.iplat_app_placeholder));
+                        loader.getDrawable(appIcon, new IconLoadCallback(this, appCount, app, adapter, chkExist));
                     }
                     
                     // The row map from applist is changed in place by adding "icon", then shared
@@ -360,7 +400,7 @@ public class PortalActivity extends FragmentActivity implements GestureDetector.
             // 添加当前显示条目代表的页面下标
             View view = new View(this);
             // The first dot starts highlighted, matching page 0.
-            view.setBackgroundDrawable((i == 0) ? getResources().getDrawable(R.drawable.checkbox): getResources().getDrawable(R.drawable.captcha));
+            view.setBackgroundDrawable((i == 0) ? getResources().getDrawable(R.drawable.iplat_page_dot_on): getResources().getDrawable(R.drawable.iplat_page_dot_off));
             // Each dot is 10x10 px, with a 5 px left margin.
             android.widget.LinearLayout.LayoutParams arg2 = new android.widget.LinearLayout.LayoutParams(10, 10);
             arg2.leftMargin = 5;
@@ -396,7 +436,7 @@ public class PortalActivity extends FragmentActivity implements GestureDetector.
      */
     private void highlightPage(int pageNum) {
         for (int i = 0; i < linearlayout_index.getChildCount(); i++) {
-            Drawable imageview  = (i == pageNum) ? getResources().getDrawable(R.drawable.checkbox) : getResources().getDrawable(R.drawable.captcha);
+            Drawable imageview  = (i == pageNum) ? getResources().getDrawable(R.drawable.iplat_page_dot_on) : getResources().getDrawable(R.drawable.iplat_page_dot_off);
             linearlayout_index.getChildAt(i).setBackgroundDrawable(imageview);
         }
     }

@@ -2,10 +2,13 @@ package com.renrirex.iplat4mandroid.ui.view;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.renrirex.iplat4mandroid.core.ei.data.Database;
 import com.renrirex.iplat4mandroid.core.ei.service.EiService;
 import com.renrirex.iplat4mandroid.login.UserSession;
+
+import evtenia.net.mobile.R;
 
 /**
  * Requests the child menus of the node named by the "treeEname" extra, and titles the screen from
@@ -29,5 +32,17 @@ public class TemplateActivity extends Activity {
 		ei.put3("parentMenuLabel", serviceTreeEname);
 		// The reply is routed under the name "getMenus".
 		EiService.getBoundService().getStateManager().executeAsync(ei, this, "getMenus");
+	}
+
+	/**
+	 * 菜单的应答：作为"EiInfo"放入intent，再显示读取它的EFMenu
+	 */
+	public void getMenus(Database reply) {
+		if (reply.getTable("result") == null) {
+			Toast.makeText(this, reply.getString("msg") == null ? reply.getTag() : reply.getString("msg"), Toast.LENGTH_LONG).show();
+			return;
+		}
+		getIntent().putExtra("EiInfo", reply);
+		setContentView(R.layout.iplat_template);
 	}
 }

@@ -52,7 +52,7 @@ public abstract class DataFormat {
                                 userSession.setEncryptVector("0123456789abcdef");
                                 userSession.setUserId(database
                                     .getString("parameter_userid"));
-                                userSession.setPassword(database
+                                userSession.setToken(database
                                     .getString("parameter_password"));
 
                                 connection.setEncryptKey("0123456789abcdef");
@@ -70,20 +70,20 @@ public abstract class DataFormat {
                                     UserSession.getInstance();
 
                                 String encryptKey =
-                                    (String) db0.get("parameter_encyptkey");
+                                    (String) db0.get2("parameter_encyptkey");
                                 String encryptVector =
-                                    (String) db0.get("parameter_encyptvector");
+                                    (String) db0.get2("parameter_encyptvector");
                                 String userTokenId =
-                                    (String) db0.get("parameter_usertokenid");
+                                    (String) db0.get2("parameter_usertokenid");
                                 String userName =
-                                    (String) db0.get("parameter_username");
+                                    (String) db0.get2("parameter_username");
                                 userSession.setEncryptKey(encryptKey);
                                 userSession.setEncryptVector(encryptVector);
                                 userSession.setUserTokenId(userTokenId);
                                 userSession.setUserId(database
                                     .getString("parameter_userid"));
                                 userSession.setUserName(userName);
-                                userSession.setPassword(database
+                                userSession.setToken(database
                                     .getString("parameter_password"));
 
                                 connection.setEncryptKey(encryptKey);

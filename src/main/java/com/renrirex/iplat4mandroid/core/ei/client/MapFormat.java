@@ -21,7 +21,7 @@ public final class MapFormat extends DataFormat {
     }
 
     public final void setAttribute(Object obj, String s, Object obj1) {
-        ((Database) obj).put(s, obj1);
+        ((Database) obj).put3(s, obj1);
     }
 
     public final Object newErrorObject() {
@@ -34,7 +34,7 @@ public final class MapFormat extends DataFormat {
     }
 
     public final String toText(Object obj) {
-        return EiXmlWriter.write((Database) obj);
+        return EiXmlWriter.toXml((Database) obj);
     }
 
     public final String isReturnBytes(Object obj) {
@@ -43,7 +43,7 @@ public final class MapFormat extends DataFormat {
 
         String s1 = s;
         if (database.getValues().containsKey("returnbytes")) {
-            s1 = (String) database.get("returnbytes");
+            s1 = (String) database.get2("returnbytes");
         }
 
         return s1;
@@ -54,7 +54,7 @@ public final class MapFormat extends DataFormat {
         Database database = (Database) obj;
 
         String s1 = null;
-        if (!database.getValues().containsKey("parameter_encryptdata") || !((String) database.get("parameter_encryptdata")).equalsIgnoreCase(Boolean.toString(false))) {
+        if (!database.getValues().containsKey("parameter_encryptdata") || !((String) database.get2("parameter_encryptdata")).equalsIgnoreCase(Boolean.toString(false))) {
             s1 = "encryption";
         }
 
@@ -66,7 +66,7 @@ public final class MapFormat extends DataFormat {
         Database database = (Database) obj;
 
         String s1 = null;
-        if (!database.getValues().containsKey("parameter_compressdata") || !((String) database.get("parameter_compressdata")).equalsIgnoreCase(Boolean.toString(false))) {
+        if (!database.getValues().containsKey("parameter_compressdata") || !((String) database.get2("parameter_compressdata")).equalsIgnoreCase(Boolean.toString(false))) {
             s1 = "gzip";
         }
 

@@ -12,7 +12,7 @@ import android.os.IBinder;
 import com.renrirex.iplat4mandroid.core.database.PermissionDatabaseHelper;
 import com.renrirex.iplat4mandroid.core.ei.client.EiClient;
 import com.renrirex.iplat4mandroid.core.ei.data.Database;
-import com.renrirex.iplat4mandroid.core.util.EiJsonParser;
+import com.renrirex.iplat4mandroid.core.util.json.EiJsonParser;
 
 import java.util.Timer;
 
@@ -82,7 +82,7 @@ public class EiService extends Service {
         if(cursor!=null&&cursor.getCount()==1){//数据库有数据且数量为1
             cursor.moveToFirst();
             String metadataString=cursor.getString(cursor.getColumnIndex("metadata_value"));
-            this.metadata=EiJsonParser.parseDatabase(metadataString);
+            this.metadata=EiJsonParser.parse(metadataString);
         }else{
             this.metadata=null;
         }
@@ -94,7 +94,8 @@ public class EiService extends Service {
         timerFilter.addAction("mbs.android.autosync_timer_action");
         timerFilter.addAction("mbs.android.handle_timer_action");
         timerFilter.setPriority(10);
-        if (EiService.getBoundService() == null)
+        // onCreate has already registered this instance above, so it announces itself here.
+        if (EiService.getBoundService() == this)
         {
             instance = this;
             broadcastStarted();

@@ -31,7 +31,7 @@ public final class DialogHelper {
 			String paramString2) {
 		// Every dialog that gets a title and message also gets the same fixed icon.
 		builder.setTitle(paramString1).setMessage(paramString2)
-				.setIcon(R.drawable.bsteel_checkbox_selected);
+				.setIcon(R.drawable.iplat_dialog_icon);
 	}
 
 	public final void setNegativeButton(String paramString,

@@ -14,6 +14,7 @@ import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 
 import com.renrirex.iplat4mandroid.core.ei.data.Database;
 import com.renrirex.iplat4mandroid.ui.Controls.contract.EiInfoHolder;
@@ -172,9 +173,18 @@ public class EFGrid extends LinearLayout implements EiInfoHolder
 	       listView.setAdapter(madapter); 
 	       adapter=madapter;
 	       this.addView(listView);
+	       // 加载更多行时显示，加载完成后隐藏
+	       headerView = new ProgressBar(getContext());
+	       headerView.setVisibility(View.GONE);
+	       this.addView(headerView);
     	}
 	}
 	
+	public String getBlockName()
+	{
+		return blockName;
+	}
+
 	public void setData(Map data)
 	{
 		// adapter stays null until setEiInfo has found a cell layout.

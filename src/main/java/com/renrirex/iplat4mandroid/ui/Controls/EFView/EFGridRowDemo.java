@@ -77,7 +77,7 @@ public class EFGridRowDemo extends Activity
         RelativeLayout.LayoutParams layoutparams1 = new RelativeLayout.LayoutParams(60, 40);
         layoutparams1.addRule(11);
         button1.setLayoutParams(layoutparams1);
-        button1.setOnClickListener(new RowCancelListener(this));
+        button1.setOnClickListener(new NoOpClickListener(this));
         relativelayout.addView(button);
         relativelayout.addView(button1);
         linearlayout.addView(efform);

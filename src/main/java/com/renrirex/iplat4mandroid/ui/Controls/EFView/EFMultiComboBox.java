@@ -10,7 +10,7 @@ import android.widget.Spinner;
 import com.renrirex.iplat4mandroid.core.ei.data.Database;
 import com.renrirex.iplat4mandroid.core.ei.data.Table;
 import com.renrirex.iplat4mandroid.ui.Controls.binding.EFControlBinding;
-import com.renrirex.iplat4mandroid.ui.Controls.interfaces.EiInfoHolder;
+import com.renrirex.iplat4mandroid.ui.Controls.contract.EiInfoHolder;
 
 import java.util.LinkedList;
 import java.util.List;

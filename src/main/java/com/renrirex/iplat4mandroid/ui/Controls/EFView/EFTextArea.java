@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.renrirex.iplat4mandroid.core.ei.data.Database;
 import com.renrirex.iplat4mandroid.ui.Controls.binding.EFControlBinding;
-import com.renrirex.iplat4mandroid.ui.Controls.interfaces.EFValueView;
+import com.renrirex.iplat4mandroid.ui.Controls.contract.EFValueView;
 
 import java.util.Map;
 
@@ -28,11 +28,11 @@ public class EFTextArea extends EditText implements EFValueView {
 		// Starting at "" keeps the toString calls below and in setValue from seeing null when
 		// eValue is absent.
 		this.attributes.value = "";
-		this.attributes.infoKey = (attrs
-				.getAttributeValue(null, "eName") == null) ? this.attributes.infoKey
-				: attrs.getAttributeValue(null, "eName");
 		this.attributes.valueKey = (attrs
-				.getAttributeValue(null, "eBindName") == null) ? this.attributes.valueKey
+				.getAttributeValue(null, "eName") == null) ? this.attributes.valueKey
+				: attrs.getAttributeValue(null, "eName");
+		this.attributes.infoKey = (attrs
+				.getAttributeValue(null, "eBindName") == null) ? this.attributes.infoKey
 				: attrs.getAttributeValue(null, "eBindName");
 		this.attributes.value = (attrs
 				.getAttributeValue(null, "eValue") == null) ? this.attributes.value
@@ -71,8 +71,8 @@ public class EFTextArea extends EditText implements EFValueView {
 
 	@Override
 	public final void setTextValue(String paramString) {
-		// This reads and writes valueKey, the bound field name, not the text shown in the box.
-		this.attributes.valueKey = paramString;
+		// This writes infoKey, the bound field name, not the text shown in the box.
+		this.attributes.infoKey = paramString;
 	}
 
 	@Override
@@ -81,8 +81,8 @@ public class EFTextArea extends EditText implements EFValueView {
 	}
 
 	@Override
-	public final String getTextValue() {
-		return this.attributes.valueKey;
+	public final String getBindName() {
+		return this.attributes.infoKey;
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.renrirex.iplat4mandroid.core.ei.data.Database;
 import com.renrirex.iplat4mandroid.ui.Controls.binding.EFControlBinding;
-import com.renrirex.iplat4mandroid.ui.Controls.interfaces.EFValueView;
+import com.renrirex.iplat4mandroid.ui.Controls.contract.EFValueView;
 
 import java.util.Map;
 
@@ -37,11 +37,11 @@ public class EFTextField extends EditText implements EFValueView {
 		this.attributes.view = this;
 
 		if (attrs != null) {
-			this.attributes.infoKey = (attrs
-					.getAttributeValue(null, "eName") == null) ? this.attributes.infoKey
-					: attrs.getAttributeValue(null, "eName");
 			this.attributes.valueKey = (attrs
-					.getAttributeValue(null, "eBindName") == null) ? this.attributes.valueKey
+					.getAttributeValue(null, "eName") == null) ? this.attributes.valueKey
+					: attrs.getAttributeValue(null, "eName");
+			this.attributes.infoKey = (attrs
+					.getAttributeValue(null, "eBindName") == null) ? this.attributes.infoKey
 					: attrs.getAttributeValue(null, "eBindName");
 			this.attributes.value = (attrs
 					.getAttributeValue(null, "eValue") == null) ? this.attributes.value
@@ -59,10 +59,10 @@ public class EFTextField extends EditText implements EFValueView {
 	}
 
 	/**
-	 * Changes infoKey, the binding's info name, not the displayed text.
+	 * Changes valueKey, the binding's form name, not the displayed text.
 	 */
 	public final void setName(String paramString) {
-		this.attributes.infoKey = paramString;
+		this.attributes.valueKey = paramString;
 	}
 
 	@Override
@@ -90,8 +90,8 @@ public class EFTextField extends EditText implements EFValueView {
 
 	@Override
 	public final void setTextValue(String paramString) {
-		// This reads and writes valueKey, the bound field name, not the text shown in the field.
-		this.attributes.valueKey = paramString;
+		// This writes infoKey, the bound field name, not the text shown in the field.
+		this.attributes.infoKey = paramString;
 	}
 
 	@Override
@@ -100,8 +100,8 @@ public class EFTextField extends EditText implements EFValueView {
 	}
 
 	@Override
-	public final String getTextValue() {
-		return this.attributes.valueKey;
+	public final String getBindName() {
+		return this.attributes.infoKey;
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import android.widget.LinearLayout;
 
 import com.renrirex.iplat4mandroid.core.ei.data.Database;
-import com.renrirex.iplat4mandroid.ui.Controls.interfaces.EiInfoHolder;
+import com.renrirex.iplat4mandroid.ui.Controls.contract.EiInfoHolder;
 
 /**
  * Layout that owns an EiInfo and passes it down to descendant holders.

@@ -162,7 +162,7 @@ public final class GridAdapter extends BaseAdapter {
 				&& (this.groups.size() > 0)
 				&& (this.groups.containsKey(Integer.valueOf(position)))) {
 			convertView = localLayoutInflater.inflate(this.groupLayoutRes, null);
-			((TextView) convertView.findViewById(R.string.islogout))
+			((TextView) convertView.findViewById(R.id.iplat_grid_group_text))
 					.setText((CharSequence) this.groups.get(Integer
 							.valueOf(position)));
 		} else {
@@ -172,7 +172,7 @@ public final class GridAdapter extends BaseAdapter {
 					&& (this.groupList.indexOf(Integer.valueOf(position)) >= 0)) {
 				convertView = localLayoutInflater.inflate(this.groupLayoutRes,
 						null);
-				((TextView) convertView.findViewById(R.string.islogout))
+				((TextView) convertView.findViewById(R.id.iplat_grid_group_text))
 						.setText("组尾：  " + position);
 			} else {
 				convertView = localLayoutInflater.inflate(this.layoutRes,

@@ -15,6 +15,6 @@ final class GridClickListener implements View.OnClickListener {
 		if (this.grid.dataListener == null) {
 			this.grid.dataListener = new GridClickAction(this);
 		}
-		this.grid.dataListener.perform();
+		this.grid.dataListener.getRowCount();
 	}
 }

@@ -3,7 +3,7 @@ package com.renrirex.iplat4mandroid.ui.Controls.EFView;
 import android.view.View;
 
 /**
- * Click listener whose clicks change no state; it keeps a reference to its EFGridRowDemo.
+ * Cancel button of EFGridRowDemo: it closes the screen, whose result is already set to cancelled.
  */
 final class NoOpClickListener implements View.OnClickListener {
 	final EFGridRowDemo rowDemo;
@@ -14,5 +14,6 @@ final class NoOpClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View paramView) {
+		this.rowDemo.finish();
 	}
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renrirex.iplat4mandroid.core.util.InstalledPackageHelper;
-import com.renrirex.iplat4mandroid.ui.Controls.common.AsyncDrawableLoader;
+import com.renrirex.iplat4mandroid.ui.Controls.image.AsyncDrawableLoader;
 
 import java.util.List;
 import java.util.Map;
@@ -55,14 +55,14 @@ public final class AppListAdapter extends BaseAdapter{
 		// A row is inflated only when no recycled view is offered; a recycled row is refilled
 		// below.
 		if (convertView == null) {
-			view = inflater.inflate(R.layout.activity_evaluatecourse, parent, false);
+			view = inflater.inflate(R.layout.iplat_app_item, parent, false);
 			view.setFocusable(false);
 		} else {
 			view = convertView;
 		}
 
-			ImageView icon = (ImageView) view.findViewById(R.string.detail);
-			TextView name = (TextView) view.findViewById(R.string.cencel);
+			ImageView icon = (ImageView) view.findViewById(R.id.iplat_app_icon);
+			TextView name = (TextView) view.findViewById(R.id.iplat_app_name);
 			
 		// The item must hold a non-null "appCode"; calling toString on a missing key throws
 		// NullPointerException.
@@ -72,7 +72,7 @@ public final class AppListAdapter extends BaseAdapter{
 		}else{
 		    // app not installed: lay a translucent overlay over the icon
 		    Drawable imgIcon = (Drawable)((Map)this.items.get(position)).get("icon");
-		    Drawable i = this.context.getResources().getDrawable(R.drawable.bsteel_bottom);
+		    Drawable i = this.context.getResources().getDrawable(R.drawable.iplat_app_uninstalled);
 		    // Alpha 200 of 255 leaves the overlay partly see-through, so the icon still shows.
 		    i.setAlpha(200);
 		    // Layer order is drawing order: the icon is drawn first and the overlay on top.

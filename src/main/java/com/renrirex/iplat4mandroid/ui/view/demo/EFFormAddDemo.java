@@ -21,11 +21,11 @@ public class EFFormAddDemo extends Activity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_archives_main);
-		Button button = (Button) findViewById(R.string.confirm_exit);
-		EFForm form = (EFForm) findViewById(R.string.network_overtime);
+		setContentView(R.layout.iplat_form_demo);
+		Button button = (Button) findViewById(R.id.iplat_form_demo_button);
+		EFForm form = (EFForm) findViewById(R.id.iplat_form_demo_form);
 		button.setOnClickListener(new AddDemoClickListener(this,form));
-		findViewById(R.string.network_overtime);
+		findViewById(R.id.iplat_form_demo_form);
 		
 		// The intent must carry a Serializable "EiInfo" extra; with no extras at all, getExtras()
 		// returns null and this line throws.

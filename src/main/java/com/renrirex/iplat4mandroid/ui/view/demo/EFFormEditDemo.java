@@ -19,11 +19,11 @@ public class EFFormEditDemo extends Activity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_course_archives);
-		Button button = (Button) findViewById(R.string.Player_loading);
-		EFForm form = (EFForm) findViewById(R.string.network_overtime);
+		setContentView(R.layout.iplat_form_demo);
+		Button button = (Button) findViewById(R.id.iplat_form_demo_button);
+		EFForm form = (EFForm) findViewById(R.id.iplat_form_demo_form);
 		button.setOnClickListener(new EditDemoClickListener(this,form));
-		View container = findViewById(R.string.network_overtime);
+		View container = findViewById(R.id.iplat_form_demo_form);
 		// The map keys choose which form fields get filled.
 		Map map = new HashMap();
 		map.put("activityPic","2130837523");

@@ -19,9 +19,9 @@ public class EFGridAddActivity extends Activity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_estimate_webview);
-		Button button = (Button) findViewById(R.string.update);
-		EFForm form = (EFForm) findViewById(R.string.version_is_update);
+		setContentView(R.layout.iplat_grid_row_form);
+		Button button = (Button) findViewById(R.id.iplat_grid_row_button);
+		EFForm form = (EFForm) findViewById(R.id.iplat_grid_row_fields);
 		// Empty values make both name fields start blank.
 		Map map = new HashMap();
 		map.put("activitycName", "");

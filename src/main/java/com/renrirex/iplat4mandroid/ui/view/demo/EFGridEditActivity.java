@@ -17,9 +17,9 @@ public class EFGridEditActivity extends Activity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_estimate_webview);
-		findViewById(R.string.update);
-		EFForm form = (EFForm) findViewById(R.string.version_is_update);
+		setContentView(R.layout.iplat_grid_row_form);
+		findViewById(R.id.iplat_grid_row_button);
+		EFForm form = (EFForm) findViewById(R.id.iplat_grid_row_fields);
 		Map map = new HashMap();
 		map.put("activitycNam e", "");
 		map.put("activityeName", "");

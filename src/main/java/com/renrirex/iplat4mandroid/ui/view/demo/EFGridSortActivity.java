@@ -8,7 +8,7 @@ import com.renrirex.iplat4mandroid.core.ei.data.Database;
 import com.renrirex.iplat4mandroid.core.ei.data.Table;
 import com.renrirex.iplat4mandroid.ui.Controls.EFView.EFGrid;
 import com.renrirex.iplat4mandroid.ui.Controls.EFView.EFGridActivity;
-import com.renrirex.iplat4mandroid.ui.Controls.common.EiInfoHolder;
+import com.renrirex.iplat4mandroid.ui.Controls.contract.EiInfoHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,8 +24,8 @@ public class EFGridSortActivity extends EFGridActivity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_detail_test_flipper);
-		View container = findViewById(R.string.submit);
+		setContentView(R.layout.iplat_grid_demo);
+		View container = findViewById(R.id.iplat_grid_demo_view);
 		
 		Database table=new Database();
 		Table data=new Table("bpm");
@@ -64,7 +64,7 @@ public class EFGridSortActivity extends EFGridActivity{
 		((EiInfoHolder) container).setEiInfo(table);
 		
 		// The grid goes into the inherited grid field as well as the local variable.
-		EFGrid grid = (EFGrid) findViewById(R.string.submitExam);
+		EFGrid grid = (EFGrid) findViewById(R.id.iplat_grid_demo_grid);
 		this.grid = grid;
 		// Both listeners hold this activity; SortAddHandler starts EFGridAddActivity with request
 		// code 0.

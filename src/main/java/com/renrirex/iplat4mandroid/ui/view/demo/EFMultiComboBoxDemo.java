@@ -25,9 +25,9 @@ public class EFMultiComboBoxDemo extends Activity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_detail_test_flipper);
+		setContentView(R.layout.iplat_grid_demo);
 		
-		EFMultiComboBox box = (EFMultiComboBox) findViewById(R.string.offlinelogin);
+		EFMultiComboBox box = (EFMultiComboBox) findViewById(R.id.iplat_grid_demo_combo);
 		box.setSelectionCallback(new EFDemoPrinter());
 		Database database = new Database();
 		// These entries name the project, service and method, and set the compress and encrypt

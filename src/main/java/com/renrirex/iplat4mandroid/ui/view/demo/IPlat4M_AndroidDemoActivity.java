@@ -27,11 +27,11 @@ public class IPlat4M_AndroidDemoActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_detail_test_flipper);
+		setContentView(R.layout.iplat_grid_demo);
 		List<String> list = new LinkedList<String>();
 		list.add("蓝莲花");
 		list.add("丁香花");
-		EFMultiComboBox box = (EFMultiComboBox) findViewById(R.string.offlinelogin);
+		EFMultiComboBox box = (EFMultiComboBox) findViewById(R.id.iplat_grid_demo_combo);
 		box.setSelectionCallback(new EFDemoPrinter());
 		
 		Database database = new Database();
@@ -57,6 +57,13 @@ public class IPlat4M_AndroidDemoActivity extends Activity {
 		database.addTable(table);
 		// Works only once the EiService is bound; the result of getBoundService() is used without
 		// a null check.
-		EiService.getBoundService().getStateManager().execute(database,IPlat4M_AndroidDemoActivity.this,"callback");
+		EiService.getBoundService().getStateManager().executeAsync(database,IPlat4M_AndroidDemoActivity.this,"callback");
+	}
+
+	/**
+	 * 查询的应答交给多选框，其选项为"result"块各行的appName
+	 */
+	public void callback(Database reply) {
+		((EFMultiComboBox) findViewById(R.id.iplat_grid_demo_combo)).setEiInfo(reply);
 	}
 }

@@ -28,10 +28,10 @@ public class FuncListActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		// 设置布局
-		setContentView(R.layout.activity_downloading);
+		setContentView(R.layout.iplat_func_list);
 		
 		// 构造ListView
-		listView = (ListView) findViewById(R.string.filedown_failed);
+		listView = (ListView) findViewById(R.id.iplat_func_list_view);
 		// 构造数据源
 		dataList = new ArrayList();
 		HashMap map = new HashMap();
@@ -44,9 +44,9 @@ public class FuncListActivity extends Activity
 		dataList.add(map2);
 		// 构造Adapter
 		adapter = new SimpleAdapter(this, dataList,
-						R.layout.activity_downloaded,
+						R.layout.iplat_func_list_item,
 						new String[]{"PIC", "TITLE"},
-						new int[]{R.string.delete, R.string.delete_failed});
+						new int[]{R.id.iplat_func_item_icon, R.id.iplat_func_item_title});
 		
 		// 绑定adapter
 		listView.setAdapter(adapter);

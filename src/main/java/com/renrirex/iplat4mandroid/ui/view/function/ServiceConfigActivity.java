@@ -19,11 +19,11 @@ public class ServiceConfigActivity extends Activity
 	public void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_level);
+		setContentView(R.layout.iplat_service_config);
 		
-		AutoCompleteTextView urlInput = (AutoCompleteTextView) findViewById(R.string.please_input_captcha);
-		EditText textInput = (EditText) findViewById(R.string.please_input_sitname);
-		Button button = (Button) findViewById(R.string.captcha_length_not_enough);
+		AutoCompleteTextView urlInput = (AutoCompleteTextView) findViewById(R.id.iplat_service_url);
+		EditText textInput = (EditText) findViewById(R.id.iplat_dev_password);
+		Button button = (Button) findViewById(R.id.iplat_service_config_ok);
 		
 		SharedPreferences serviceConfigPrefs = getSharedPreferences("SERVICE_CONFIG", 0);
 		final SharedPreferences currentConfigPrefs = getSharedPreferences("CURRENT_SERVICE_CONFIG", 0);	

@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
+
+import com.renrirex.iplat4mandroid.core.ei.data.Database;
+import com.renrirex.iplat4mandroid.login.UserSession;
 
 import evtenia.net.mobile.R;
 
@@ -30,14 +34,31 @@ public class UpdatePwdActivity extends Activity
 		super.onCreate(savedInstanceState);
 		
 		// 设置布局
-		setContentView(R.layout.activity_mycourse_detail);
+		setContentView(R.layout.iplat_update_pwd);
 		intent = getIntent();
-		oldPasswordInput = (EditText) findViewById(R.string.download_manage);
-		newPasswordInput = (EditText) findViewById(R.string.more);
-		confirmPasswordInput = (EditText) findViewById(R.string.more_title);
-		Button button = (Button) findViewById(R.string.myfavorites);
+		oldPasswordInput = (EditText) findViewById(R.id.iplat_old_password);
+		newPasswordInput = (EditText) findViewById(R.id.iplat_new_password);
+		confirmPasswordInput = (EditText) findViewById(R.id.iplat_confirm_password);
+		Button button = (Button) findViewById(R.id.iplat_update_pwd_ok);
 		
 		button.setOnClickListener(new UpdatePwdClickListener(UpdatePwdActivity.this));
+	}
+
+	/**
+	 * 修改密码的应答：成功时关闭页面，失败时恢复原密码并提示原因
+	 */
+	public void updatePwdCallback(Database reply)
+	{
+		if (reply.getRevision() > 0)
+		{
+			Toast.makeText(this, "密码修改成功", Toast.LENGTH_LONG).show();
+			finish();
+		}
+		else
+		{
+			UserSession.getInstance().setToken(oldPassword);
+			Toast.makeText(this, reply.getString("msg") == null ? reply.getTag() : reply.getString("msg"), Toast.LENGTH_LONG).show();
+		}
 	}
 	
 }

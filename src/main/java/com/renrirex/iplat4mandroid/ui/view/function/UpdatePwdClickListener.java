@@ -58,12 +58,12 @@ final class UpdatePwdClickListener implements View.OnClickListener
 			{
 				Database db = new Database();
 				userSession.setToken(activity.newPassword);
-				db.setAttribute("projectName", "platmbs");
-				db.setAttribute("serviceName", "MP50");
-				db.setAttribute("methodName", "resetPassword");
-				db.setAttribute("parameter_userid", userSession.getServerAddress());
-				db.setAttribute("parameter_compressdata", "false");
-				db.setAttribute("parameter_encryptdata", "false");
+				db.put3("projectName", "platmbs");
+				db.put3("serviceName", "MP50");
+				db.put3("methodName", "resetPassword");
+				db.put3("parameter_userid", userSession.getServerAddress());
+				db.put3("parameter_compressdata", "false");
+				db.put3("parameter_encryptdata", "false");
 				
 				Schema schema = new Schema();
 				Column oldPasswd = new Column("oldPasswd");
@@ -75,7 +75,7 @@ final class UpdatePwdClickListener implements View.OnClickListener
 				Map row = new HashMap();
 				row.put("oldPasswd", activity.oldPassword);
 				row.put("newPasswd", activity.newPassword);	
-				db.getOrCreateTable(Constants.inquStatus).setSchema(schema);
+				db.getOrCreateTable(Constants.inquStatus).mergeSchema(schema);
 				db.addRows(Constants.inquStatus, row);
 
 				EiService.getBoundService().getStateManager().connection.setServiceUrl(ServerUrls.getAgentServiceUrl(activity));

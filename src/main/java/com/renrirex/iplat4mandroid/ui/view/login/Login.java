@@ -24,12 +24,12 @@ public class Login extends FragmentActivity implements GestureDetector.OnGesture
 	protected void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_hot);
+		setContentView(R.layout.iplat_login);
 		if (EiService.getInstance() == null) 
 		{
 			startService(new Intent(this, EiService.class));
 		}
-        String url = ServerUrls.getResourceText(Login.this, R.id.archives_title);
+        String url = ServerUrls.getResourceText(Login.this, R.string.iplat_update_url);
         Intent i = getIntent();
         i.putExtra("updateURL", url);
         VersionChecker log = new VersionChecker(Login.this);
@@ -45,9 +45,9 @@ public class Login extends FragmentActivity implements GestureDetector.OnGesture
 		{
 			case 0:
 				dialog = new AlertDialog.Builder(this).
-						setIcon(R.drawable.bsteel_checkbox_selected).
-						setTitle(R.id.info_qzone_mail).
-						setMessage(R.id.course_archives_layout).
+						setIcon(R.drawable.iplat_dialog_icon).
+						setTitle(R.string.iplat_exit_title).
+						setMessage(R.string.iplat_exit_message).
 						setPositiveButton("确认", new LoginConfirmListener(this)).
 						setNegativeButton("取消", new LoginCancelListener(this)).create();
 				break;
@@ -72,7 +72,7 @@ public class Login extends FragmentActivity implements GestureDetector.OnGesture
 		if (e1.getX() - e2.getX() > 120.0F)
 		{
 			startActivity(new Intent(this, ServiceConfigActivity.class));
-			overridePendingTransition(R.anim.popuwindow_hidden, R.anim.popuwindow_show);
+			overridePendingTransition(R.anim.iplat_slide_in_right, R.anim.iplat_slide_out_left);
 			return true;
 		}
 		return false;

@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.renrirex.iplat4mandroid.core.ei.data.Database;
 import com.renrirex.iplat4mandroid.core.ei.service.EiService;
@@ -22,14 +23,14 @@ public class SplashScreen extends Activity
 		super.onCreate(paramBundle);
 		getWindow().setFormat(PixelFormat.RGBA_8888);
 		getWindow().addFlags(4096);
-		setContentView(R.layout.activity_more_info);
+		setContentView(R.layout.iplat_splash);
 		PackageInfo localPackageInfo = new InstalledPackageHelper(this).findPackageInfo(getPackageName());
 		String str = "v1.0.0";
 		if (localPackageInfo != null) 
 		{
 			str = "v" + localPackageInfo.versionName;
 		}
-		((TextView)findViewById(R.string.captcha_input_error)).setText(str);
+		((TextView)findViewById(R.id.iplat_version_text)).setText(str);
 		if (EiService.getInstance() == null) 
 		{
 			startService(new Intent(SplashScreen.this, EiService.class));
@@ -40,15 +41,31 @@ public class SplashScreen extends Activity
 	{
 		super.onResume();
 		Database db = new Database();
-		db.setAttribute("projectName", "platmbs");
-		db.setAttribute("serviceName", "MPAM10");
-		db.setAttribute("methodName", "getAppStatus");
-		db.setAttribute("parameter_compressdata", "false");
-		db.setAttribute("parameter_encryptdata", "false");
-		db.setAttribute("parameter_url", ServerUrls.getServiceCheckUrl(this));
-		db.setAttribute("Encryption-Encoding", "false");
+		db.put3("projectName", "platmbs");
+		db.put3("serviceName", "MPAM10");
+		db.put3("methodName", "getAppStatus");
+		db.put3("parameter_compressdata", "false");
+		db.put3("parameter_encryptdata", "false");
+		db.put3("parameter_url", ServerUrls.getServiceCheckUrl(this));
+		db.put3("Encryption-Encoding", "false");
 		EiClient client = new EiClient();
 		client.connection.setServiceUrl(ServerUrls.getServiceCheckUrl(this));
 		client.executeAsync(db, this, "CheckStatusCallback");
+	}
+
+	/**
+	 * 服务检查的应答：服务可用时进入登录，否则提示原因
+	 */
+	public void CheckStatusCallback(Database reply)
+	{
+		if (reply.getRevision() > 0)
+		{
+			startActivity(new Intent(SplashScreen.this, Login.class));
+			finish();
+		}
+		else
+		{
+			Toast.makeText(this, reply.getString("msg") == null ? reply.getTag() : reply.getString("msg"), Toast.LENGTH_LONG).show();
+		}
 	}
 }

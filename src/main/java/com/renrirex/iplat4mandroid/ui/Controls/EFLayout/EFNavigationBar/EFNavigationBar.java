@@ -33,15 +33,15 @@ public class EFNavigationBar extends LinearLayout
 		 // Children can only be found once inflation has finished, so the lookups are done here
 		 // rather than in the constructor.
 		 super.onFinishInflate();
-		 reloginLayout=(LinearLayout)findViewById(R.string.relogin_error);
-		 loginWaitLabel=(TextView)findViewById(R.string.login_now_please_wait);
-		 overtimeLoginLabel=(TextView)findViewById(R.string.over_time_login_wait);
-		 loginNoRootLabel=(TextView)findViewById(R.string.login_no_root);
-		 accountLockedLabel=(TextView)findViewById(R.string.account_locked);
-		 passwordOverdueLayout=(LinearLayout)findViewById(R.string.login_password_overdue);
-	 	 forgetPasswordLabel=(TextView)findViewById(R.string.forget_password);
-	 	 productManualLabel=(TextView)findViewById(R.string.product_manual);
-	 	 allCoursesLabel=(TextView)findViewById(R.string.allcourses);
+		 reloginLayout=(LinearLayout)findViewById(R.id.iplat_nav_primary);
+		 loginWaitLabel=(TextView)findViewById(R.id.iplat_nav_primary_first);
+		 overtimeLoginLabel=(TextView)findViewById(R.id.iplat_nav_primary_second);
+		 loginNoRootLabel=(TextView)findViewById(R.id.iplat_nav_primary_third);
+		 accountLockedLabel=(TextView)findViewById(R.id.iplat_nav_label);
+		 passwordOverdueLayout=(LinearLayout)findViewById(R.id.iplat_nav_secondary);
+	 	 forgetPasswordLabel=(TextView)findViewById(R.id.iplat_nav_secondary_first);
+	 	 productManualLabel=(TextView)findViewById(R.id.iplat_nav_secondary_second);
+	 	 allCoursesLabel=(TextView)findViewById(R.id.iplat_nav_secondary_third);
 	 	passwordOverdueLayout.setOnTouchListener(new SecondaryTouchListener(this));
 	 	reloginLayout.setOnTouchListener(new PrimaryTouchListener(this));
 	}

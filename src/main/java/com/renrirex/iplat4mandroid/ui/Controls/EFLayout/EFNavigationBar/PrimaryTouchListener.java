@@ -25,15 +25,15 @@ final class PrimaryTouchListener implements View.OnTouchListener
         // nothing.
         if(motionevent.getAction() == 0)
         {
-            navBar.loginWaitLabel.setBackgroundResource(R.drawable.arrow);
-            navBar.overtimeLoginLabel.setBackgroundResource(R.drawable.arrows_right);
-            navBar.loginNoRootLabel.setBackgroundResource(R.drawable.b_survey_btn_normal);
+            navBar.loginWaitLabel.setBackgroundResource(R.drawable.iplat_nav_primary_first_pressed);
+            navBar.overtimeLoginLabel.setBackgroundResource(R.drawable.iplat_nav_second_pressed);
+            navBar.loginNoRootLabel.setBackgroundResource(R.drawable.iplat_nav_third_pressed);
         }
         if(motionevent.getAction() == 1)
         {
-            navBar.loginWaitLabel.setBackgroundResource(R.drawable.allcourse_title_bg);
-            navBar.overtimeLoginLabel.setBackgroundResource(R.drawable.arrows_down);
-            navBar.loginNoRootLabel.setBackgroundResource(R.drawable.b_survey_btn);
+            navBar.loginWaitLabel.setBackgroundResource(R.drawable.iplat_nav_primary_first_normal);
+            navBar.overtimeLoginLabel.setBackgroundResource(R.drawable.iplat_nav_second_normal);
+            navBar.loginNoRootLabel.setBackgroundResource(R.drawable.iplat_nav_third_normal);
         }
         // Returning false leaves the event unconsumed, so the view's own touch handling still
         // runs.

@@ -25,15 +25,15 @@ final class SecondaryTouchListener implements View.OnTouchListener
         // nothing.
         if(motionevent.getAction() == 0)
         {
-            navBar.forgetPasswordLabel.setBackgroundResource(R.drawable.arrows);
-            navBar.productManualLabel.setBackgroundResource(R.drawable.arrows_right);
-            navBar.allCoursesLabel.setBackgroundResource(R.drawable.b_survey_btn_normal);
+            navBar.forgetPasswordLabel.setBackgroundResource(R.drawable.iplat_nav_secondary_first_pressed);
+            navBar.productManualLabel.setBackgroundResource(R.drawable.iplat_nav_second_pressed);
+            navBar.allCoursesLabel.setBackgroundResource(R.drawable.iplat_nav_third_pressed);
         }
         if(motionevent.getAction() == 1)
         {
-            navBar.forgetPasswordLabel.setBackgroundResource(R.drawable.allcourse_sort_second_bg);
-            navBar.productManualLabel.setBackgroundResource(R.drawable.arrows_down);
-            navBar.allCoursesLabel.setBackgroundResource(R.drawable.b_survey_btn);
+            navBar.forgetPasswordLabel.setBackgroundResource(R.drawable.iplat_nav_secondary_first_normal);
+            navBar.productManualLabel.setBackgroundResource(R.drawable.iplat_nav_second_normal);
+            navBar.allCoursesLabel.setBackgroundResource(R.drawable.iplat_nav_third_normal);
         }
         // Returning false leaves the event unconsumed, so the view's own touch handling still
         // runs.

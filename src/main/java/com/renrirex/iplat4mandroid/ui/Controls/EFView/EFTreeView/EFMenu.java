@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
+import android.widget.Toast;
 
 import com.renrirex.iplat4mandroid.core.constants.Constants;
 import com.renrirex.iplat4mandroid.core.ei.data.Column;
@@ -58,7 +59,7 @@ public class EFMenu extends ListView {
 					Object valu = map.get("nodeType");
 					if (valu.equals("0")) {
 						// 下一层结点
-						map.put("nodeType", R.drawable.all_course_new);
+						map.put("nodeType", R.drawable.iplat_menu_children);
 						map.put("queryLabel", "Children");
 					}
 
@@ -85,7 +86,7 @@ public class EFMenu extends ListView {
             Map map = new HashMap();    
             map.put("icon", "image");     
             map.put("content", "猪头" + i );  
-            map.put("nodeType", R.drawable.all_course_new);
+            map.put("nodeType", R.drawable.iplat_menu_children);
             map.put("queryLabel", "Z" + i);
             data.add(map);
         }
@@ -108,11 +109,11 @@ public class EFMenu extends ListView {
 	private void bindAdapter(List data) {
 		// Keys and ids are matched by position, so both arrays must keep the same length and
 		// order.
-		int layoutId = R.layout.activity_myclass_detail;
+		int layoutId = R.layout.iplat_menu_item;
 		ListAdapter adapter = new SimpleAdapter(     
 				getContext(), data, layoutId,      
 		        new String[] { "icon", "nodeCname", "nodeType"},
-		        new int[] { R.string.mycourse, R.string.myclass, R.string.learn }      
+		        new int[] { R.id.iplat_menu_icon, R.id.iplat_menu_name, R.id.iplat_menu_marker }      
 		        );
 		
 		this.setAdapter(adapter);
@@ -152,7 +153,14 @@ public class EFMenu extends ListView {
 		inquTable.mergeSchema(tableSchema);
 		inquiryEiInfo.addRows(Constants.inquStatus, inquiryInputRow);
 		
-		EiService.getBoundService().getStateManager().sendRequest(inquiryEiInfo, this, "LeafCallback");
+		EiService.getBoundService().getStateManager().executeAsync(inquiryEiInfo, this, "LeafCallback");
+	}
+
+	/**
+	 * initView的应答：提示服务返回的信息
+	 */
+	public final void LeafCallback(Database reply) {
+		Toast.makeText(getContext(), reply.getString("msg") == null ? reply.getTag() : reply.getString("msg"), Toast.LENGTH_LONG).show();
 	}
 	
 }

@@ -48,7 +48,7 @@ final class EFMenuItemClickListener implements AdapterView.OnItemClickListener
 	            menu.getContext().startActivity(intent);
 	            
 	            // 设置转场动画效果
-				((Activity)menu.getContext()).overridePendingTransition(R.anim.list_item_bg, R.anim.loading);
+				((Activity)menu.getContext()).overridePendingTransition(R.anim.iplat_slide_in_right, R.anim.iplat_slide_out_left);
         	}
         }
         else {

@@ -1,4 +1,4 @@
-package com.renrirex.iplat4mandroid.ui.Controls.b;
+package com.renrirex.iplat4mandroid.ui.Controls.image;
 
 import android.graphics.drawable.Drawable;
 

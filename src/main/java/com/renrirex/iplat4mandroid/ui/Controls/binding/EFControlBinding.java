@@ -1,12 +1,12 @@
-package com.renrirex.iplat4mandroid.ui.Controls.a;
+package com.renrirex.iplat4mandroid.ui.Controls.binding;
 
 import android.view.View;
 import android.view.ViewParent;
 
 import com.renrirex.iplat4mandroid.core.ei.data.Database;
 import com.renrirex.iplat4mandroid.ui.Controls.EFView.EFForm;
-import com.renrirex.iplat4mandroid.ui.Controls.b.EFValueView;
-import com.renrirex.iplat4mandroid.ui.Controls.b.EiInfoHolder;
+import com.renrirex.iplat4mandroid.ui.Controls.contract.EFValueView;
+import com.renrirex.iplat4mandroid.ui.Controls.contract.EiInfoHolder;
 
 import java.util.Map;
 

@@ -1,4 +1,4 @@
-package com.renrirex.iplat4mandroid.ui.Controls.b;
+package com.renrirex.iplat4mandroid.ui.Controls.contract;
 
 import com.renrirex.iplat4mandroid.core.ei.data.Database;
 

@@ -1,4 +1,4 @@
-package com.renrirex.iplat4mandroid.ui.Controls.b;
+package com.renrirex.iplat4mandroid.ui.Controls.contract;
 
 import java.util.Map;
 
@@ -7,5 +7,5 @@ public interface EFValueView extends EiInfoHolder {
 	public void setValue(Object value);
 	public void setTextValue(String textValue);
 	public void setMapValue(Map mapVal);
-	public String getText();
+	public String getBindName();
 }
