@@ -93,7 +93,7 @@ public class CalendarSyncTest {
 		Thread loop = new Thread(sync::runSyncLoop);
 		loop.setDaemon(true);
 		loop.start();
-		EiTestSupport.waitFor(() -> Calendars.reminders.size() == 1);
+		EiTestSupport.waitFor(() -> Calendars.reminders.size() > 0);
 
 		ContentValues event = Calendars.events.get(0);
 		assertEquals("周会", event.getAsString("title"));

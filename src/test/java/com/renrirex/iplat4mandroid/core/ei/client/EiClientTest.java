@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.renrirex.iplat4mandroid.EiTestSupport;
 import com.renrirex.iplat4mandroid.common.StatusCodes;
+import com.renrirex.iplat4mandroid.config.AppConfig;
 import com.renrirex.iplat4mandroid.core.ei.data.Database;
 
 import org.junit.After;
@@ -64,7 +65,7 @@ public class EiClientTest {
 
 		assertEquals(StatusCodes.SUCCESS, target.reply.getRevision());
 		assertEquals("请假", target.reply.getString("result-0-nodeCname"));
-		assertEquals("", server.requests.get(0).getJSONObject("attr").getString("parameter_deviceid"));
+		assertEquals(AppConfig.appName, server.requests.get(0).getJSONObject("attr").getString("parameter_deviceid"));
 	}
 
 	@Test

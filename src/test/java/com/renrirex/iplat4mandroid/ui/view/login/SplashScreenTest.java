@@ -40,9 +40,6 @@ public class SplashScreenTest {
 		EiTestSupport.waitFor(() -> splash.isFinishing());
 
 		Intent next = shadowOf(splash).getNextStartedActivity();
-		while (next != null && next.getComponent() == null) {
-			next = shadowOf(splash).getNextStartedActivity();
-		}
 		assertEquals(Login.class.getName(), next.getComponent().getClassName());
 		assertTrue(server.requests.get(0).getJSONObject("attr").getString("parameter_url").endsWith("/iPlatMBS-B/ServiceCheckServlet"));
 	}
