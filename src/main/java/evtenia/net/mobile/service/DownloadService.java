@@ -35,9 +35,9 @@ import evtenia.net.mobile.utils.NetworkBroadcast;
 
 public class DownloadService extends Service {
 	static ConcurrentMap runningTasks;
-	static BlockingQueue activeQueue = new LinkedBlockingQueue();
+	static BlockingQueue<DownloadProgress> activeQueue = new LinkedBlockingQueue<DownloadProgress>();
 	public static ConcurrentMap taskMap;
-	public static BlockingQueue pendingQueue = new LinkedBlockingQueue();
+	public static BlockingQueue<DownloadProgress> pendingQueue = new LinkedBlockingQueue<DownloadProgress>();
 	public static boolean paused = false;
 	DownLoadServiceReceiver downLoadReceiver;
 	public static boolean serviceRunning = false;

@@ -283,6 +283,13 @@ public class RollToRefreshListView extends ListView implements AbsListView.OnScr
 		}
 
 		/**
+		 * 隐藏底部加载更多
+		 */
+		public final void hideFooterView() {
+			this.footerView.setVisibility(View.GONE);
+		}
+
+		/**
 		 * 设置list item 总个数
 		 * 
 		 * @param count

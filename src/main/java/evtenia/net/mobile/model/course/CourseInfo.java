@@ -172,6 +172,10 @@ public final class CourseInfo implements Serializable {
 		remark = s;
 	}
 
+	public String getRemark() {
+		return remark;
+	}
+
 	public String getType() {
 		return type;
 	}
@@ -194,6 +198,10 @@ public final class CourseInfo implements Serializable {
 
 	public void setCreator(String s) {
 		creator = s;
+	}
+
+	public String getCreator() {
+		return creator;
 	}
 
 

@@ -16,6 +16,11 @@ public final class SurveyInfo implements Serializable {
 	private String location;
 	private String remark;
 	private List items;
+	// 评分策略的各项分数
+	private String strategyScore;
+	private String standardScore;
+	private String currentScore;
+	private String examScore;
 
 	public void setTitle(String s) {
 		title = s;
@@ -70,6 +75,38 @@ public final class SurveyInfo implements Serializable {
 
 	public List getItems() {
 		return items;
+	}
+
+	public String getStrategyScore() {
+		return strategyScore;
+	}
+
+	public void setStrategyScore(String s) {
+		strategyScore = s;
+	}
+
+	public String getStandardScore() {
+		return standardScore;
+	}
+
+	public void setStandardScore(String s) {
+		standardScore = s;
+	}
+
+	public String getCurrentScore() {
+		return currentScore;
+	}
+
+	public void setCurrentScore(String s) {
+		currentScore = s;
+	}
+
+	public String getExamScore() {
+		return examScore;
+	}
+
+	public void setExamScore(String s) {
+		examScore = s;
 	}
 
 	public SurveyInfo() {

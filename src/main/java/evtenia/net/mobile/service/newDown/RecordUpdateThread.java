@@ -32,7 +32,7 @@ final class RecordUpdateThread extends Thread {
 				holder.activity.progressDao.updateFinishDate(currTime, chapterId);
 				holder.item.getTotalSize();
 				holder.activity.taskDao.deleteDownloadInfo(chapterId);
-			    NewDownloadingActivity.onDownloadCompleted(holder.activity,holder.item.getSavePath(), chapterId);
+			    NewDownloadingActivity.unzip(holder.activity,holder.item.getSavePath(), chapterId);
 			}
 		}
 }

@@ -33,13 +33,13 @@ final class CourseItemClickListener implements AdapterView.OnItemClickListener {
             return;
         }
 
-        if(resItem.getFileName() == null)
+        if(resItem.getCover() == null)
         {
             return;
         }
 
         final String saveDir = "/mnt/sdcard/MobileLearning/download/temp/";
-        final String savePath = saveDir + resItem.getFileName();
+        final String savePath = saveDir + resItem.getCover();
 
         // The canonical path check rejects file names such as "../x" that would resolve outside
         // the temp folder.
@@ -49,8 +49,8 @@ final class CourseItemClickListener implements AdapterView.OnItemClickListener {
         }
 
         // The extension keeps its dot and is lowercased, so "A.HTML" matches ".html".
-        String extendStr = resItem.getFileName().substring(
-                resItem.getFileName().lastIndexOf(".")).toLowerCase();
+        String extendStr = resItem.getCover().substring(
+                resItem.getCover().lastIndexOf(".")).toLowerCase();
 
         // Web pages and text open straight from the URL and are never downloaded.
         if (".html".equals(extendStr) || ".htm".equals(extendStr) || ".txt".equals(extendStr))

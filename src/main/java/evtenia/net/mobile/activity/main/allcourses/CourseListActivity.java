@@ -694,7 +694,7 @@ public class CourseListActivity extends BaseActivity implements ResponseListener
 		Report params = null;
 		try {
 			isLoading = true;
-			dataListView.setListTag("CourseList");
+			dataListView.setListType("CourseList");
 			dataListView.showLoading();
 			ReportBuilder builder = Report.newBuilder();
 			builder.setPageSize(Integer.parseInt(scale));
@@ -727,7 +727,7 @@ public class CourseListActivity extends BaseActivity implements ResponseListener
 	public final void requestCourseList(String res, String keyWord) {
 		try {
 			isLoading = true;
-			dataListView.setListTag("CourseList");
+			dataListView.setListType("CourseList");
 			dataListView.showLoading();
 			ReportBuilder builder = Report.newBuilder();
 			if (1 == pageIndex) {

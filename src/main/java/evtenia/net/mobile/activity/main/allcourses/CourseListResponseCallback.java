@@ -59,7 +59,7 @@ final class CourseListResponseCallback implements ResponseListener {
 						resource.setId(item.getId());
 						resource.setName(item.getName());
 						resource.setUrl(item.getUrl());
-						resource.setDownloadUrl(item.getUrl());
+						resource.setUrl(item.getUrl());
 						resource.setType(item.getType());
 						resource.setFormat(item.getFormat());
 						resource.setAuthor(item.getAuthor());
@@ -72,17 +72,17 @@ final class CourseListResponseCallback implements ResponseListener {
 						activity.myCourseAdapter.setItems(activity.myCourseList);
 						activity.pageIndex = activity.pageIndex + 1;
 					}
-					activity.dataListView.finishLoading();
+					activity.dataListView.updateFooterState();
 				} else {
 					h.getFlag();
-					activity.dataListView.showLoadFailed();
+					activity.dataListView.showLoadFailure();
 				}
 			} catch (Exception e) {
-				activity.dataListView.showLoadFailed();
+				activity.dataListView.showLoadFailure();
 				e.printStackTrace();
 			}
 		} else {
-			activity.dataListView.showLoadFailed();
+			activity.dataListView.showLoadFailure();
 		}
 	}
 

@@ -16,7 +16,7 @@ final class LoadMoreListener3 implements ActionCallback {
 			// total is known) the footer just stops.
 			if (activity.totalPages <= activity.courseList.size()
 					&& activity.totalPages > 0) {
-				CourseListActivity.courseListView.finishLoading();
+				CourseListActivity.courseListView.updateFooterState();
 			} else if (activity.searching) {
 				String.valueOf(activity.pageIndex);
 				activity.requestCourseSearch(ApiConfig.clientType,

@@ -76,17 +76,17 @@ final class MyCourseListCallback implements ResponseListener {
 					if (courses != null && courses.size() > 0) {
 						activity.pageIndex = activity.pageIndex + 1;
 					}
-					CourseListActivity.courseListView.finishLoading();
+					CourseListActivity.courseListView.updateFooterState();
 				} else {
 					h.getFlag();
-					CourseListActivity.courseListView.showLoadFailed();
+					CourseListActivity.courseListView.showLoadFailure();
 				}
 			} catch (Exception e) {
-				CourseListActivity.courseListView.showLoadFailed();
+				CourseListActivity.courseListView.showLoadFailure();
 				e.printStackTrace();
 			}
 		} else {
-			CourseListActivity.courseListView.showLoadFailed();
+			CourseListActivity.courseListView.showLoadFailure();
 		}
 	}
 

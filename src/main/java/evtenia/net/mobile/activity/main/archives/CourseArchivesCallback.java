@@ -34,7 +34,7 @@ final class CourseArchivesCallback
   public final void onError()
   {
     CourseArchivesActivity.finishRequest(this.activity);
-    this.activity.listView.onLoadError();
+    this.activity.listView.showNetworkError();
   }
 
   @Override
@@ -59,7 +59,7 @@ final class CourseArchivesCallback
             this.activity.adapter.notifyDataSetChanged();
           }
           this.activity.totalCount = ((SectionSummary)localObject1).getTotal();
-          this.activity.listView.setTotal(this.activity.totalCount);
+          this.activity.listView.setTotalCount(this.activity.totalCount);
           List localList = ((SectionSummary)localObject1).getCourseList();
           Iterator localIterator = localList.iterator();
           while (localIterator.hasNext())
@@ -97,24 +97,24 @@ final class CourseArchivesCallback
               this.activity.adapter.setItems(this.activity.courseList);
             this.activity.pageNumber++;
           }
-          this.activity.listView.onLoadComplete();
+          this.activity.listView.updateFooterState();
           return;
         }
         ((ResultHeader)localObject2).getFlag();
-        this.activity.listView.onLoadFailed();
+        this.activity.listView.showLoadFailure();
         return;
       }
       catch (Exception localException)
       {
         // Parse or mapping failures are reported with onLoadFailed, unlike onError, which calls
         // onLoadError.
-        this.activity.listView.onLoadFailed();
+        this.activity.listView.showLoadFailure();
         localException.printStackTrace();
       }
     }
     else
     {
-      this.activity.listView.onLoadFailed();
+      this.activity.listView.showLoadFailure();
     }
   }
 }

@@ -23,7 +23,7 @@ final class CourseArchivesLoadMoreListener
     // as complete, so the request goes ahead.
     if ((this.activity.totalCount <= this.activity.courseList.size()) && (this.activity.totalCount > 0))
     {
-      this.activity.listView.onLoadComplete();
+      this.activity.listView.updateFooterState();
     }
     else
     {

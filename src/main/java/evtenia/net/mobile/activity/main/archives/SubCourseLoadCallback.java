@@ -90,18 +90,18 @@ final class SubCourseLoadCallback implements ResponseListener {
 						}
 						activity.pageNumber++;
 					}
-					activity.listView.finishLoading();
+					activity.listView.updateFooterState();
 				} else if (header.getFlag() == 0) {
-					activity.listView.showLoadFailed();
+					activity.listView.showLoadFailure();
 				} else {
-					activity.listView.showLoadFailed();
+					activity.listView.showLoadFailure();
 				}
 			} catch (Exception e) {
-				activity.listView.showLoadFailed();
+				activity.listView.showLoadFailure();
 				e.printStackTrace();
 			}
 		} else {
-			activity.listView.showLoadFailed();
+			activity.listView.showLoadFailure();
 		}
 	}
 

@@ -17,7 +17,7 @@ final class SubCourseLoadMoreListener implements ActionCallback {
 		if (!activity.loading) {
 			if (activity.totalCount <= activity.itemList.size()
 					&& activity.totalCount > 0) {
-				activity.listView.finishLoading();
+				activity.listView.updateFooterState();
 			} else {
 				String.valueOf(activity.pageNumber);
 				activity.loadByCourseId(activity.courseId, ApiConfig.clientType);

@@ -16,7 +16,7 @@ final class SubTestLoadMoreListener implements ActionCallback {
 		if (!activity.loading) {
 			if (activity.totalCount <= activity.itemList.size()
 					&& activity.totalCount > 0) {
-				activity.listView.finishLoading();
+				activity.listView.updateFooterState();
 			} else {
 				String.valueOf(activity.pageNumber);
 				activity.loadByCourseId(activity.courseId, ApiConfig.clientType);

@@ -126,7 +126,7 @@ public class SubstrategyActivity extends BaseActivity implements
 				if (header.getFlag() == 1) {
 					SurveyInfo surveyInfo = new SurveyInfo();
 					surveyInfo.setStatus(ss.getStatus());
-					surveyInfo.setStrategyName(ss.getStrategyName());
+					surveyInfo.setTitle(ss.getStrategyName());
 					surveyInfo.setRemark(ss.getRemark());
 					surveyInfo.setStrategyScore(ss.getStrategyScore());
 					surveyInfo.setStandardScore(ss.getStandardScore());
@@ -135,7 +135,7 @@ public class SubstrategyActivity extends BaseActivity implements
 					List lList = ss.getConditionList();
 					// Conditions are copied only when the list has entries.
 					if (lList != null && lList.size() > 0) {
-						surveyInfo.setConditions(lList);
+						surveyInfo.setItems(lList);
 					}
 					Message message = resultHandler.obtainMessage();
 					// what = 1 and the key "ss" must match what SubstrategyHandler reads.

@@ -61,7 +61,7 @@ final class SubstrategyHandler extends Handler {
 			} else {
 				activity.examScoreView.setText("无");
 			}
-			List surveyInfoList = surveyInfo.getConditions();
+			List surveyInfoList = surveyInfo.getItems();
 			if (surveyInfoList != null && surveyInfoList.size() > 0) {
 				Iterator iterator = surveyInfoList.iterator();
 				while (iterator.hasNext()) {

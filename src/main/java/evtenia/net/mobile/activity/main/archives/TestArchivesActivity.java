@@ -145,7 +145,7 @@ public class TestArchivesActivity extends BaseActivity implements
 		adapter = new TestArchivesAdapter(this, dataList);
 		listView.applyAdapter(adapter);
 
-		listView.setLoadMoreListener(new TestArchivesLoadMoreListener(this));
+		listView.setRefreshListener(new TestArchivesLoadMoreListener(this));
 		listView.setOnRefreshListener(new TestArchivesRefreshListener(this));
 		listView.setFooterClickListener(new TestArchivesReloadListener(this));
 

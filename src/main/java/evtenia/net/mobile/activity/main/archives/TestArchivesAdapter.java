@@ -10,7 +10,7 @@ import java.util.List;
 
 import evtenia.net.mobile.R;
 import evtenia.net.mobile.activity.BaseActivity;
-import evtenia.net.mobile.model.exam.ExamRecord;
+import evtenia.net.mobile.model.course.CourseInfo;
 
 /**
  * List adapter for test archive rows. It reads from its own items list, which setItems can swap
@@ -49,7 +49,7 @@ public final class TestArchivesAdapter extends ArrayAdapter
   @Override
   public final Object getItem(int paramInt)
   {
-    return ((ExamRecord)this.items.get(paramInt));
+    return ((CourseInfo)this.items.get(paramInt));
   }
 
   @Override
@@ -88,10 +88,10 @@ public final class TestArchivesAdapter extends ArrayAdapter
     {
       localTestArchivesViewHolder = (TestArchivesViewHolder)paramView.getTag();
     }
-    ExamRecord localExamRecord = (ExamRecord)this.items.get(paramInt);
+    CourseInfo localExamRecord = (CourseInfo)this.items.get(paramInt);
     localTestArchivesViewHolder.title.setText(localExamRecord.getTitle());
-    String str1 = localExamRecord.getStartTime();
-    String str2 = localExamRecord.getEndTime();
+    String str1 = localExamRecord.getStartDate();
+    String str2 = localExamRecord.getEndDate();
     // the time part starts two characters before the first colon
     if ((str1 != null) && (!str1.equals("")))
       if (str1.indexOf(":") == -1)
@@ -112,7 +112,7 @@ public final class TestArchivesAdapter extends ArrayAdapter
       if (str2.indexOf(":") == -1)
       {
         // The end time follows the same split as the start time.
-        localTestArchivesViewHolder.endTime.setText(localExamRecord.getEndTime());
+        localTestArchivesViewHolder.endTime.setText(localExamRecord.getEndDate());
       }
       else
       {
@@ -120,18 +120,18 @@ public final class TestArchivesAdapter extends ArrayAdapter
         localTestArchivesViewHolder.endTimeSecond.setText(str2.substring(j - 2));
         localTestArchivesViewHolder.endTime.setText(str2.substring(0, j - 2));
       }
-    localTestArchivesViewHolder.type.setText(localExamRecord.getTestType());
-    localTestArchivesViewHolder.state.setText(localExamRecord.getState());
+    localTestArchivesViewHolder.type.setText(localExamRecord.getType());
+    localTestArchivesViewHolder.state.setText(localExamRecord.getStatus());
     // A missing or empty submit time shows a fixed placeholder text instead.
-    if ((localExamRecord.getSubmitTime() == null) || (localExamRecord.getSubmitTime().equals("")))
+    if ((localExamRecord.getLocation() == null) || (localExamRecord.getLocation().equals("")))
       localTestArchivesViewHolder.submitTime.setText("2013/09/12");
     else
-      localTestArchivesViewHolder.submitTime.setText(localExamRecord.getSubmitTime());
-    localTestArchivesViewHolder.durationTime.setText(localExamRecord.getDuration());
+      localTestArchivesViewHolder.submitTime.setText(localExamRecord.getLocation());
+    localTestArchivesViewHolder.durationTime.setText(localExamRecord.getRemark());
     // Converted to a string because setText with an int would be read as a string resource id.
-    localTestArchivesViewHolder.number.setText(new StringBuilder(String.valueOf(localExamRecord.getNumber())).toString());
-    localTestArchivesViewHolder.total.setText(localExamRecord.getTotal());
-    localTestArchivesViewHolder.score.setText(localExamRecord.getTestScore());
+    localTestArchivesViewHolder.number.setText(new StringBuilder(String.valueOf(localExamRecord.getSummary())).toString());
+    localTestArchivesViewHolder.total.setText(localExamRecord.getCreator());
+    localTestArchivesViewHolder.score.setText(String.valueOf(localExamRecord.getScore()));
     return paramView;
   }
 }

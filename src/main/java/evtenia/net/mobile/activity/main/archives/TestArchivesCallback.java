@@ -6,7 +6,7 @@ import java.util.List;
 import evtenia.net.course.proto.ExamInfo2;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.course.proto.ResultSummary;
-import evtenia.net.mobile.model.exam.ExamRecord;
+import evtenia.net.mobile.model.course.CourseInfo;
 import evtenia.net.mobile.utils.ResponseListener;
 
 /**
@@ -33,7 +33,7 @@ final class TestArchivesCallback
   public final void onError()
   {
     this.activity.loading = false;
-    this.activity.listView.onLoadError();
+    this.activity.listView.showNetworkError();
   }
 
   @Override
@@ -59,13 +59,13 @@ final class TestArchivesCallback
             this.activity.adapter.notifyDataSetChanged();
           }
           this.activity.totalCount = ((ResultSummary)localObject1).getTotal();
-          this.activity.listView.setTotal(this.activity.totalCount);
+          this.activity.listView.setTotalCount(this.activity.totalCount);
           List localList = ((ResultSummary)localObject1).getExamList();
           Iterator localIterator = localList.iterator();
           while (localIterator.hasNext())
           {
             localObject2 = (ExamInfo2)localIterator.next();
-            ExamRecord localExamRecord = new ExamRecord();
+            CourseInfo localExamRecord = new CourseInfo();
             localExamRecord.setId(((ExamInfo2)localObject2).getId());
             localExamRecord.setImageUrl(((ExamInfo2)localObject2).getImageUrl());
             localExamRecord.setEndDate(((ExamInfo2)localObject2).getEndDate());
@@ -90,24 +90,24 @@ final class TestArchivesCallback
               this.activity.adapter.setItems(this.activity.dataList);
             this.activity.pageNumber++;
           }
-          this.activity.listView.onLoadComplete();
+          this.activity.listView.updateFooterState();
           return;
         }
         ((ResultHeader)localObject2).getFlag();
-        this.activity.listView.onLoadFailed();
+        this.activity.listView.showLoadFailure();
         return;
       }
       catch (Exception localException)
       {
         // Parse errors and failures while filling rows are reported with onLoadFailed, distinct
         // from the onLoadError used by onError.
-        this.activity.listView.onLoadFailed();
+        this.activity.listView.showLoadFailure();
         localException.printStackTrace();
       }
     }
     else
     {
-      this.activity.listView.onLoadFailed();
+      this.activity.listView.showLoadFailure();
     }
   }
 }

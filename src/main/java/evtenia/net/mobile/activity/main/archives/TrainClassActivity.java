@@ -151,7 +151,7 @@ public class TrainClassActivity extends BaseActivity implements
 			adapter = new TrainClassAdapter(this, dataList);
 			listView.applyAdapter(adapter);
 			this.listView.setOnItemClickListener(new TrainClassItemClickListener(this));
-			listView.setLoadMoreListener(new TrainClassLoadMoreListener(this));
+			listView.setRefreshListener(new TrainClassLoadMoreListener(this));
 			listView.setOnRefreshListener(new TrainClassRefreshListener(this));
 			listView.setFooterClickListener(new TrainClassClickListener(this));
 			if (!loading) {

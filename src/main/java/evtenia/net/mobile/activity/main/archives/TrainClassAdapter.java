@@ -76,18 +76,18 @@ public final class TrainClassAdapter extends ArrayAdapter
       localTrainClassViewHolder = (TrainClassViewHolder)paramView.getTag();
     }
     LessonItem localLessonItem = (LessonItem)this.items.get(paramInt);
-    localTrainClassViewHolder.title.setText(localLessonItem.getName());
-    localTrainClassViewHolder.startTime.setText(localLessonItem.getStartTime());
+    localTrainClassViewHolder.title.setText(localLessonItem.getTitle());
+    localTrainClassViewHolder.startTime.setText(localLessonItem.getCover());
     // A missing or empty end time and a missing or empty principal both show the placeholder "无".
-    if ((localLessonItem.getEndTime() == null) || ("".equals(localLessonItem.getEndTime())))
+    if ((localLessonItem.getUrl() == null) || ("".equals(localLessonItem.getUrl())))
       localTrainClassViewHolder.endTime.setText("无");
     else
-      localTrainClassViewHolder.endTime.setText(localLessonItem.getEndTime());
-    if ((localLessonItem.getPrincipal() == null) || ("".equals(localLessonItem.getPrincipal())))
+      localTrainClassViewHolder.endTime.setText(localLessonItem.getUrl());
+    if ((localLessonItem.getSummary() == null) || ("".equals(localLessonItem.getSummary())))
       localTrainClassViewHolder.principal.setText("无");
     else
-      localTrainClassViewHolder.principal.setText(localLessonItem.getPrincipal());
-    String str2 = localLessonItem.getState();
+      localTrainClassViewHolder.principal.setText(localLessonItem.getSummary());
+    String str2 = localLessonItem.getDuration();
     // State codes map to labels. P and C share one label, and F, null and any unknown code all
     // share another.
     if ("I".equals(str2))
@@ -99,7 +99,7 @@ public final class TrainClassAdapter extends ArrayAdapter
     else
       localTrainClassViewHolder.state.setText("学习中");
     // Passed as a string, since an int argument to setText is treated as a resource id.
-    localTrainClassViewHolder.score.setText(String.valueOf(localLessonItem.getScore()));
+    localTrainClassViewHolder.score.setText(String.valueOf(localLessonItem.getRating()));
     return paramView;
   }
 }

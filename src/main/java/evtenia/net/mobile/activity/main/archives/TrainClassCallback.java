@@ -33,7 +33,7 @@ final class TrainClassCallback
   public final void onError()
   {
     this.activity.loading = false;
-    this.activity.listView.onLoadError();
+    this.activity.listView.showNetworkError();
   }
 
   @Override
@@ -60,7 +60,7 @@ final class TrainClassCallback
             this.activity.adapter.notifyDataSetChanged();
           }
           this.activity.totalCount = ((ClassListResponse)localObject1).getTotal();
-          this.activity.listView.setTotal(this.activity.totalCount);
+          this.activity.listView.setTotalCount(this.activity.totalCount);
           localList = ((ClassListResponse)localObject1).getClassList();
           localIterator = localList.iterator();
           while (localIterator.hasNext())
@@ -87,24 +87,24 @@ final class TrainClassCallback
               this.activity.adapter.setItems(this.activity.dataList);
             this.activity.pageNumber++;
           }
-          this.activity.listView.onLoadComplete();
+          this.activity.listView.updateFooterState();
           return;
         }
         ((ResultHeader)localObject2).getFlag();
-        this.activity.listView.onLoadFailed();
+        this.activity.listView.showLoadFailure();
         return;
       }
       catch (Exception localException)
       {
         // Parse or mapping failures are reported with onLoadFailed, unlike onError, which calls
         // onLoadError.
-        this.activity.listView.onLoadFailed();
+        this.activity.listView.showLoadFailure();
         localException.printStackTrace();
       }
     }
     else
     {
-      this.activity.listView.onLoadFailed();
+      this.activity.listView.showLoadFailure();
     }
   }
 }

@@ -23,7 +23,7 @@ final class TrainClassLoadMoreListener
     // complete, so loading goes on.
     if ((this.activity.totalCount <= this.activity.dataList.size()) && (this.activity.totalCount > 0))
     {
-      this.activity.listView.onLoadComplete();
+      this.activity.listView.updateFooterState();
     }
     else
     {

@@ -42,7 +42,7 @@ final class ChapterMessageHandler extends Handler {
             Intent intent = new Intent();
             intent.putExtra("cid", adapter.course.getCurrentChapter().getId());
             intent.putExtra("parentChapterId", adapter.course.getRcoId());
-            intent.putExtra("url", adapter.course.getCurrentChapter().getLocalPath());
+            intent.putExtra("url", adapter.course.getCurrentChapter().getSavePath());
             intent.putExtra("path", path);
             intent.putExtra("type", adapter.course.getCurrentChapter().getName());
             intent.putExtra("classroomid", adapter.course.getId());

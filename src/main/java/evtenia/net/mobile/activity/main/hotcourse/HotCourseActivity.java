@@ -164,12 +164,12 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
             adapter.setCourses(courses);
             if (courses.size() == 0) {
                 // 8 is View.GONE.
-                courseListView.getRefreshView().findViewById(R.id.pull_to_refresh_progress).setVisibility(8);
-                ((TextView) courseListView.getRefreshView().findViewById(R.id.pull_to_refresh_text)).setText("未找到相关课程");
+                courseListView.getFooterView().findViewById(R.id.pull_to_refresh_progress).setVisibility(8);
+                ((TextView) courseListView.getFooterView().findViewById(R.id.pull_to_refresh_text)).setText("未找到相关课程");
             } else {
-                courseListView.getRefreshView().findViewById(R.id.pull_to_refresh_progress).setVisibility(8);
+                courseListView.getFooterView().findViewById(R.id.pull_to_refresh_progress).setVisibility(8);
                 courseListView.setTotalCount(this.courses.size());
-                courseListView.onRefreshComplete();
+                courseListView.updateFooterState();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -204,7 +204,7 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
                             }
 
                             courseListView.setTotalCount(this.totalCount);
-                            courseListView.onRefreshComplete();
+                            courseListView.updateFooterState();
                         }
 
                         adapter.notifyDataSetChanged();
@@ -243,7 +243,7 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
      * A cancelled request ends the refresh and clears loading, so the next trigger can send again.
      */
     public void onCancel() {
-        courseListView.onRefreshComplete();
+        courseListView.updateFooterState();
         this.loading = false;
     }
 
@@ -373,7 +373,7 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
                         Toast.makeText(this, "未搜索到此课程", Toast.LENGTH_SHORT).show();
                         this.searching = false;
                     }
-                    courseListView.onRefreshComplete();
+                    courseListView.updateFooterState();
                 } else {
                     exHeader.getFlag();
                     courseListView.showLoadFailure();

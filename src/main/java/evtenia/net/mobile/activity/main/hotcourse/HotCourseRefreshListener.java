@@ -30,7 +30,7 @@ final class HotCourseRefreshListener implements ActionCallback
                     String.valueOf(this.activity.pageNumber);
                     activity.requestCourses(ApiConfig.clientType, this.activity.keyword);
                 } else {
-                    HotCourseActivity.courseListView.onRefreshComplete();
+                    HotCourseActivity.courseListView.updateFooterState();
                 }
             }
         }

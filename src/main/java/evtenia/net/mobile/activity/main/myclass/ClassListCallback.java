@@ -34,7 +34,7 @@ final class ClassListCallback implements ResponseListener {
                     }
                     final int total = response.getTotal();
                     activity.pageOffset = total;
-                    activity.studentRefreshListView.setTotal(activity.pageOffset);
+                    activity.studentRefreshListView.setTotalCount(activity.pageOffset);
                     final List<User2> users = response
                             .getUserList();
                     Article article;
@@ -56,7 +56,7 @@ final class ClassListCallback implements ResponseListener {
                         }
                         activity.pageIndex++;
                     }
-                    activity.studentRefreshListView.stopLoading();
+                    activity.studentRefreshListView.updateFooterState();
 
                     if (0 < activity.students.size()){
                         MyClassDetailActivity.loadStudentInfo(activity);
@@ -64,15 +64,15 @@ final class ClassListCallback implements ResponseListener {
                 } else {
 
                     header.getFlag();
-                    activity.studentRefreshListView.showError();
+                    activity.studentRefreshListView.showLoadFailure();
                 }
 
             } catch (Exception e) {
-                activity.studentRefreshListView.showError();
+                activity.studentRefreshListView.showLoadFailure();
                 e.printStackTrace();
             }
         } else {
-            activity.studentRefreshListView.showError();
+            activity.studentRefreshListView.showLoadFailure();
         }
 
     }
@@ -80,14 +80,14 @@ final class ClassListCallback implements ResponseListener {
     @Override
     public final void onError() {
         activity.isLoading = false;
-        activity.studentRefreshListView.onLoadError();
+        activity.studentRefreshListView.showNetworkError();
 
     }
 
     @Override
     public final void onCancel() {
         activity.isLoading = false;
-        activity.studentRefreshListView.stopLoading();
+        activity.studentRefreshListView.updateFooterState();
 
     }
 }

@@ -14,7 +14,7 @@ final class LoadMoreListener implements ActionCallback {
     public final void onTrigger() {
         if(!activity.isLoading){
             if(activity.pageOffset<=activity.students.size()&&activity.pageOffset>0){
-                activity.studentRefreshListView.stopLoading();
+                activity.studentRefreshListView.updateFooterState();
             }else{
                 MyClassDetailActivity.loadStudents(activity);
             }

@@ -673,7 +673,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 	static void loadStudents(MyClassDetailActivity activity) {
 		try {
 			activity.isLoading = true;
-			activity.studentRefreshListView.showFooterLoading();
+			activity.studentRefreshListView.showLoading();
 			ReportBuilder reportBuilder = Report.newBuilder();
 			reportBuilder.setClassId(activity.trainClass.getId());
 			// The first request asks for index 1. Later ones send the count already loaded plus
@@ -697,7 +697,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 			// Ends the footer's loading state so the list is not left spinning after a failed
 			// start.
 			activity.isLoading = false;
-			activity.studentRefreshListView.completeRefresh();
+			activity.studentRefreshListView.updateFooterState();
 		}
 	}
 }

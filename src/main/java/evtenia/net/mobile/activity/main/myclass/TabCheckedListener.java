@@ -26,7 +26,7 @@ final class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 activity.informationListView.setVisibility(View.GONE);
                 activity.testWebView.setVisibility(View.GONE);
                 activity.examineListView.setVisibility(View.GONE);
-                if (StringUtils.isEmpty(activity.trainClass.getIntroduction())){
+                if (StringUtils.isEmpty(activity.trainClass.getCreateTime())){
                     activity.noInfoView.setText(R.string.no_introduce);
                     activity.noInfoView.setVisibility(View.VISIBLE);
                 }

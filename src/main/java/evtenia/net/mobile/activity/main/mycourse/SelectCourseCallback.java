@@ -39,13 +39,13 @@ final class SelectCourseCallback implements ResponseListener {
 					this.activity.selectCourseButton.setText("选课");
 					this.activity.learnRadioButton.setText("预览");
 					actionType = "取消";
-					this.activity.courseStatusDao.saveStatus("0", this.activity.course.getId().longValue());
+					this.activity.courseStatusDao.updateSelected("0", this.activity.course.getId().longValue());
 				} else {
 					this.activity.course.setSelected("1");
 					this.activity.selectCourseButton.setText("取消选课");
 					this.activity.learnRadioButton.setText("学习");
 					actionType = "加入";
-					this.activity.courseStatusDao.saveStatus("1", this.activity.course.getId().longValue());
+					this.activity.courseStatusDao.updateSelected("1", this.activity.course.getId().longValue());
 				}
 				Toast.makeText(this.activity, (new StringBuilder(String.valueOf(actionType))).append("选课成功!").toString(),
 						Toast.LENGTH_LONG).show();

@@ -23,7 +23,7 @@ final class ContentHandler extends Handler {
 			CharSequence s = data.getCharSequence("content");
 			// Replaces the whole answer with the current text. A bundle without "content" would
 			// throw here.
-			detailActivity.currentQuestion.setAnswer(s.toString());
+			detailActivity.currentQuestion.setDuration(s.toString());
 			break;
 		}
 		super.handleMessage(msg);

@@ -20,7 +20,7 @@ final class PageNextListener implements ActionCallback {
 			// Stops when every item is loaded, for example 20 of 20. A totalCount of 0 always
 			// tries another load.
 			if (questionnaireActivity.totalCount <= questionnaireActivity.items.size() && questionnaireActivity.totalCount > 0) {
-				questionnaireActivity.listView.onLoadFinished();
+				questionnaireActivity.listView.updateFooterState();
 			} else {
 				new StringBuilder().append(questionnaireActivity.pageIndex);
 				QuestionnaireActivity.loadList(questionnaireActivity, ApiConfig.clientType);

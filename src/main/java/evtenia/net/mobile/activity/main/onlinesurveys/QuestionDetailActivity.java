@@ -409,7 +409,7 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
 					for (Iterator sectionIter = question.getAnswers().iterator(); sectionIter.hasNext();) {
 						ExamSection section = (ExamSection) sectionIter.next();
 						MatrixRowAnswerBuilder rowBuilder = MatrixRowAnswer.newBuilder();
-						rowBuilder.setRowId(section.getId().longValue());
+						rowBuilder.setRowId(section.getSectionId().longValue());
 						String answer = "";
 						for (Iterator optionIter = section.getQuestions().iterator(); optionIter.hasNext();) {
 							ExamAnswer option = (ExamAnswer) optionIter.next();

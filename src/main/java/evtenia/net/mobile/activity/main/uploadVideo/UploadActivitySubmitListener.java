@@ -28,14 +28,14 @@ final class UploadActivitySubmitListener implements View.OnClickListener {
 		if (activity.contentEdit == null
 				|| activity.contentEdit.getText().equals(""))
 		{
-			activity.uploadInfo.setContent("uploadtest");
+			activity.uploadInfo.setAuthor("uploadtest");
 		}
 		else
-			activity.uploadInfo.setContent(activity.contentEdit.getText()
+			activity.uploadInfo.setAuthor(activity.contentEdit.getText()
 					.toString());
 
 		// Status 1 is set before validation, so it is kept even when checkInput rejects the input.
-		activity.uploadInfo.setStatus(1);
+		activity.uploadInfo.setCount(1);
 
 		int i = activity.checkInput();
 
@@ -52,8 +52,8 @@ final class UploadActivitySubmitListener implements View.OnClickListener {
 			String ext = fileName.substring(fileName.lastIndexOf(".") + 1,
 					fileName.length()).toLowerCase();
 			
-			activity.uploadInfo.setFileName(fileName);
-			activity.uploadInfo.setFileType(ext);
+			activity.uploadInfo.setNote(fileName);
+			activity.uploadInfo.setLink(ext);
 
 			File file1 = new File(filePath);
 			try {
@@ -75,7 +75,7 @@ final class UploadActivitySubmitListener implements View.OnClickListener {
 
 				activity.uploadFile.read(bytes, 0, activity.chunkSize - 1);
 				activity.uploadChunk(activity.sentChunks, bytes, activity.fileLength);
-				activity.uploadInfo.setSentChunks(activity.sentChunks);
+				activity.uploadInfo.setRank(activity.sentChunks);
 				activity.showDialog(1);
 			} catch (Exception e) {
 				e.printStackTrace();

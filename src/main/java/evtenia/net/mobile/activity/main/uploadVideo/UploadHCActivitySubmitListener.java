@@ -29,15 +29,15 @@ final class UploadHCActivitySubmitListener implements View.OnClickListener {
 
 		if (activity.contentEdit == null
 				|| activity.contentEdit.getText().equals("")) {
-			activity.uploadInfo.setContent("uploadtest");
+			activity.uploadInfo.setAuthor("uploadtest");
 			s[1] = "";
 		} else {
-			activity.uploadInfo.setContent(activity.contentEdit.getText()
+			activity.uploadInfo.setAuthor(activity.contentEdit.getText()
 					.toString());
 			s[1] = activity.contentEdit.getText().toString();
 		}
 
-		activity.uploadInfo.setStatus(1);
+		activity.uploadInfo.setCount(1);
 
 		// A non-zero result is a string resource id, shown as a toast, and nothing is uploaded.
 		int i = activity.checkInput();
@@ -54,8 +54,8 @@ final class UploadHCActivitySubmitListener implements View.OnClickListener {
 			String ext = fileName.substring(fileName.lastIndexOf(".") + 1,
 					fileName.length()).toLowerCase();
 
-			activity.uploadInfo.setFileName(fileName);
-			activity.uploadInfo.setFileType(ext);
+			activity.uploadInfo.setNote(fileName);
+			activity.uploadInfo.setLink(ext);
 
 			String s1 = activity.titleEdit.getText().toString();
 			String s2 = activity.contentEdit.getText().toString();

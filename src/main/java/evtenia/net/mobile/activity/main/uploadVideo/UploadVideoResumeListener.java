@@ -42,11 +42,11 @@ final class UploadVideoResumeListener implements DialogInterface.OnClickListener
 		// Status is 1 at chunk 0, 2 partway, and 3 at or past totalChunks. With totalChunks 4 and
 		// position 4, it becomes 3.
 		if (activity.currentChunk == 0) {
-			activity.uploadInfo.setStatus(1);
+			activity.uploadInfo.setCount(1);
 		} else if (activity.currentChunk != 0 && activity.currentChunk < activity.totalChunks) {
-			activity.uploadInfo.setStatus(2);
+			activity.uploadInfo.setCount(2);
 		} else if (activity.currentChunk >= activity.totalChunks) {
-			activity.uploadInfo.setStatus(3);
+			activity.uploadInfo.setCount(3);
 		}
 
 		activity.uploadNextChunk();

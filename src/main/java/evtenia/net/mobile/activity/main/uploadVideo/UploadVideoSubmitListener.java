@@ -32,13 +32,13 @@ final class UploadVideoSubmitListener implements View.OnClickListener {
 
 		if (activity.contentInput == null
 				|| activity.contentInput.getText().equals("")) {
-			activity.uploadInfo.setContent("uploadtest");
+			activity.uploadInfo.setAuthor("uploadtest");
 		} else {
-			activity.uploadInfo.setContent(activity.contentInput.getText()
+			activity.uploadInfo.setAuthor(activity.contentInput.getText()
 					.toString());
 		}
 
-		activity.uploadInfo.setStatus(1);
+		activity.uploadInfo.setCount(1);
 
 		// A non-zero value is a string resource id shown as a toast, and no upload starts.
 		int i = activity.validateInput();
@@ -57,8 +57,8 @@ final class UploadVideoSubmitListener implements View.OnClickListener {
 			String ext = fileName.substring(fileName.lastIndexOf(".") + 1,
 					fileName.length()).toLowerCase();
 
-			activity.uploadInfo.setFileName(fileName);
-			activity.uploadInfo.setFileType(ext);
+			activity.uploadInfo.setNote(fileName);
+			activity.uploadInfo.setLink(ext);
 
 			String temp = activity.fileName;
 			// Saves the path, title, content and file name under the "data" preferences. commit()
@@ -69,7 +69,7 @@ final class UploadVideoSubmitListener implements View.OnClickListener {
 			// 保存上传路径和上传的视频信息到本地
 			editor.putString("uploadPath", filePath);
 			editor.putString("upTitle", activity.uploadInfo.getTitle());
-			editor.putString("upContent", activity.uploadInfo.getContent());
+			editor.putString("upContent", activity.uploadInfo.getAuthor());
 			editor.putString("fileName", activity.fileName);
 			editor.commit();
 
@@ -100,7 +100,7 @@ final class UploadVideoSubmitListener implements View.OnClickListener {
 
 				activity.videoFile.read(bytes, 0, activity.chunkSize - 1);
 				activity.uploadChunk(activity.currentChunk, bytes, activity.fileLength);
-				activity.uploadInfo.setSentChunks(activity.currentChunk);
+				activity.uploadInfo.setRank(activity.currentChunk);
 
 				activity.showDialog(1);
 			} catch (Exception e) {

@@ -60,14 +60,14 @@ public final class ChapterClickListener implements View.OnClickListener {
                            } else {// 文档未解压
                                // UnzipTask opens the chapter with savePath only after a successful
                                // extraction.
-                               new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getZipPath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 1, savePath).execute(new URL[0]);
+                               new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getFinishedZipSavePath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 1, savePath).execute(new URL[0]);
                            }
                        } else {
                            ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), savePath, 1);
                        }
                    }
                } else {
-                   new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getZipPath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 1, savePath).execute(new URL[0]);
+                   new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getFinishedZipSavePath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 1, savePath).execute(new URL[0]);
                }
            } else if (".mp4".equals(surfix)) {
                String savePath = adapter.courseRepository.getChapterSavePath(chapter.getId());
@@ -86,14 +86,14 @@ public final class ChapterClickListener implements View.OnClickListener {
                                   ChapterListAdapter.openUnzippedChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 2);
                               }
                           } else {
-                              new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getZipPath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 2, savePath).execute(new URL[0]);
+                              new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getFinishedZipSavePath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 2, savePath).execute(new URL[0]);
                           }
                       } else {
                           ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), savePath, 2);
                       }
                   }
               } else {
-                  new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getZipPath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 2, savePath).execute(new URL[0]);
+                  new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getFinishedZipSavePath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 2, savePath).execute(new URL[0]);
               }
            } else if (".pdf".equals(surfix)) {
               String savePath = adapter.courseRepository.getChapterSavePath(chapter.getId());
@@ -108,7 +108,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                          ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 3);
                      }
                  } else {
-                     new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getZipPath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 3, savePath).execute(new URL[0]);
+                     new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getFinishedZipSavePath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 3, savePath).execute(new URL[0]);
                  }
               } else {
                      // When the file was not downloaded with the course, it is looked up in the
@@ -133,7 +133,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                           ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 4);
                       }
                    } else {
-                          new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getZipPath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 4, savePath).execute(new URL[0]);
+                          new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getFinishedZipSavePath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 4, savePath).execute(new URL[0]);
                    }
                } else {
                       String newfile = "/mnt/sdcard/MobileLearning/download/" + this.adapter.course.getClassroomId() + "/" + FileUtils.getFileName(chapter.getUrl());
@@ -154,7 +154,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                           ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 5);
                       }
                    } else {
-                          new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getZipPath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 5, savePath).execute(new URL[0]);
+                          new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getFinishedZipSavePath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 5, savePath).execute(new URL[0]);
                    }
                } else {
                       String newfile = "/mnt/sdcard/MobileLearning/download/" + adapter.course.getClassroomId() + "/" + FileUtils.getFileName(chapter.getUrl());
@@ -174,7 +174,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                            ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 6);
                       }
                    } else {
-                           new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getZipPath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 6, savePath).execute(new URL[0]);
+                           new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getFinishedZipSavePath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 6, savePath).execute(new URL[0]);
                    }
                } else {
                            String newfile = "/mnt/sdcard/MobileLearning/download/" + adapter.course.getClassroomId() + "/" + FileUtils.getFileName(chapter.getUrl());
@@ -194,7 +194,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                           ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 0);
                        }
                    } else {
-                          new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getZipPath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 0, savePath).execute(new URL[0]);
+                          new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getFinishedZipSavePath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 0, savePath).execute(new URL[0]);
                    }
                } else {
                           String newfile = "/mnt/sdcard/MobileLearning/download/" + adapter.course.getClassroomId() + "/" + FileUtils.getFileName(chapter.getUrl());
