@@ -140,7 +140,7 @@ public final class DownloadDao {
         database.beginTransaction();
         try {
 
-            // Rows are matched on the path column, which insertDownloadInfo fills from getUrl(),
+            // Rows are matched on the path column, which insertDownloadInfo fills from getName(),
             // not from savePath. Every thread row sharing that path gets the same done value.
             database.execSQL(
                     "UPDATE downloadinfo SET done=? WHERE path=? AND userid=? "

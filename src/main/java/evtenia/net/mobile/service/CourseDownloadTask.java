@@ -71,12 +71,13 @@ final class CourseDownloadTask extends AsyncTask<CourseInfo, Void, Integer> {
 			Toast.makeText(service.getApplicationContext(), "插入数据库异常", Toast.LENGTH_SHORT).show();
 		} else { //成功插入到数据库
 			// 判断是否已在下载队列中
-			if (!DownloadService.isQueued(course.getTitle())) {
+			if (!DownloadService.isQueued(course.getDownloadUrl())) {
 				Toast.makeText(service.getApplicationContext(), R.string.add_to_downloadlist_success, Toast.LENGTH_SHORT).show();
 				DownloadProgress p = new DownloadProgress();
 				p.setLastUpdate(downloadInfo.getCourseId());
 				p.setMessage(downloadInfo.getSavePath());
-				p.setName(course.getTitle());
+				p.setName(course.getDownloadUrl());
+				p.setTitle(course.getTitle());
 				p.setCourseType(course.getCourseType());
 				p.setFinishDate("");
 				p.setLastUpdate(course.getId().longValue());

@@ -25,7 +25,7 @@ public class DownLoadServiceReceiver extends BroadcastReceiver {
 
 	public void onReceive(final Context context, final Intent intent) {
 		final int flag = intent.getIntExtra("what", 0);
-		if(flag == 1000)
+		if(flag == -1)
 		{
 			this.service.exitDelay = 1000;
 			Logger.logWarn("receive  appState DOWNLOAD_STATE_EXIT_APP");

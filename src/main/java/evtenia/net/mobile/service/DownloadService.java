@@ -237,8 +237,8 @@ public class DownloadService extends Service {
 								}
 							}
 							if (chapter2 != null) {
-								this.taskStore.updateDownloadState(1, chapter2.getStartTime());
-								this.taskStore.updateCourseDownloadState(1, chapter2.getStartTime());
+								this.taskStore.updateDownloadState(1, chapter2.getLastUpdate());
+								this.taskStore.updateCourseDownloadState(1, chapter2.getLastUpdate());
 								activeQueue.remove(chapter2);
 								pendingQueue.add(chapter2);
 								if (chapter2.getFlag() != 0) {
@@ -272,6 +272,7 @@ public class DownloadService extends Service {
 									}
 								}
 								if (chapter2 != null) {
+									pendingQueue.remove(chapter2);
 									this.taskStore.updateDownloadState(0, chapter2.getLastUpdate());
 									this.taskStore.updateCourseDownloadState(0, chapter2.getLastUpdate());
 									this.progressStore.updateEnrollDownloadState(downloadState, chapter2.getLastUpdate());

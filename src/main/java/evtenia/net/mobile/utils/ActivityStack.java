@@ -26,12 +26,13 @@ public final class ActivityStack {
     public static void finishActivity(Activity activity) {
         if (activity != null) {
             activity.finish();
-            activityStack.remove(activity);
+            if (activityStack != null)
+                activityStack.remove(activity);
         }
     }
     
     public static Activity getTopActivity() {
-        if (!activityStack.empty()) {
+        if (activityStack != null && !activityStack.empty()) {
             return (Activity) activityStack.lastElement();
         }
         

@@ -184,7 +184,7 @@ final class DownloadThread extends Thread {
 					connection.disconnect();
 					connection = null;
 					owner.downloadDao.clearDownloadInfo(owner.chapter
-							.getStartTime());
+							.getLastUpdate());
 					owner.statusDao.deleteEnroll(owner.chapter.getLastUpdate());
 					Logger.logWarn("DownloadThread" + threadId + "下载线程已退出");
 				} else if (owner.state == 1) {

@@ -76,7 +76,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 					usrBuilder.setChapterId(performance.getChapterId());
 					usrBuilder.setStartTime(performance.getTime());
 					usrBuilder.setEndTime(performance.getTimestamp());
-					usrBuilder.setFileId(performance.getSuspendData());
+					usrBuilder.setFileId(performance.getChapterId());
 					if (performance.getGrade() != null) {
 						usrBuilder.setScore(String.valueOf(performance.getGrade()));
 					}

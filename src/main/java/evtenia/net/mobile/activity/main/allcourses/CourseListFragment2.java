@@ -394,7 +394,7 @@ public final class CourseListFragment2 extends android.support.v4.app.ListFragme
                         courseinfo.setSubtitle(course.isOnline() ? "1" : "0");
                         courseinfo.setHours(course.getLecturer());
                         courseinfo.setCredit(String.valueOf(course.getCredit()));
-                        courseinfo.setLearnCount(String.valueOf(course.getLearnCount()));
+                        courseinfo.setLtimes(String.valueOf(course.getLearnCount()));
                         courseinfo.setProgress(course.isFinished() ? "1" : "0");
                         courseinfo.normalize();
                         courses.add(courseinfo);

@@ -86,7 +86,7 @@ final class CoursesCallback  implements ResponseListener{
                         courseinfo.setSubtitle(String.valueOf(course.isOnline()));
                         courseinfo.setHours(course.getLecturer());
                         courseinfo.setCredit(String.valueOf(course.getCredit()));
-                        courseinfo.setLearnCount(String.valueOf(course.getLearnCount()));
+                        courseinfo.setLtimes(String.valueOf(course.getLearnCount()));
                         courseinfo.setProgress(course.isFinished() ? "1" : "0");
                         courseinfo.normalize();
                         fragment.courses.add(courseinfo);

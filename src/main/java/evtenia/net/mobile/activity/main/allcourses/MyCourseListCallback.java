@@ -45,7 +45,7 @@ final class MyCourseListCallback implements ResponseListener {
 						info.setEnabled(c.isEnabled()?1:0);
 						info.setCover(c.getCover());
 						// The path is appended to portalUrl as is, with no separator added.
-						info.setUrl((new StringBuilder(String.valueOf(ApiConfig.portalUrl)))
+						info.setImageUrl((new StringBuilder(String.valueOf(ApiConfig.portalUrl)))
 								.append(c.getPath()).toString());
 						info.setId(Long.valueOf(c.getId()));
 						info.setStatus(c.getStatus());
@@ -62,9 +62,9 @@ final class MyCourseListCallback implements ResponseListener {
 							info.setTeacher(String.valueOf(c.getTeacher()));
 						}
 						info.setLastStudyTime(u);
-						info.setLessonCount(String.valueOf(c.getLessonCount()));
+						info.setChapterCount(String.valueOf(c.getLessonCount()));
 						info.setSummary(c.getSummary());
-						info.setScore(String.valueOf(c.getScore()));
+						info.setLevel(String.valueOf(c.getScore()));
 						info.setRating(String.valueOf(c.getRating()));
 						info.setFinishFlag(c.isFinished()?"1":"0");
 						info.setSeq(String.valueOf(c.getSeq()));

@@ -67,7 +67,7 @@ final class CourseArchivesCallback
             localObject2 = (Course)localIterator.next();
             CourseInfo localCourseInfo = new CourseInfo();
             localCourseInfo.setId(Long.valueOf(((Course)localObject2).getId()));
-            localCourseInfo.setStartTime(((Course)localObject2).getStartTime());
+            localCourseInfo.setStartDate(((Course)localObject2).getStartTime());
             // dates arrive as seconds since the epoch, 0 meaning none
             if (((Course)localObject2).getStartDate() == 0L)
               localCourseInfo.setStartDate("无");

@@ -54,7 +54,7 @@ final class SubCourseLoadCallback implements ResponseListener {
 					for (Course courseItem : list) {
 						CourseInfo item = new CourseInfo();
 						
-						item.setCourseId(Long.valueOf(courseItem.getId()));//课程id
+						item.setId(Long.valueOf(courseItem.getId()));//课程id
 						item.setTitle(courseItem.getName());//课程名称
 						
 						// A time of 0 shows a fixed placeholder. Other values are seconds since

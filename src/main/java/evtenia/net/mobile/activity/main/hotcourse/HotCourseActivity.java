@@ -335,7 +335,7 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
                         // The image path is appended to ApiConfig.portalUrl.
                         String imageUrl = ApiConfig.portalUrl + cb.getImagePath();
                         ce.setImageUrl(imageUrl);
-                        ce.setCourseId(Long.valueOf(cb.getId()));
+                        ce.setId(Long.valueOf(cb.getId()));
                         String str = Integer.toString(cb.getStatus());
                         ce.setStatus(str);
                         ce.setStatus(str);

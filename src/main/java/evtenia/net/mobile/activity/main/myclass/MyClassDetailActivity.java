@@ -307,7 +307,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 						ccinfo.setTitle(course.getTitle());
 						ccinfo.setFinishFlag(course.isFinished() ? "1" : "0");
 						ccinfo.setCoverUrl(course.getCoverUrl());
-						ccinfo.setUrl(ApiConfig.portalUrl + course.getPath());
+						ccinfo.setImageUrl(ApiConfig.portalUrl + course.getPath());
 						ccinfo.setId(course.getId());
 						ccinfo.setTeacher(course.getTeacher());
 							

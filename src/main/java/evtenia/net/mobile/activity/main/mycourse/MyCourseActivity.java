@@ -584,12 +584,12 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
                   Course s = (Course) iterator.next();
                   CourseInfo courseInfo = new CourseInfo();
                   courseInfo.setCourseType( s.isRequired() ? 1 : 0 );
-                  courseInfo.setCode( s.getCode() );
+                  courseInfo.setCNum( s.getCode() );
 
                   // The image path from the server is relative to the portal address.
-                  courseInfo.setCover( ApiConfig.portalUrl + s.getImagePath() );
+                  courseInfo.setImageUrl( ApiConfig.portalUrl + s.getImagePath() );
                   courseInfo.setId( Long.valueOf( s.getId() ) );
-                  courseInfo.setCourseNo( s.getCourseNo() );
+                  courseInfo.setCNum( s.getCourseNo() );
                   // Total time is truncated to a whole number before it is stored as text.
                   courseInfo.setPeriod( String.valueOf( (int) s.getTotalTime() ) );
                   courseInfo.setLtimes( "" + s.getLtimes() );
@@ -606,7 +606,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
                   // Server rows are always valid, so the "1" filters used elsewhere keep them.
                   courseInfo.setValid( "1" );
                   courseInfo.setDownloadable( s.isDownloadable() ? "1" : "0" );
-                  courseInfo.setDescription( s.getDescription() );
+                  courseInfo.setDescribe( s.getDescription() );
                   courseInfo.setFinishTime( s.getFinishTime() );
                   courseInfo.normalize();
                   // Set after normalize(), so the server's study state is what ends up stored.

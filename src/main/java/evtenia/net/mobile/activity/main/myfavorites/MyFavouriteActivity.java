@@ -270,8 +270,8 @@ public class MyFavouriteActivity extends BaseActivity implements ResponseListene
 						if(!"".equals(c.getTitle())){
 							course.setTitle(String.valueOf(c.getTitle()));
 						}
-						course.setStartTime(String.valueOf(c.getStartTime()));
-						course.setEndTime(String.valueOf(c.getEndTime()));
+						course.setStartDate(String.valueOf(c.getStartTime()));
+						course.setEndDate(String.valueOf(c.getEndTime()));
 						course.setSelected(c.isSelected() ? "1" : "0");
 						course.normalize();
 						this.courses.add(course);

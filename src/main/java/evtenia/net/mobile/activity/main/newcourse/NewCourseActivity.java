@@ -393,16 +393,16 @@ public class NewCourseActivity extends BaseActivity implements ResponseListener 
 						item.setTitle(course.getTitle());
 						// The cast truncates the credit, so 2.5 shows as "2".
 						item.setCredit(String.valueOf((int)course.getCredit()));
-						item.setStarLevel(String.valueOf(course.getLevel()));
+						item.setLevel(String.valueOf(course.getLevel()));
 						item.setStatus(course.isOffline() ? "1" : "0");
-						item.setCourseNo(course.getCourseNo());
+						item.setCNum(course.getCourseNo());
 		         // An end time of 0 gets fixed text. Otherwise it is taken as seconds and
 		         // multiplied by 1000 for the formatter, so 86400 becomes one day after the epoch.
 		         if (course.getEndTime() == 0) {
 		          item.setEndDate("\u65e0");
 		         } else {
 		          SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-		          item.setEndTime(format.format(course.getEndTime() * 1000L));
+		          item.setEndDate(format.format(course.getEndTime() * 1000L));
 
 		         }
 						item.setCount(String.valueOf(course.getCount()));

@@ -1,0 +1,78 @@
+package evtenia.net.mobile.httpserver;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class LocalServerTest {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private LocalServer server;
+	private String base;
+
+	@Before
+	public void startOnLoopback() throws Exception {
+		File root = folder.newFolder("sdcard");
+		new File(root, "MobileLearning/download/7").mkdirs();
+		FileOutputStream out = new FileOutputStream(new File(root, "MobileLearning/download/7/index.html"));
+		out.write("<html>chapter 1</html>".getBytes("UTF-8"));
+		out.close();
+		new File(folder.getRoot(), "secret.txt").createNewFile();
+		server = new LocalServer("127.0.0.1", 0, root);
+		ServerRegistry.register(server);
+		base = "http://127.0.0.1:" + server.serverSocket.getLocalPort();
+	}
+
+	@After
+	public void stop() {
+		server.stop();
+	}
+
+	private static String body(HttpURLConnection c) throws Exception {
+		InputStream in = c.getResponseCode() >= 400 ? c.getErrorStream() : c.getInputStream();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] b = new byte[1024];
+		int n;
+		while ((n = in.read(b)) != -1)
+			out.write(b, 0, n);
+		in.close();
+		return out.toString("UTF-8");
+	}
+
+	@Test
+	public void servesAFileUnderItsRoot() throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL(base + "/MobileLearning/download/7/index.html").openConnection();
+		assertEquals(200, c.getResponseCode());
+		assertEquals("text/html", c.getContentType());
+		assertEquals("<html>chapter 1</html>", body(c));
+	}
+
+	@Test
+	public void servesTheRequestedRangeFromItsStart() throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL(base + "/MobileLearning/download/7/index.html").openConnection();
+		c.setRequestProperty("Range", "bytes=6-");
+		assertEquals(206, c.getResponseCode());
+		assertEquals("bytes 6-21/22", c.getHeaderField("Content-Range"));
+		assertEquals("chapter 1</html>", body(c));
+	}
+
+	@Test
+	public void answersNotFoundOutsideItsRootAndForMissingFiles() throws Exception {
+		HttpURLConnection outside = (HttpURLConnection) new URL(base + "/../secret.txt").openConnection();
+		assertEquals(404, outside.getResponseCode());
+		HttpURLConnection missing = (HttpURLConnection) new URL(base + "/MobileLearning/none.mp4").openConnection();
+		assertEquals(404, missing.getResponseCode());
+	}
+}
