@@ -43,10 +43,6 @@ public final class Response {
         headers.put(name, value);
     }
 
-    public final Status getStatus() {
-        return status;
-    }
-
     final void send(OutputStream out) throws IOException {
         StringBuilder head = new StringBuilder();
         head.append("HTTP/1.1 ").append(status.getDescription()).append("\r\n");

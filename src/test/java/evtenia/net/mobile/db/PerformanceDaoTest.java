@@ -48,7 +48,6 @@ public class PerformanceDaoTest {
 		assertEquals("9", courses.get(0).getClassroomId());
 		StudyRecord saved = dao.queryPerformances(5).get(0);
 		assertEquals(75, saved.getTime());
-		assertEquals(2, saved.getOfflineTimes());
 
 		dao.resetOfflineTimes();
 		assertFalse(dao.hasOfflineRecords());

@@ -105,40 +105,20 @@ public final class ChapterInfo implements Serializable {
 		this.type = type;
 	}
 
-	public String getResourceId() {
-		return resourceId;
-	}
-
 	public void setResourceId(String resourceId) {
 		this.resourceId = resourceId;
-	}
-
-	public long getResourceSize() {
-		return resourceSize;
 	}
 
 	public void setResourceSize(long resourceSize) {
 		this.resourceSize = resourceSize;
 	}
 
-	public String getCoverUrl() {
-		return coverUrl;
-	}
-
 	public void setCoverUrl(String coverUrl) {
 		this.coverUrl = coverUrl;
 	}
 
-	public String getTime() {
-		return time;
-	}
-
 	public void setTime(String time) {
 		this.time = time;
-	}
-
-	public int getSequence() {
-		return sequence;
 	}
 
 	public void setSequence(int sequence) {

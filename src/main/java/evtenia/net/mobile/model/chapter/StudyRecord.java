@@ -49,24 +49,12 @@ public final class StudyRecord implements Serializable {
 		this.classroomId = String.valueOf(classroomId);
 	}
 
-	public String getTcId() {
-		return tcId;
-	}
-
 	public void setTcId(String tcId) {
 		this.tcId = tcId;
 	}
 
-	public String getType() {
-		return type;
-	}
-
 	public void setType(String type) {
 		this.type = type;
-	}
-
-	public int getOfflineTimes() {
-		return offlineTimes;
 	}
 
 	public void setOfflineTimes(int offlineTimes) {

@@ -204,7 +204,6 @@ public final class CourseInfo implements Serializable {
 		return creator;
 	}
 
-
 	public String getDescribe() {
 		return describe;
 	}
@@ -389,16 +388,8 @@ public final class CourseInfo implements Serializable {
 		finishFlag = s;
 	}
 
-	public String getDownloadable() {
-		return downloadable;
-	}
-
 	public void setDownloadable(String s) {
 		downloadable = s;
-	}
-
-	public String getCredit() {
-		return credit;
 	}
 
 	public void setCredit(String s) {
@@ -435,10 +426,6 @@ public final class CourseInfo implements Serializable {
 
 	public void setCookieValue(String s) {
 		cookieValue = s;
-	}
-
-	public String getChapterCount() {
-		return chapterCount;
 	}
 
 	public void setChapterCount(String s) {
