@@ -154,6 +154,7 @@ public class MlsApplication extends Application {
 					sessionManager.finishAll();
 					Intent intent = new Intent();
 					intent.setClass(this, LoginActivity.class);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent);
 				}
 				Logger.logWarn("MlsApplication getUser==null ResetUserId:"
@@ -162,6 +163,7 @@ public class MlsApplication extends Application {
 				sessionManager.finishAll();
 				Intent intent = new Intent();
 				intent.setClass(this, LoginActivity.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(intent);
 			}
 		}

@@ -24,6 +24,7 @@ import org.apache.http.cookie.Cookie;
 import org.apache.http.entity.BasicHttpEntity;
 import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.impl.client.AbstractHttpClient;
+import org.apache.http.impl.client.BasicCookieStore;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicHeader;
 import org.apache.http.params.HttpConnectionParams;
@@ -40,7 +41,7 @@ public final class HttpTask {
 	 * Replaced by the client's store after each response with status 200, so later requests from
 	 * any task send the cookies earlier ones received.
 	 */
-	public static CookieStore cookieStore = null;
+	public static CookieStore cookieStore = new BasicCookieStore();
 	/**
 	 * Set on the UI thread by ResultRunnable when an asynchronous request returns data; stays 0
 	 * until then.

@@ -29,12 +29,12 @@ final class ApkDownloadThread
   {
     try
     {
-      URL url = new URL(ApiConfig.publicMlearnUrl + this.activity.versionInfo.getApkPath());
-      new StringBuilder(String.valueOf(ApiConfig.publicMlearnUrl)).append(this.activity.versionInfo.getApkPath()).toString();
+      URL url = new URL(ApiConfig.publicMlearnUrl + this.activity.versionInfo.getName());
+      new StringBuilder(String.valueOf(ApiConfig.publicMlearnUrl)).append(this.activity.versionInfo.getName()).toString();
       HttpURLConnection connection = (HttpURLConnection)url.openConnection();
       connection.setConnectTimeout(30000);
       // file name without the "apk" extension, keeping the dot
-      String baseName = this.activity.versionInfo.getApkPath().substring(1 + this.activity.versionInfo.getApkPath().lastIndexOf("/"), -3 + this.activity.versionInfo.getApkPath().length());
+      String baseName = this.activity.versionInfo.getName().substring(1 + this.activity.versionInfo.getName().lastIndexOf("/"), -3 + this.activity.versionInfo.getName().length());
       if (connection.getResponseCode() == 200)
       {
         int contentLength = connection.getContentLength();

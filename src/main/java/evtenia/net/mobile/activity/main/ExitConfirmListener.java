@@ -18,7 +18,7 @@ final class ExitConfirmListener
   public final void onClick(DialogInterface dialog, int which)
   {
     dialog.cancel();
-    if (1 == this.activity.versionInfo.getForceUpdate())
+    if (1 == this.activity.versionInfo.getCount())
     {
       this.activity.sendBroadcast(new Intent("evtenia.net.mobile.service.DownloadService").putExtra("what", -1));
       this.activity.tabHost.startAnimation(new ShrinkAnimation());

@@ -40,7 +40,7 @@ import evtenia.net.mobile.db.DatabaseHelper;
 import evtenia.net.mobile.db.PerformanceDao;
 import evtenia.net.mobile.model.chapter.StudyRecord;
 import evtenia.net.mobile.model.login.User;
-import evtenia.net.mobile.model.version.VersionInfo;
+import evtenia.net.mobile.model.version.Option;
 import evtenia.net.mobile.service.newDown.NewDownloadService;
 import evtenia.net.mobile.utils.ActivityStack;
 import evtenia.net.mobile.utils.HttpTask;
@@ -51,7 +51,7 @@ import evtenia.net.mobile.utils.ReminderPlayer;
  * 程序入口界面
  */
 public class MainActivity extends TabActivity implements TabHost.OnTabChangeListener {
-	VersionInfo versionInfo = null;
+	Option versionInfo = null;
 	private static SharedPreferences preferences = null;
 	int radioGroupHeight;
 	private HttpTask requestTask = null;
@@ -283,7 +283,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 			interactiveButton.setOnClickListener(new ForumClickListener(this));
 			if (!ApiConfig.isDebug) {
 				if (intent != null)
-					versionInfo = (VersionInfo) intent
+					versionInfo = (Option) intent
 							.getSerializableExtra("ver");
 				// 启动下载服务
 				if(!MlsApplication.isOffline){
