@@ -1,22 +1,18 @@
 package evtenia.net.course.proto;
 
-import com.a.a.cd;
-import com.a.a.db;
-import com.a.a.de;
-import com.a.a.dj;
-import com.a.a.dr;
-import com.a.a.dx;
-import com.a.a.dy;
-import com.a.a.dz;
-import com.a.a.ea;
-import com.a.a.f;
-import com.a.a.h;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class ChildQuestionItem extends db implements
+public final class ChildQuestionItem extends GeneratedMessage implements
 		ItemListOrBuilder {
 	private static final ChildQuestionItem DEFAULT_INSTANCE = new ChildQuestionItem();
 
@@ -24,7 +20,7 @@ public final class ChildQuestionItem extends db implements
 		DEFAULT_INSTANCE.initFields();
 	}
 
-	public static final cd getDescriptor() {
+	public static final Descriptor getDescriptor() {
 		return QuestionItemProto.childQuestionItemDescriptor;
 	}
 
@@ -40,7 +36,7 @@ public final class ChildQuestionItem extends db implements
 	}
 
 	@Override
-	public final dx s() {
+	public final Message getDefaultInstanceForType() {
 		return DEFAULT_INSTANCE;
 	}
 
@@ -66,23 +62,23 @@ public final class ChildQuestionItem extends db implements
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			f bs = (f) ref;
-			String s = bs.b();
-			if (dr.a(bs)) {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (Internal.isValidUtf8(bs)) {
 				text = s;
 			}
 			return s;
 		}
 	}
 
-	private f getTextBytes() {
+	private ByteString getTextBytes() {
 		Object ref = text;
 		if (ref instanceof String) {
-			f b = f.a((String) ref);
+			ByteString b = ByteString.copyFromUtf8((String) ref);
 			text = b;
 			return b;
 		} else {
-			return (f) ref;
+			return (ByteString) ref;
 		}
 	}
 
@@ -101,7 +97,7 @@ public final class ChildQuestionItem extends db implements
 	private byte memoizedIsInitialized = -1;
 
 	@Override
-	public final boolean a() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized == 1)
 			return true;
@@ -113,64 +109,62 @@ public final class ChildQuestionItem extends db implements
 	}
 
 	@Override
-	public final void a(h output) throws IOException {
-		b();
+	public final void writeTo(CodedOutputStream output) throws IOException {
+		getSerializedSize();
 		if (((bitField0_ & 0x00000001) == 0x00000001)) {
-			output.b(1, value);
+			output.writeInt64(1, value);
 		}
 		if (((bitField0_ & 0x00000002) == 0x00000002)) {
-			output.a(2, getTextBytes());
+			output.writeBytes(2, getTextBytes());
 		}
 		for (int i = 0; i < items.size(); i++) {
-			output.b(3, (dz) items
+			output.writeMessage(3, (MessageLite) items
 					.get(i));
 		}
-		e_().a(output);
+		getUnknownFields().writeTo(output);
 	}
 
 	private int memoizedSerializedSize = -1;
 
 	@Override
-	public final int b() {
+	public final int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1)
 			return size;
 
 		size = 0;
 		if (((bitField0_ & 0x00000001) == 0x00000001)) {
-			size += h
-					.d(1, value);
+			size += CodedOutputStream.computeInt64Size(1, value);
 		}
 		if (((bitField0_ & 0x00000002) == 0x00000002)) {
-			size += h.b(2, getTextBytes());
+			size += CodedOutputStream.computeBytesSize(2, getTextBytes());
 		}
 		for (int i = 0; i < items.size(); i++) {
-			size += h
-					.d(3, (dz) items
+			size += CodedOutputStream.computeMessageSize(3, (MessageLite) items
 							.get(i));
 		}
-		size += e_().b();
+		size += getUnknownFields().getSerializedSize();
 		memoizedSerializedSize = size;
 		return size;
 	}
 
 	@Override
-	protected final dj b_() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return QuestionItemProto.childQuestionItemAccessorTable;
 	}
 
 	@Override
-	protected final dy a(de parent) {
-		return new ItemListBuilder(parent);
-	}
-
-	@Override
-	public final dy q() {
+	protected final Message.Builder newBuilderForType(BuilderParent parent) {
 		return new ItemListBuilder();
 	}
 
 	@Override
-	public final ea r() {
+	public final Message.Builder newBuilderForType() {
+		return new ItemListBuilder();
+	}
+
+	@Override
+	public final Message.Builder toBuilder() {
 		return (ItemListBuilder) new ItemListBuilder().mergeFrom(this);
 	}
 

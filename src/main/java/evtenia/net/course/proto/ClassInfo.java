@@ -2,7 +2,7 @@ package evtenia.net.course.proto;
 
 import java.io.IOException;
 
-public final class ClassInfo extends com.a.a.db
+public final class ClassInfo extends com.google.protobuf.GeneratedMessage
         implements HeaderOrBuilder {
     private static final ClassInfo DEFAULT_INSTANCE = new ClassInfo();
     int bitField0_;
@@ -55,122 +55,122 @@ public final class ClassInfo extends com.a.a.db
         return HeaderBuilder.create();
     }
 
-    private com.a.a.f getNameBytes() {
+    private com.google.protobuf.ByteString getNameBytes() {
         Object ref = this.name;
-        com.a.a.f b;
+        com.google.protobuf.ByteString b;
         if ((ref instanceof String)) {
-            b = com.a.a.f.a((String) ref);
+            b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.name = b;
         } else {
-            b = (com.a.a.f) ref;
+            b = (com.google.protobuf.ByteString) ref;
         }
         return b;
     }
 
-    private com.a.a.f getStartDateBytes() {
+    private com.google.protobuf.ByteString getStartDateBytes() {
         Object ref = this.startDate;
-        com.a.a.f b;
+        com.google.protobuf.ByteString b;
         if ((ref instanceof String)) {
-            b = com.a.a.f.a((String) ref);
+            b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.startDate = b;
         } else {
-            b = (com.a.a.f) ref;
+            b = (com.google.protobuf.ByteString) ref;
         }
         return b;
     }
 
-    private com.a.a.f getEndDateBytes() {
+    private com.google.protobuf.ByteString getEndDateBytes() {
         Object ref = this.endDate;
-        com.a.a.f b;
+        com.google.protobuf.ByteString b;
         if ((ref instanceof String)) {
-            b = com.a.a.f.a((String) ref);
+            b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.endDate = b;
         } else {
-            b = (com.a.a.f) ref;
+            b = (com.google.protobuf.ByteString) ref;
         }
         return b;
     }
 
-    private com.a.a.f getChargePersonBytes() {
+    private com.google.protobuf.ByteString getChargePersonBytes() {
         Object ref = this.chargePerson;
-        com.a.a.f b;
+        com.google.protobuf.ByteString b;
         if ((ref instanceof String)) {
-            b = com.a.a.f.a((String) ref);
+            b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.chargePerson = b;
         } else {
-            b = (com.a.a.f) ref;
+            b = (com.google.protobuf.ByteString) ref;
         }
         return b;
     }
 
-    private com.a.a.f getChargePhoneBytes() {
+    private com.google.protobuf.ByteString getChargePhoneBytes() {
         Object ref = this.chargePhone;
-        com.a.a.f b;
+        com.google.protobuf.ByteString b;
         if ((ref instanceof String)) {
-            b = com.a.a.f.a((String) ref);
+            b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.chargePhone = b;
         } else {
-            b = (com.a.a.f) ref;
+            b = (com.google.protobuf.ByteString) ref;
         }
         return b;
     }
 
-    private com.a.a.f getClassExamBytes() {
+    private com.google.protobuf.ByteString getClassExamBytes() {
         Object ref = this.classExam;
-        com.a.a.f b;
+        com.google.protobuf.ByteString b;
         if ((ref instanceof String)) {
-            b = com.a.a.f.a((String) ref);
+            b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.classExam = b;
         } else {
-            b = (com.a.a.f) ref;
+            b = (com.google.protobuf.ByteString) ref;
         }
         return b;
     }
 
-    private com.a.a.f getStatusBytes() {
+    private com.google.protobuf.ByteString getStatusBytes() {
         Object ref = this.status;
-        com.a.a.f b;
+        com.google.protobuf.ByteString b;
         if ((ref instanceof String)) {
-            b = com.a.a.f.a((String) ref);
+            b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.status = b;
         } else {
-            b = (com.a.a.f) ref;
+            b = (com.google.protobuf.ByteString) ref;
         }
         return b;
     }
 
-    private com.a.a.f getDescribeBytes() {
+    private com.google.protobuf.ByteString getDescribeBytes() {
         Object ref = this.describe;
-        com.a.a.f b;
+        com.google.protobuf.ByteString b;
         if ((ref instanceof String)) {
-            b = com.a.a.f.a((String) ref);
+            b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.describe = b;
         } else {
-            b = (com.a.a.f) ref;
+            b = (com.google.protobuf.ByteString) ref;
         }
         return b;
     }
 
-    private com.a.a.f getSponsorBytes() {
+    private com.google.protobuf.ByteString getSponsorBytes() {
         Object ref = this.sponsor;
-        com.a.a.f b;
+        com.google.protobuf.ByteString b;
         if ((ref instanceof String)) {
-            b = com.a.a.f.a((String) ref);
+            b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.sponsor = b;
         } else {
-            b = (com.a.a.f) ref;
+            b = (com.google.protobuf.ByteString) ref;
         }
         return b;
     }
 
-    private com.a.a.f getOrganizerBytes() {
+    private com.google.protobuf.ByteString getOrganizerBytes() {
         Object ref = this.organizer;
-        com.a.a.f b;
+        com.google.protobuf.ByteString b;
         if ((ref instanceof String)) {
-            b = com.a.a.f.a((String) ref);
+            b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.organizer = b;
         } else {
-            b = (com.a.a.f) ref;
+            b = (com.google.protobuf.ByteString) ref;
         }
         return b;
     }
@@ -183,7 +183,7 @@ public final class ClassInfo extends com.a.a.db
         return DEFAULT_INSTANCE;
     }
 
-    public static final com.a.a.cd getDescriptor() {
+    public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return HeaderFieldAccessors.trainClassDescriptor;
     }
 
@@ -194,9 +194,9 @@ public final class ClassInfo extends com.a.a.db
             s = (String) ref;
         }
         else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 this.classExam = s;
             }
         }
@@ -222,9 +222,9 @@ public final class ClassInfo extends com.a.a.db
             s = (String) ref;
         }
         else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 this.status = s;
             }
         }
@@ -251,9 +251,9 @@ public final class ClassInfo extends com.a.a.db
             s = (String) ref;
         }
         else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 this.describe = s;
             }
         }
@@ -272,9 +272,9 @@ public final class ClassInfo extends com.a.a.db
             s = (String) ref;
         }
         else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 this.sponsor = s;
             }
         }
@@ -293,10 +293,10 @@ public final class ClassInfo extends com.a.a.db
             s = (String) ref;
         }
         else {
-            com.a.a.f bs = (com.a.a.f) ref;
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
 
-            s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 this.organizer = s;
             }
         }
@@ -305,61 +305,61 @@ public final class ClassInfo extends com.a.a.db
     }
 
     @Override
-    protected final com.a.a.dy a(com.a.a.de paramBuilderParent) {
-        return new HeaderBuilder(paramBuilderParent, (byte) 0);
+    protected final com.google.protobuf.Message.Builder newBuilderForType(BuilderParent paramBuilderParent) {
+        return new HeaderBuilder();
     }
 
     @Override
-    public final void a(com.a.a.h paramCodedOutputStream)
+    public final void writeTo(CodedOutputStream paramCodedOutputStream)
             throws IOException {
-        b();
+        getSerializedSize();
         if ((0x1 & this.bitField0_) == 1) {
-            paramCodedOutputStream.b(1, this.recordId);
+            paramCodedOutputStream.writeInt64(1, this.recordId);
         }
         if ((0x2 & this.bitField0_) == 2) {
-            paramCodedOutputStream.a(2, getNameBytes());
+            paramCodedOutputStream.writeBytes(2, getNameBytes());
         }
         if ((0x4 & this.bitField0_) == 4) {
-            paramCodedOutputStream.a(3, getStartDateBytes());
+            paramCodedOutputStream.writeBytes(3, getStartDateBytes());
         }
         if ((0x8 & this.bitField0_) == 8) {
-            paramCodedOutputStream.a(4, getEndDateBytes());
+            paramCodedOutputStream.writeBytes(4, getEndDateBytes());
         }
         if ((0x10 & this.bitField0_) == 16) {
-            paramCodedOutputStream.a(5, this.isSign);
+            paramCodedOutputStream.writeInt32(5, this.isSign);
         }
         if ((0x20 & this.bitField0_) == 32) {
-            paramCodedOutputStream.a(6, getChargePersonBytes());
+            paramCodedOutputStream.writeBytes(6, getChargePersonBytes());
         }
         if ((0x40 & this.bitField0_) == 64) {
-            paramCodedOutputStream.a(7, getChargePhoneBytes());
+            paramCodedOutputStream.writeBytes(7, getChargePhoneBytes());
         }
         if ((0x80 & this.bitField0_) == 128) {
-            paramCodedOutputStream.a(8, getClassExamBytes());
+            paramCodedOutputStream.writeBytes(8, getClassExamBytes());
         }
         if ((0x100 & this.bitField0_) == 256) {
-            paramCodedOutputStream.a(9, this.classScore);
+            paramCodedOutputStream.writeFloat(9, this.classScore);
         }
         if ((0x200 & this.bitField0_) == 512) {
-            paramCodedOutputStream.a(10, getStatusBytes());
+            paramCodedOutputStream.writeBytes(10, getStatusBytes());
         }
         if ((0x400 & this.bitField0_) == 1024) {
-            paramCodedOutputStream.a(11, this.isElectives);
+            paramCodedOutputStream.writeBool(11, this.isElectives);
         }
         if ((0x800 & this.bitField0_) == 2048) {
-            paramCodedOutputStream.a(12, getDescribeBytes());
+            paramCodedOutputStream.writeBytes(12, getDescribeBytes());
         }
         if ((0x1000 & this.bitField0_) == 4096) {
-            paramCodedOutputStream.a(13, getSponsorBytes());
+            paramCodedOutputStream.writeBytes(13, getSponsorBytes());
         }
         if ((0x2000 & this.bitField0_) == 8192) {
-            paramCodedOutputStream.a(14, getOrganizerBytes());
+            paramCodedOutputStream.writeBytes(14, getOrganizerBytes());
         }
-        e_().a(paramCodedOutputStream);
+        getUnknownFields().writeTo(paramCodedOutputStream);
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         boolean result = true;
 
         byte isInitialized = this.memoizedIsInitialized;
@@ -374,63 +374,63 @@ public final class ClassInfo extends com.a.a.db
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
         if ((0x1 & this.bitField0_) == 1) {
-            size += com.a.a.h.d(1, this.recordId);
+            size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, this.recordId);
         }
         if ((0x2 & this.bitField0_) == 2) {
-            size += com.a.a.h.b(2, getNameBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getNameBytes());
         }
         if ((0x4 & this.bitField0_) == 4) {
-            size += com.a.a.h.b(3, getStartDateBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getStartDateBytes());
         }
         if ((0x8 & this.bitField0_) == 8) {
-            size += com.a.a.h.b(4, getEndDateBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getEndDateBytes());
         }
         if ((0x10 & this.bitField0_) == 16) {
-            size += com.a.a.h.c(5, this.isSign);
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, this.isSign);
         }
         if ((0x20 & this.bitField0_) == 32) {
-            size += com.a.a.h.b(6, getChargePersonBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, getChargePersonBytes());
         }
         if ((0x40 & this.bitField0_) == 64) {
-            size += com.a.a.h.b(7, getChargePhoneBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, getChargePhoneBytes());
         }
         if ((0x80 & this.bitField0_) == 128) {
-            size += com.a.a.h.b(8, getClassExamBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(8, getClassExamBytes());
         }
         if ((0x100 & this.bitField0_) == 256) {
             float f = this.classScore;
-            size += com.a.a.h.f(9);
+            size += com.google.protobuf.CodedOutputStream.computeFloatSize(9, this.classScore);
         }
         if ((0x200 & this.bitField0_) == 512) {
-            size += com.a.a.h.b(10, getStatusBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(10, getStatusBytes());
         }
         if ((0x400 & this.bitField0_) == 1024) {
             boolean bool = this.isElectives;
-            size += com.a.a.h.g(11);
+            size += com.google.protobuf.CodedOutputStream.computeBoolSize(11, this.isElectives);
         }
         if ((0x800 & this.bitField0_) == 2048) {
-            size += com.a.a.h.b(12, getDescribeBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(12, getDescribeBytes());
         }
         if ((0x1000 & this.bitField0_) == 4096) {
-            size += com.a.a.h.b(13, getSponsorBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(13, getSponsorBytes());
         }
         if ((0x2000 & this.bitField0_) == 8192) {
-            size += com.a.a.h.b(14, getOrganizerBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(14, getOrganizerBytes());
         }
-        size += e_().b();
+        size += getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected final com.a.a.dj b_() {
+    protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return HeaderFieldAccessors.trainClassFieldAccessorTable;
     }
 
@@ -453,9 +453,9 @@ public final class ClassInfo extends com.a.a.db
             s = (String) ref;
         }
         else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 this.name = s;
             }
         }
@@ -474,9 +474,9 @@ public final class ClassInfo extends com.a.a.db
             s = (String) ref;
         }
         else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 this.startDate = s;
             }
         }
@@ -495,9 +495,9 @@ public final class ClassInfo extends com.a.a.db
             s = (String) ref;
         }
         else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 this.endDate = s;
             }
         }
@@ -524,9 +524,9 @@ public final class ClassInfo extends com.a.a.db
             s = (String) ref;
         }
         else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 this.chargePerson = s;
             }
         }
@@ -545,9 +545,9 @@ public final class ClassInfo extends com.a.a.db
             s = (String) ref;
         }
         else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 this.chargePhone = s;
             }
         }
@@ -560,17 +560,17 @@ public final class ClassInfo extends com.a.a.db
     }
 
     @Override
-    public final com.a.a.dy q() {
+    public final com.google.protobuf.Message.Builder newBuilderForType() {
         return HeaderBuilder.create();
     }
 
     @Override
-    public final com.a.a.ea r() {
+    public final com.google.protobuf.Message.Builder toBuilder() {
         return HeaderBuilder.create().mergeFrom(this);
     }
 
     @Override
-    public final com.a.a.dx s() {
+    public final com.google.protobuf.Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class ClassListResponse extends com.a.a.db
+public final class ClassListResponse extends com.google.protobuf.GeneratedMessage
         implements ClassSummaryOrBuilder {
     private static final ClassListResponse DEFAULT_INSTANCE = new ClassListResponse();
     int bitField0_;
@@ -32,42 +32,41 @@ public final class ClassListResponse extends com.a.a.db
     }
 
     public static ClassListResponse parseFrom(byte[] buf)
-            throws com.a.a.du {
-        return ClassSummaryBuilder.buildParsed((ClassSummaryBuilder) ClassSummaryBuilder.create().a(buf));
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return ClassSummaryBuilder.buildParsed((ClassSummaryBuilder) ClassSummaryBuilder.create().mergeFrom(buf));
     }
 
     public static ClassListResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static final com.a.a.cd getDescriptor() {
+    public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return ClassSummaryProto.trainClassSummaryDescriptor;
     }
 
     @Override
-    protected final com.a.a.dy a(
-            com.a.a.de paramBuilderParent) {
-        return new ClassSummaryBuilder(paramBuilderParent, (byte) 0);
+    protected final com.google.protobuf.Message.Builder newBuilderForType(BuilderParent paramBuilderParent) {
+        return new ClassSummaryBuilder();
     }
 
     @Override
-    public final void a(com.a.a.h output)
+    public final void writeTo(CodedOutputStream output)
             throws IOException {
-        b();
+        getSerializedSize();
         if ((0x1 & this.bitField0_) == 1) {
-            output.b(1, this.header_);
+            output.writeMessage(1, this.header_);
         }
         for (int i = 0; i < this.trainClass_.size(); i++) {
-            output.b(2, (com.a.a.dz) this.trainClass_.get(i));
+            output.writeMessage(2, (com.google.protobuf.MessageLite) this.trainClass_.get(i));
         }
         if ((0x2 & this.bitField0_) == 2) {
-            output.a(3, this.total_);
+            output.writeInt32(3, this.total_);
         }
-        e_().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         boolean result = true;
 
         byte isInitialized = this.memoizedIsInitialized;
@@ -82,28 +81,28 @@ public final class ClassListResponse extends com.a.a.db
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
         if ((0x1 & this.bitField0_) == 1) {
-            size += com.a.a.h.d(1, this.header_);
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.header_);
         }
         for (int i = 0; i < this.trainClass_.size(); i++) {
-            size += com.a.a.h.d(2, (com.a.a.dz) this.trainClass_.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (com.google.protobuf.MessageLite) this.trainClass_.get(i));
         }
         if ((0x2 & this.bitField0_) == 2) {
-            size += com.a.a.h.c(3, this.total_);
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, this.total_);
         }
-        size += e_().b();
+        size += getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected final com.a.a.dj b_() {
+    protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return ClassSummaryProto.trainClassSummaryFieldAccessorTable;
     }
 
@@ -128,17 +127,17 @@ public final class ClassListResponse extends com.a.a.db
     }
 
     @Override
-    public final com.a.a.ea r() {
+    public final com.google.protobuf.Message.Builder toBuilder() {
         return new ClassSummaryBuilder().mergeSummary(this);
     }
 
     @Override
-    public final com.a.a.dy q() {
+    public final com.google.protobuf.Message.Builder newBuilderForType() {
         return new ClassSummaryBuilder();
     }
 
     @Override
-    public final com.a.a.dx s() {
+    public final com.google.protobuf.Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 }

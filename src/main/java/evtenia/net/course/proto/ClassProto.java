@@ -1,19 +1,19 @@
 package evtenia.net.course.proto;
 
 public final class ClassProto {
-  static com.a.a.cd descriptor;
+  static com.google.protobuf.Descriptors.Descriptor descriptor;
   static
-	    com.a.a.dj fieldAccessorTable;
-  static com.a.a.cn descriptorFile;
-  public static com.a.a.cn getDescriptor() {
+	    com.google.protobuf.GeneratedMessage.FieldAccessorTable fieldAccessorTable;
+  static com.google.protobuf.Descriptors.FileDescriptor descriptorFile;
+  public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
 	    return descriptorFile;
 	  }
   static {
     String[] descriptorData = {
       "",
       ""};
-    com.a.a.cn.a(descriptorData,
-      new com.a.a.cn[0], new DescriptorInitializer() );
+    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+      new com.google.protobuf.Descriptors.FileDescriptor[0], new DescriptorInitializer() );
   }
   
  

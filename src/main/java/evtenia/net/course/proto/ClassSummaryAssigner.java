@@ -1,12 +1,12 @@
 package evtenia.net.course.proto;
 
 final class ClassSummaryAssigner
-        implements com.a.a.co {
+        implements com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
     @Override
-    public final com.a.a.cu a(com.a.a.cn paramFileDescriptor) {
+    public final com.google.protobuf.ExtensionRegistry assignDescriptors(com.google.protobuf.Descriptors.FileDescriptor paramFileDescriptor) {
         ClassSummaryProto.fileDescriptor = paramFileDescriptor;
-        ClassSummaryProto.trainClassSummaryDescriptor = (com.a.a.cd) ClassSummaryProto.getDescriptor().d().get(0);
-        ClassSummaryProto.trainClassSummaryFieldAccessorTable = new com.a.a.dj(ClassSummaryProto.trainClassSummaryDescriptor, new String[]{"Header", "TrainClass", "Total"}, ClassListResponse.class, ClassSummaryBuilder.class);
+        ClassSummaryProto.trainClassSummaryDescriptor = (com.google.protobuf.Descriptors.Descriptor) ClassSummaryProto.getDescriptor().getMessageTypes().get(0);
+        ClassSummaryProto.trainClassSummaryFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(ClassSummaryProto.trainClassSummaryDescriptor, new String[]{"Header", "TrainClass", "Total"}, ClassListResponse.class, ClassSummaryBuilder.class);
 
         return null;
     }

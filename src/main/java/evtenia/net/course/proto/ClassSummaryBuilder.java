@@ -4,63 +4,54 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ClassSummaryBuilder extends com.a.a.dc
+public final class ClassSummaryBuilder extends com.google.protobuf.GeneratedMessage.Builder
         implements ClassSummaryOrBuilder {
     private int bitField0_;
     private HeaderInfo header_ = HeaderInfo.getDefaultInstance();
-    private com.a.a.ei headerBuilder_;
+    private com.google.protobuf.SingleFieldBuilder headerBuilder_;
     private List  trainClass_ = Collections.emptyList();
-    private com.a.a.ee trainClassBuilder_;
+    private com.google.protobuf.RepeatedFieldBuilder trainClassBuilder_;
     private int total_;
 
     ClassSummaryBuilder() {
         maybeForceBuilderInitialization();
     }
 
-    private ClassSummaryBuilder(com.a.a.de parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-    }
-
-    ClassSummaryBuilder(com.a.a.de paramBuilderParent, byte paramByte) {
-        this(paramBuilderParent);
-    }
-
-    static ClassListResponse buildParsed(ClassSummaryBuilder builder) throws com.a.a.du {
+    static ClassListResponse buildParsed(ClassSummaryBuilder builder) throws com.google.protobuf.InvalidProtocolBufferException {
         ClassListResponse result = builder.buildPartial();
-        if (!result.a()) {
-            throw b(result).a();
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
         }
         return result;
     }
 
-    private ClassSummaryBuilder applyMessage(com.a.a.dx paramMessage) {
+    private ClassSummaryBuilder applyMessage(com.google.protobuf.Message paramMessage) {
         ClassSummaryBuilder result;
         if ((paramMessage instanceof ClassListResponse))
             result = mergeSummary((ClassListResponse) paramMessage);
         else {
-            super.a(paramMessage);
+            super.mergeFrom(paramMessage);
 
             result = this;
         }
         return result;
     }
 
-    private ClassSummaryBuilder parseFieldsFrom(com.a.a.g paramCodedInputStream, com.a.a.cx  paramExtensionRegistryLite) {
-        com.a.a.ey unknownFieldSetBuilder = com.a.a.ex.a(e_());
+    private ClassSummaryBuilder parseFieldsFrom(com.google.protobuf.CodedInputStream paramCodedInputStream, com.google.protobuf.ExtensionRegistryLite  paramExtensionRegistryLite) {
+        com.google.protobuf.UnknownFieldSet.Builder unknownFieldSetBuilder = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
-            int tag = paramCodedInputStream.a();
+            int tag = paramCodedInputStream.readTag();
             switch (tag) {
                 case 0:
                     c(unknownFieldSetBuilder.b());
-                    r();
+                    onChanged();
                     return this;
                 case 10:
                     HeaderInfoBuilder localBuilder = HeaderInfo.newBuilder();
                     if ((0x1 & this.bitField0_) == 1) {
-                        localBuilder.mergeFromResultHeader(this.headerBuilder_ == null ? this.header_ : (HeaderInfo) this.headerBuilder_.b());
+                        localBuilder.mergeFrom(this.headerBuilder_ == null ? this.header_ : (HeaderInfo) this.headerBuilder_.getMessage());
                     }
-                    paramCodedInputStream.a(localBuilder, paramExtensionRegistryLite);
+                    paramCodedInputStream.readMessage(localBuilder, paramExtensionRegistryLite);
                     HeaderInfo headerInfo = localBuilder.buildPartial();
                     if (this.headerBuilder_ == null) {
                         if (headerInfo == null) {
@@ -68,15 +59,15 @@ public final class ClassSummaryBuilder extends com.a.a.dc
                         }
                         this.header_ = headerInfo;
 
-                        r();
+                        onChanged();
                     } else {
-                        this.headerBuilder_.a(headerInfo);
+                        this.headerBuilder_.setMessage(headerInfo);
                     }
                     this.bitField0_ |= 1;
                     break;
                 case 18:
                     HeaderBuilder classInfoBuilder = ClassInfo.newBuilder();
-                    paramCodedInputStream.a(classInfoBuilder, paramExtensionRegistryLite);
+                    paramCodedInputStream.readMessage(classInfoBuilder, paramExtensionRegistryLite);
                     ClassInfo info = classInfoBuilder.buildPartial();
                     if (this.trainClassBuilder_ == null) {
                         if (info == null) {
@@ -85,19 +76,19 @@ public final class ClassSummaryBuilder extends com.a.a.dc
                         ensureTrainClassIsMutable();
                         this.trainClass_.add(info);
 
-                        r();
+                        onChanged();
                     } else {
-                        this.trainClassBuilder_.a(info);
+                        this.trainClassBuilder_.addMessage(info);
                     }
                     break;
                 case 24:
                     this.bitField0_ |= 4;
-                    this.total_ = paramCodedInputStream.f();
+                    this.total_ = paramCodedInputStream.readInt32();
                     break;
                 default:
-                    if (!a(paramCodedInputStream, unknownFieldSetBuilder, paramExtensionRegistryLite, tag)) {
+                    if (!parseUnknownField(paramCodedInputStream, unknownFieldSetBuilder, paramExtensionRegistryLite, tag)) {
                         c(unknownFieldSetBuilder.b());
-                        r();
+                        onChanged();
                         return this;
                     }
                     break;
@@ -110,25 +101,25 @@ public final class ClassSummaryBuilder extends com.a.a.dc
     }
 
     private void maybeForceBuilderInitialization() {
-        if (ClassListResponse.a_4) {
+        if (false) {
             if (this.headerBuilder_ == null) {
-                this.headerBuilder_ = new com.a.a.ei(this.header_, q(), p());
+                this.headerBuilder_ = new com.google.protobuf.SingleFieldBuilder(this.header_, getParentForChildren(), isClean());
                 this.header_ = null;
             }
-            com.a.a.ei localSingleFieldBuilder1 = this.headerBuilder_;
+            com.google.protobuf.SingleFieldBuilder localSingleFieldBuilder1 = this.headerBuilder_;
             getTrainClassFieldBuilder();
         }
     }
 
     private ClassListResponse buildChecked() {
         ClassListResponse result = buildPartial();
-        if (!result.a()) {
-            throw b(result);
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
         }
         return result;
     }
 
-    final ClassListResponse buildPartial() {
+    public final ClassListResponse buildPartial() {
         ClassListResponse result = new ClassListResponse(this, (byte) 0);
 
         int from = this.bitField0_;
@@ -140,7 +131,7 @@ public final class ClassSummaryBuilder extends com.a.a.dc
             result.header_ = this.header_;
         }
         else {
-            result.header_ = ((HeaderInfo) this.headerBuilder_.c());
+            result.header_ = ((HeaderInfo) this.headerBuilder_.build());
         }
 
         if (this.trainClassBuilder_ == null) {
@@ -151,7 +142,7 @@ public final class ClassSummaryBuilder extends com.a.a.dc
             }
             result.trainClass_ = this.trainClass_;
         } else {
-            result.trainClass_ = this.trainClassBuilder_.e();
+            result.trainClass_ = this.trainClassBuilder_.build();
         }
 
         if ((from & 0x4) == 4) {
@@ -160,7 +151,7 @@ public final class ClassSummaryBuilder extends com.a.a.dc
         result.total_ = this.total_;
 
         result.bitField0_ = to;
-        n();
+        onBuilt();
         return result;
     }
 
@@ -171,9 +162,9 @@ public final class ClassSummaryBuilder extends com.a.a.dc
         }
     }
 
-    private com.a.a.ee getTrainClassFieldBuilder() {
+    private com.google.protobuf.RepeatedFieldBuilder getTrainClassFieldBuilder() {
         if (this.trainClassBuilder_ == null) {
-            this.trainClassBuilder_ = new com.a.a.ee(this.trainClass_, (this.bitField0_ & 0x2) == 2, q(), p());
+            this.trainClassBuilder_ = new com.google.protobuf.RepeatedFieldBuilder(this.trainClass_, (this.bitField0_ & 0x2) == 2, getParentForChildren(), isClean());
 
             this.trainClass_ = null;
         }
@@ -181,12 +172,12 @@ public final class ClassSummaryBuilder extends com.a.a.dc
     }
 
     @Override
-    public final com.a.a.c a(com.a.a.dx other) {
+    public final ClassSummaryBuilder mergeFrom(com.google.protobuf.Message other) {
         return applyMessage(other);
     }
 
     @Override
-    public final com.a.a.c a(com.a.a.g input, com.a.a.cx paramExtensionRegistryLite) {
+    public final ClassSummaryBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite paramExtensionRegistryLite) throws java.io.IOException {
         return parseFieldsFrom(input, paramExtensionRegistryLite);
     }
 
@@ -196,13 +187,13 @@ public final class ClassSummaryBuilder extends com.a.a.dc
                 HeaderInfo otherHeader = other.getHeader();
                 if (this.headerBuilder_ == null) {
                     if (((this.bitField0_ & 0x1) == 1) && (this.header_ != HeaderInfo.getDefaultInstance()))
-                        this.header_ = HeaderInfo.newBuilder(this.header_).mergeFromResultHeader(otherHeader).buildPartial();
+                        this.header_ = HeaderInfo.newBuilder(this.header_).mergeFrom(otherHeader).buildPartial();
                     else {
                         this.header_ = otherHeader;
                     }
-                    r();
+                    onChanged();
                 } else {
-                    this.headerBuilder_.b(otherHeader);
+                    this.headerBuilder_.mergeFrom(otherHeader);
                 }
                 this.bitField0_ |= 1;
             }
@@ -216,17 +207,17 @@ public final class ClassSummaryBuilder extends com.a.a.dc
                         ensureTrainClassIsMutable();
                         this.trainClass_.addAll(other.trainClass_);
                     }
-                    r();
+                    onChanged();
                 }
             } else if (!other.trainClass_.isEmpty()) {
-                if (this.trainClassBuilder_.d()) {
-                    this.trainClassBuilder_.b();
+                if (this.trainClassBuilder_.isEmpty()) {
+                    this.trainClassBuilder_.dispose();
                     this.trainClassBuilder_ = null;
                     this.trainClass_ = other.trainClass_;
                     this.bitField0_ &= -3;
-                    this.trainClassBuilder_ = (ClassListResponse.a_4 ? getTrainClassFieldBuilder() : null);
+                    this.trainClassBuilder_ = (false ? getTrainClassFieldBuilder() : null);
                 } else {
-                    this.trainClassBuilder_.a(other.trainClass_);
+                    this.trainClassBuilder_.addAllMessages(other.trainClass_);
                 }
             }
             if (other.hasTotal()) {
@@ -234,60 +225,40 @@ public final class ClassSummaryBuilder extends com.a.a.dc
                 this.bitField0_ |= 4;
                 this.total_ = paramSummary;
 
-                r();
+                onChanged();
             }
-            d(other.e_());
+            mergeUnknownFields(other.getUnknownFields());
         }
         return this;
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         return true;
     }
 
     @Override
-    public final com.a.a.dy c(com.a.a.dx other) {
-        return applyMessage(other);
-    }
-
-    @Override
-    public final com.a.a.ea c(com.a.a.g input, com.a.a.cx paramExtensionRegistryLite) {
-        return parseFieldsFrom(input, paramExtensionRegistryLite);
-    }
-
-    @Override
-    public final com.a.a.cd c_() {
+    public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         return ClassListResponse.getDescriptor();
     }
 
     @Override
-    protected final com.a.a.dj d_() {
+    protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return ClassSummaryProto.trainClassSummaryFieldAccessorTable;
     }
 
     @Override
-    public final com.a.a.dc g() {
+    public final ClassSummaryBuilder clone() {
         return new ClassSummaryBuilder().mergeSummary(buildPartial());
     }
 
     @Override
-    public final com.a.a.dx h() {
-        return buildPartial();
-    }
-
-    @Override
-    public final com.a.a.dx i() {
+    public final ClassListResponse build() {
         return buildChecked();
     }
 
     @Override
-    public final com.a.a.dz j() {
-        return buildChecked();
-    }
-
-    @Override
-    public final com.a.a.dx s() {
+    public final com.google.protobuf.Message getDefaultInstanceForType() {
         return ClassListResponse.getDefaultInstance();
     }
 }

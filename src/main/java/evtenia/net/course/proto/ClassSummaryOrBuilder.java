@@ -1,5 +1,5 @@
 package evtenia.net.course.proto;
 
-public abstract interface ClassSummaryOrBuilder extends com.a.a.ec {
+public abstract interface ClassSummaryOrBuilder extends com.google.protobuf.MessageOrBuilder {
 
 }

@@ -1,17 +1,17 @@
 package evtenia.net.course.proto;
 
 public final class ClassSummaryProto {
-    static com.a.a.dj trainClassSummaryFieldAccessorTable;
-    static com.a.a.cd trainClassSummaryDescriptor;
-    static com.a.a.cn fileDescriptor;
+    static com.google.protobuf.GeneratedMessage.FieldAccessorTable trainClassSummaryFieldAccessorTable;
+    static com.google.protobuf.Descriptors.Descriptor trainClassSummaryDescriptor;
+    static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
 
     static {
         String[] descriptorData = {""};
         ClassSummaryAssigner assigner = new ClassSummaryAssigner();
-        com.a.a.cn.a(descriptorData, new com.a.a.cn[]{ResultHeaderProto.getFileDescriptor(), HeaderFieldAccessors.getDescriptor()}, assigner);
+        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[]{ResultHeaderProto.getFileDescriptor(), HeaderFieldAccessors.getDescriptor()}, assigner);
     }
 
-    public static com.a.a.cn getDescriptor() {
+    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 }

@@ -1,23 +1,19 @@
 package evtenia.net.course.proto;
 
-import com.a.a.cd;
-import com.a.a.db;
-import com.a.a.de;
-import com.a.a.dj;
-import com.a.a.dr;
-import com.a.a.du;
-import com.a.a.dx;
-import com.a.a.dy;
-import com.a.a.dz;
-import com.a.a.ea;
-import com.a.a.f;
-import com.a.a.h;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class ContentRecord extends db implements
+public final class ContentRecord extends GeneratedMessage implements
 		ContentRecordOrBuilder {
 	private static final ContentRecord DEFAULT_INSTANCE = new ContentRecord();
 
@@ -25,7 +21,7 @@ public final class ContentRecord extends db implements
 		DEFAULT_INSTANCE.initFields();
 	}
 
-	public static final cd getDescriptor() {
+	public static final Descriptor getDescriptor() {
 		return ContentRecordProto.descriptor;
 	}
 
@@ -41,7 +37,7 @@ public final class ContentRecord extends db implements
 	}
 
 	@Override
-	public final dx s() {
+	public final Message getDefaultInstanceForType() {
 		return DEFAULT_INSTANCE;
 	}
 
@@ -77,23 +73,23 @@ public final class ContentRecord extends db implements
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			f bs = (f) ref;
-			String s = bs.b();
-			if (dr.a(bs)) {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (Internal.isValidUtf8(bs)) {
 				info = s;
 			}
 			return s;
 		}
 	}
 
-	private f getInfoBytes() {
+	private ByteString getInfoBytes() {
 		Object ref = info;
 		if (ref instanceof String) {
-			f b = f.a((String) ref);
+			ByteString b = ByteString.copyFromUtf8((String) ref);
 			info = b;
 			return b;
 		} else {
-			return (f) ref;
+			return (ByteString) ref;
 		}
 	}
 
@@ -108,23 +104,23 @@ public final class ContentRecord extends db implements
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			f bs = (f) ref;
-			String s = bs.b();
-			if (dr.a(bs)) {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (Internal.isValidUtf8(bs)) {
 				ansall = s;
 			}
 			return s;
 		}
 	}
 
-	private f getAnsallBytes() {
+	private ByteString getAnsallBytes() {
 		Object ref = ansall;
 		if (ref instanceof String) {
-			f b = f.a((String) ref);
+			ByteString b = ByteString.copyFromUtf8((String) ref);
 			ansall = b;
 			return b;
 		} else {
-			return (f) ref;
+			return (ByteString) ref;
 		}
 	}
 
@@ -139,23 +135,23 @@ public final class ContentRecord extends db implements
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			f bs = (f) ref;
-			String s = bs.b();
-			if (dr.a(bs)) {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (Internal.isValidUtf8(bs)) {
 				presult = s;
 			}
 			return s;
 		}
 	}
 
-	private f getPresultBytes() {
+	private ByteString getPresultBytes() {
 		Object ref = presult;
 		if (ref instanceof String) {
-			f b = f.a((String) ref);
+			ByteString b = ByteString.copyFromUtf8((String) ref);
 			presult = b;
 			return b;
 		} else {
-			return (f) ref;
+			return (ByteString) ref;
 		}
 	}
 
@@ -170,23 +166,23 @@ public final class ContentRecord extends db implements
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			f bs = (f) ref;
-			String s = bs.b();
-			if (dr.a(bs)) {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (Internal.isValidUtf8(bs)) {
 				anonymous = s;
 			}
 			return s;
 		}
 	}
 
-	private f getAnonymousBytes() {
+	private ByteString getAnonymousBytes() {
 		Object ref = anonymous;
 		if (ref instanceof String) {
-			f b = f.a((String) ref);
+			ByteString b = ByteString.copyFromUtf8((String) ref);
 			anonymous = b;
 			return b;
 		} else {
-			return (f) ref;
+			return (ByteString) ref;
 		}
 	}
 
@@ -209,7 +205,7 @@ public final class ContentRecord extends db implements
 	private byte memoizedIsInitialized = -1;
 
 	@Override
-	public final boolean a() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized == 1)
 			return true;
@@ -221,92 +217,91 @@ public final class ContentRecord extends db implements
 	}
 
 	@Override
-	public final void a(h output) throws IOException {
-		b();
+	public final void writeTo(CodedOutputStream output) throws IOException {
+		getSerializedSize();
 		if (((bitField0_ & 0x00000001) == 0x00000001)) {
-			output.b(1, header);
+			output.writeMessage(1, header);
 		}
 		if (((bitField0_ & 0x00000002) == 0x00000002)) {
-			output.a(2, qsize);
+			output.writeInt32(2, qsize);
 		}
 		if (((bitField0_ & 0x00000004) == 0x00000004)) {
-			output.a(3, getInfoBytes());
+			output.writeBytes(3, getInfoBytes());
 		}
 		if (((bitField0_ & 0x00000008) == 0x00000008)) {
-			output.a(4, getAnsallBytes());
+			output.writeBytes(4, getAnsallBytes());
 		}
 		if (((bitField0_ & 0x00000010) == 0x00000010)) {
-			output.a(5, getPresultBytes());
+			output.writeBytes(5, getPresultBytes());
 		}
 		if (((bitField0_ & 0x00000020) == 0x00000020)) {
-			output.a(6, getAnonymousBytes());
+			output.writeBytes(6, getAnonymousBytes());
 		}
 		for (int i = 0; i < questions.size(); i++) {
-			output.b(7, (dz) questions
+			output.writeMessage(7, (MessageLite) questions
 					.get(i));
 		}
-		e_().a(output);
+		getUnknownFields().writeTo(output);
 	}
 
 	private int memoizedSerializedSize = -1;
 
 	@Override
-	public final int b() {
+	public final int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1)
 			return size;
 
 		size = 0;
 		if (((bitField0_ & 0x00000001) == 0x00000001)) {
-			size += h.d(1, header);
+			size += CodedOutputStream.computeMessageSize(1, header);
 		}
 		if (((bitField0_ & 0x00000002) == 0x00000002)) {
-			size += h.c(2, qsize);
+			size += CodedOutputStream.computeInt32Size(2, qsize);
 		}
 		if (((bitField0_ & 0x00000004) == 0x00000004)) {
-			size += h.b(3, getInfoBytes());
+			size += CodedOutputStream.computeBytesSize(3, getInfoBytes());
 		}
 		if (((bitField0_ & 0x00000008) == 0x00000008)) {
-			size += h.b(4, getAnsallBytes());
+			size += CodedOutputStream.computeBytesSize(4, getAnsallBytes());
 		}
 		if (((bitField0_ & 0x00000010) == 0x00000010)) {
-			size += h.b(5, getPresultBytes());
+			size += CodedOutputStream.computeBytesSize(5, getPresultBytes());
 		}
 		if (((bitField0_ & 0x00000020) == 0x00000020)) {
-			size += h.b(6, getAnonymousBytes());
+			size += CodedOutputStream.computeBytesSize(6, getAnonymousBytes());
 		}
 		for (int i = 0; i < questions.size(); i++) {
-			size += h
-					.d(7, (dz) questions
+			size += CodedOutputStream.computeMessageSize(7, (MessageLite) questions
 							.get(i));
 		}
-		size += e_().b();
+		size += getUnknownFields().getSerializedSize();
 		memoizedSerializedSize = size;
 		return size;
 	}
 
-	public static ContentRecord parseFrom(byte[] data) throws du {
+	public static ContentRecord parseFrom(byte[] data) throws InvalidProtocolBufferException {
 		return ContentRecordBuilder.access$000(
-				(ContentRecordBuilder) ContentRecordBuilder.access$100().a(data));
+				(ContentRecordBuilder) ContentRecordBuilder.access$100().mergeFrom(data));
 	}
 
 	@Override
-	protected final dj b_() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return ContentRecordProto.internalAccessorTable;
 	}
 
 	@Override
-	protected final dy a(de parent) {
-		return new ContentRecordBuilder(parent);
+	protected final Message.Builder newBuilderForType(BuilderParent parent) {
+		return new ContentRecordBuilder();
 	}
 
 	@Override
-	public final dy q() {
+	public final Message.Builder newBuilderForType() {
 		return ContentRecordBuilder.access$100();
 	}
 
 	@Override
-	public final ea r() {
+	public final Message.Builder toBuilder() {
 		return (ContentRecordBuilder) ContentRecordBuilder.access$100()
 				.mergeFrom(this);
 	}

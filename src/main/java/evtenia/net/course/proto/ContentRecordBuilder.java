@@ -4,16 +4,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ContentRecordBuilder extends com.a.a.dc implements ContentRecordOrBuilder {
+public final class ContentRecordBuilder extends com.google.protobuf.GeneratedMessage.Builder implements ContentRecordOrBuilder {
     private ResultHeader header;
-    private com.a.a.ei headerBuilder;
+    private com.google.protobuf.SingleFieldBuilder headerBuilder;
     private int count;
     private Object name;
     private Object type;
     private Object source;
     private Object target;
     private List items;
-    private com.a.a.ee itemsBuilder;
+    private com.google.protobuf.RepeatedFieldBuilder itemsBuilder;
     private int bits;
 
     ContentRecordBuilder() {
@@ -27,25 +27,9 @@ public final class ContentRecordBuilder extends com.a.a.dc implements ContentRec
         maybeForceBuilderInitialization();
     }
 
-    private ContentRecordBuilder(com.a.a.de paramde) {
-        super(paramde);
-        this.header = ResultHeader.getDefaultInstance();
-        this.name = "";
-        this.type = "";
-        this.source = "";
-        this.target = "";
-        this.items = Collections.emptyList();
-
-        maybeForceBuilderInitialization();
-    }
-
-    ContentRecordBuilder(com.a.a.de paramde, byte paramByte) {
-        this(paramde);
-    }
-
-    static ContentRecord buildParsed(ContentRecordBuilder paramContentRecordBuilder) throws com.a.a.du {
+    static ContentRecord buildParsed(ContentRecordBuilder paramContentRecordBuilder) throws com.google.protobuf.InvalidProtocolBufferException {
         ContentRecord localContentRecord = paramContentRecordBuilder.buildPartial();
-        if (!localContentRecord.a()) throw b(localContentRecord).a();
+        if (!localContentRecord.isInitialized()) throw newUninitializedMessageException(localContentRecord).asInvalidProtocolBufferException();
         return localContentRecord;
     }
 
@@ -54,72 +38,72 @@ public final class ContentRecordBuilder extends com.a.a.dc implements ContentRec
     }
 
     private ContentRecordBuilder mergeFromMessage(
-            com.a.a.dx paramdx) {
+            com.google.protobuf.Message paramdx) {
         if ((paramdx instanceof ContentRecord)) return mergeFrom((ContentRecord) paramdx);
-        super.a(paramdx);
+        super.mergeFrom(paramdx);
         return this;
     }
 
     private ContentRecordBuilder mergeFromStream(
-            com.a.a.g paramg, com.a.a.cx paramcx) {
-        com.a.a.ey localey = com.a.a.ex.a(e_());
+            com.google.protobuf.CodedInputStream paramg, com.google.protobuf.ExtensionRegistryLite paramcx) throws java.io.IOException {
+        com.google.protobuf.UnknownFieldSet.Builder localey = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
-            int i = paramg.a();
+            int i = paramg.readTag();
             // Each tag is (field number << 3) | wire type; 0 ends the input.
             switch (i) {
                 default:
-                    if (a(paramg, localey, paramcx, i))
+                    if (parseUnknownField(paramg, localey, paramcx, i))
                         break;
                 case 0:
                     c(localey.b());
-                    r();
+                    onChanged();
 
                     return this;
                 case 10:
                     ResultHeaderBuilder localResultHeaderBuilder = ResultHeader.newBuilder();
-                    if ((this.bits & 0x1) == 1) localResultHeaderBuilder.mergeFromResultHeader(this.headerBuilder == null ? this.header : (ResultHeader) this.headerBuilder.b());
-                    paramg.a(localResultHeaderBuilder, paramcx);
+                    if ((this.bits & 0x1) == 1) localResultHeaderBuilder.mergeFrom(this.headerBuilder == null ? this.header : (ResultHeader) this.headerBuilder.getMessage());
+                    paramg.readMessage(localResultHeaderBuilder, paramcx);
                     ResultHeader localResultHeader = localResultHeaderBuilder.buildPartial();
                     if (this.headerBuilder == null) {
                         if (localResultHeader == null) throw new NullPointerException();
                         this.header = localResultHeader;
-                        r();
+                        onChanged();
                     } else {
-                        this.headerBuilder.a(localResultHeader);
+                        this.headerBuilder.setMessage(localResultHeader);
                     }
                     this.bits |= 1;
                     continue;
                 case 16:
                     this.bits |= 2;
-                    this.count = paramg.f();
+                    this.count = paramg.readInt32();
                     break;
                 case 26:
                     this.bits |= 4;
-                    this.name = paramg.k();
+                    this.name = paramg.readBytes();
                     break;
                 case 34:
                     this.bits |= 8;
-                    this.type = paramg.k();
+                    this.type = paramg.readBytes();
                     break;
                 case 42:
                     this.bits |= 16;
-                    this.source = paramg.k();
+                    this.source = paramg.readBytes();
                     break;
                 case 50:
                     this.bits |= 32;
-                    this.target = paramg.k();
+                    this.target = paramg.readBytes();
                     break;
                 case 58:
                     QuestionItemBuilder localQuestionItemBuilder = QuestionItem.newBuilder();
-                    paramg.a(localQuestionItemBuilder, paramcx);
+                    paramg.readMessage(localQuestionItemBuilder, paramcx);
                     QuestionItem localQuestionItem = localQuestionItemBuilder.buildPartial();
                     if (this.itemsBuilder == null) {
                         if (localQuestionItem == null) throw new NullPointerException();
                         ensureItemsIsMutable();
                         this.items.add(localQuestionItem);
-                        r();
+                        onChanged();
                     } else {
-                        this.itemsBuilder.a(localQuestionItem);
+                        this.itemsBuilder.addMessage(localQuestionItem);
                     }
                     break;
             }
@@ -128,44 +112,34 @@ public final class ContentRecordBuilder extends com.a.a.dc implements ContentRec
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         return true;
     }
 
     @Override
-    public final com.a.a.c a(com.a.a.dx paramdx) {
+    public final ContentRecordBuilder mergeFrom(com.google.protobuf.Message paramdx) {
         return mergeFromMessage(paramdx);
     }
 
     @Override
-    public final com.a.a.c a(com.a.a.g paramg, com.a.a.cx paramcx) {
+    public final ContentRecordBuilder mergeFrom(com.google.protobuf.CodedInputStream paramg, com.google.protobuf.ExtensionRegistryLite paramcx) throws java.io.IOException {
         return mergeFromStream(paramg, paramcx);
     }
 
     @Override
-    public final com.a.a.dy c(com.a.a.dx paramdx) {
-        return mergeFromMessage(paramdx);
-    }
-
-    @Override
-    public final com.a.a.ea c(com.a.a.g paramg, com.a.a.cx paramcx) {
-        return mergeFromStream(paramg, paramcx);
-    }
-
-    @Override
-    public final com.a.a.cd c_() {
+    public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         return ContentRecord.getDescriptor();
     }
 
     @Override
-    protected final com.a.a.dj d_() {
+    protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return ContentRecordProto.fieldAccessorTable;
     }
 
     private void maybeForceBuilderInitialization() {
-        if (ContentRecord.a_4) {
+        if (false) {
             if (this.headerBuilder == null) {
-                this.headerBuilder = new com.a.a.ei(this.header, q(), p());
+                this.headerBuilder = new com.google.protobuf.SingleFieldBuilder(this.header, getParentForChildren(), isClean());
                 this.header = null;
             }
             getItemsFieldBuilder();
@@ -173,37 +147,22 @@ public final class ContentRecordBuilder extends com.a.a.dc implements ContentRec
     }
 
     @Override
-    public final com.a.a.dc g() {
+    public final ContentRecordBuilder clone() {
         return new ContentRecordBuilder().mergeFrom(buildPartial());
     }
 
     @Override
-    public final com.a.a.dx h() {
-        return buildPartial();
-    }
-
-    @Override
-    public final com.a.a.dx i() {
-        return build();
-    }
-
-    @Override
-    public final com.a.a.dz j() {
-        return build();
-    }
-
-    @Override
-    public final com.a.a.dx s() {
+    public final com.google.protobuf.Message getDefaultInstanceForType() {
         return ContentRecord.getDefaultInstance();
     }
 
-    private ContentRecord build() {
+    public ContentRecord build() {
         ContentRecord localContentRecord = buildPartial();
-        if (!localContentRecord.a()) throw b(localContentRecord);
+        if (!localContentRecord.isInitialized()) throw newUninitializedMessageException(localContentRecord);
         return localContentRecord;
     }
 
-    final ContentRecord buildPartial() {
+    public final ContentRecord buildPartial() {
         ContentRecord localContentRecord = new ContentRecord(this, (byte) 0);
         int i = this.bits;
         int j = 0;
@@ -211,7 +170,7 @@ public final class ContentRecordBuilder extends com.a.a.dc implements ContentRec
         if (this.headerBuilder == null)
             localContentRecord.header = this.header;
         else
-            localContentRecord.header = ((ResultHeader) this.headerBuilder.c());
+            localContentRecord.header = ((ResultHeader) this.headerBuilder.build());
         if ((i & 0x2) == 2) j |= 2;
         localContentRecord.count = this.count;
         if ((i & 0x4) == 4) j |= 4;
@@ -229,10 +188,10 @@ public final class ContentRecordBuilder extends com.a.a.dc implements ContentRec
             }
             localContentRecord.items = this.items;
         } else {
-            localContentRecord.items = this.itemsBuilder.e();
+            localContentRecord.items = this.itemsBuilder.build();
         }
         localContentRecord.bits = j;
-        n();
+        onBuilt();
         return localContentRecord;
     }
 
@@ -243,12 +202,12 @@ public final class ContentRecordBuilder extends com.a.a.dc implements ContentRec
             ResultHeader localResultHeader = paramContentRecord.getHeader();
             if (this.headerBuilder == null) {
                 if (((this.bits & 0x1) == 1) && (this.header != ResultHeader.getDefaultInstance()))
-                    this.header = ResultHeader.newBuilder(this.header).mergeFromResultHeader(localResultHeader).buildPartial();
+                    this.header = ResultHeader.newBuilder(this.header).mergeFrom(localResultHeader).buildPartial();
                 else
                     this.header = localResultHeader;
-                r();
+                onChanged();
             } else {
-                this.headerBuilder.b(localResultHeader);
+                this.headerBuilder.mergeFrom(localResultHeader);
             }
             this.bits |= 1;
         }
@@ -256,35 +215,35 @@ public final class ContentRecordBuilder extends com.a.a.dc implements ContentRec
             int localCount = paramContentRecord.getCount();
             this.bits |= 2;
             this.count = localCount;
-            r();
+            onChanged();
         }
         if (paramContentRecord.hasName()) {
             String localName = paramContentRecord.getName();
             if (localName == null) throw new NullPointerException();
             this.bits |= 4;
             this.name = localName;
-            r();
+            onChanged();
         }
         if (paramContentRecord.hasType()) {
             String localType = paramContentRecord.getType();
             if (localType == null) throw new NullPointerException();
             this.bits |= 8;
             this.type = localType;
-            r();
+            onChanged();
         }
         if (paramContentRecord.hasSource()) {
             String localSource = paramContentRecord.getSource();
             if (localSource == null) throw new NullPointerException();
             this.bits |= 16;
             this.source = localSource;
-            r();
+            onChanged();
         }
         if (paramContentRecord.hasTarget()) {
             String localTarget = paramContentRecord.getTarget();
             if (localTarget == null) throw new NullPointerException();
             this.bits |= 32;
             this.target = localTarget;
-            r();
+            onChanged();
         }
         if (this.itemsBuilder == null) {
             if (!paramContentRecord.items.isEmpty()) {
@@ -295,20 +254,20 @@ public final class ContentRecordBuilder extends com.a.a.dc implements ContentRec
                     ensureItemsIsMutable();
                     this.items.addAll(paramContentRecord.items);
                 }
-                r();
+                onChanged();
             }
         } else if (!paramContentRecord.items.isEmpty()) {
-            if (this.itemsBuilder.d()) {
-                this.itemsBuilder.b();
+            if (this.itemsBuilder.isEmpty()) {
+                this.itemsBuilder.dispose();
                 this.itemsBuilder = null;
                 this.items = paramContentRecord.items;
                 this.bits &= -65;
-                this.itemsBuilder = (ContentRecord.a_4 ? getItemsFieldBuilder() : null);
+                this.itemsBuilder = (false ? getItemsFieldBuilder() : null);
             } else {
-                this.itemsBuilder.a(paramContentRecord.items);
+                this.itemsBuilder.addAllMessages(paramContentRecord.items);
             }
         }
-        d(paramContentRecord.e_());
+        mergeUnknownFields(paramContentRecord.getUnknownFields());
         return this;
     }
 
@@ -319,9 +278,9 @@ public final class ContentRecordBuilder extends com.a.a.dc implements ContentRec
         }
     }
 
-    private com.a.a.ee getItemsFieldBuilder() {
+    private com.google.protobuf.RepeatedFieldBuilder getItemsFieldBuilder() {
         if (this.itemsBuilder == null) {
-            this.itemsBuilder = new com.a.a.ee(this.items, (this.bits & 0x40) == 64, q(), p());
+            this.itemsBuilder = new com.google.protobuf.RepeatedFieldBuilder(this.items, (this.bits & 0x40) == 64, getParentForChildren(), isClean());
 
             this.items = null;
         }

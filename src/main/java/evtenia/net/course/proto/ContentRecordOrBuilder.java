@@ -1,4 +1,4 @@
 package evtenia.net.course.proto;
 
-public abstract interface ContentRecordOrBuilder extends com.a.a.ec {
+public abstract interface ContentRecordOrBuilder extends com.google.protobuf.MessageOrBuilder {
 }

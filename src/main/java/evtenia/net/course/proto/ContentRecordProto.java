@@ -1,25 +1,25 @@
 package evtenia.net.course.proto;
 
-import com.a.a.cd;
-import com.a.a.cn;
-import com.a.a.co;
-import com.a.a.dj;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner;
+import com.google.protobuf.GeneratedMessage;
 
 public final class ContentRecordProto {
-	static cd descriptor;
-	static cn fileDescriptor;
-	static dj internalAccessorTable;
+	static Descriptor descriptor;
+	static FileDescriptor fileDescriptor;
+	static GeneratedMessage.FieldAccessorTable internalAccessorTable;
 
-	public static cn getFileDescriptor() {
+	public static FileDescriptor getFileDescriptor() {
 		return fileDescriptor;
 	}
 
 	static {
 		final String[] descriptorData = { "",
 				"" };
-		final co assigner = new DescriptorAssigner3();
-		cn.a(descriptorData,
-				new cn[] {
+		final InternalDescriptorAssigner assigner = new DescriptorAssigner3();
+		FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+				new FileDescriptor[] {
 						ResultHeaderProto.getFileDescriptor(),
 						QuestionItemProto.getFileDescriptor() }, assigner);
 	}

@@ -1,17 +1,13 @@
 package evtenia.net.course.proto;
 
-import com.a.a.cd;
-import com.a.a.db;
-import com.a.a.de;
-import com.a.a.dj;
-import com.a.a.dr;
-import com.a.a.du;
-import com.a.a.dx;
-import com.a.a.dy;
-import com.a.a.dz;
-import com.a.a.ea;
-import com.a.a.f;
-import com.a.a.h;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
@@ -21,7 +17,7 @@ import java.util.List;
  * data (21) and evaluate (22) have no bit. So field 23 uses 0x80000 (bit 19) and field 29 uses
  * 0x2000000 (bit 25).
  */
-public final class CourseItem2 extends db
+public final class CourseItem2 extends GeneratedMessage
   implements ReportOrBuilder2
 {
   /**
@@ -63,7 +59,7 @@ public final class CourseItem2 extends db
   List evaluate;
   Object tbcId;
   /**
-   * -1 means not yet checked. a() only ever stores 1.
+   * -1 means not yet checked. isInitialized() only ever stores 1.
    */
   private byte memoizedIsInitialized = -1;
   /**
@@ -94,171 +90,171 @@ public final class CourseItem2 extends db
    * Parsing runs through ReportBuilder2; a failure surfaces as du.
    */
   public static CourseItem2 parseFrom(byte[] bytes)
-    throws du
+    throws InvalidProtocolBufferException
   {
-    return ReportBuilder2.access$000((ReportBuilder2)ReportBuilder2.access$100().a(bytes));
+    return ReportBuilder2.access$000((ReportBuilder2)ReportBuilder2.access$100().mergeFrom(bytes));
   }
 
   /**
    * Converts a String to f once and stores it back, so later writes and size checks reuse it. The
    * other get...Bytes helpers follow the same rule.
    */
-  private f getDescribeBytes()
+  private ByteString getDescribeBytes()
   {
     Object ref = this.describe;
-    f bytes;
+    ByteString bytes;
     if ((ref instanceof String))
     {
-      bytes = f.a((String)ref);
+      bytes = ByteString.copyFromUtf8((String)ref);
       this.describe = bytes;
     }
     else
     {
-      bytes = (f)ref;
+      bytes = (ByteString)ref;
     }
     return bytes;
   }
 
-  private f getTargetBytes()
+  private ByteString getTargetBytes()
   {
     Object ref = this.target;
-    f bytes;
+    ByteString bytes;
     if ((ref instanceof String))
     {
-      bytes = f.a((String)ref);
+      bytes = ByteString.copyFromUtf8((String)ref);
       this.target = bytes;
     }
     else
     {
-      bytes = (f)ref;
+      bytes = (ByteString)ref;
     }
     return bytes;
   }
 
-  private f getCobjectBytes()
+  private ByteString getCobjectBytes()
   {
     Object ref = this.cobject;
-    f bytes;
+    ByteString bytes;
     if ((ref instanceof String))
     {
-      bytes = f.a((String)ref);
+      bytes = ByteString.copyFromUtf8((String)ref);
       this.cobject = bytes;
     }
     else
     {
-      bytes = (f)ref;
+      bytes = (ByteString)ref;
     }
     return bytes;
   }
 
-  private f getProgressBytes()
+  private ByteString getProgressBytes()
   {
     Object ref = this.progress;
-    f bytes;
+    ByteString bytes;
     if ((ref instanceof String))
     {
-      bytes = f.a((String)ref);
+      bytes = ByteString.copyFromUtf8((String)ref);
       this.progress = bytes;
     }
     else
     {
-      bytes = (f)ref;
+      bytes = (ByteString)ref;
     }
     return bytes;
   }
 
-  private f getSortNameBytes()
+  private ByteString getSortNameBytes()
   {
     Object ref = this.sortName;
-    f bytes;
+    ByteString bytes;
     if ((ref instanceof String))
     {
-      bytes = f.a((String)ref);
+      bytes = ByteString.copyFromUtf8((String)ref);
       this.sortName = bytes;
     }
     else
     {
-      bytes = (f)ref;
+      bytes = (ByteString)ref;
     }
     return bytes;
   }
 
-  private f getStateBytes()
+  private ByteString getStateBytes()
   {
     Object ref = this.state;
-    f bytes;
+    ByteString bytes;
     if ((ref instanceof String))
     {
-      bytes = f.a((String)ref);
+      bytes = ByteString.copyFromUtf8((String)ref);
       this.state = bytes;
     }
     else
     {
-      bytes = (f)ref;
+      bytes = (ByteString)ref;
     }
     return bytes;
   }
 
-  private f getDownloadURLBytes()
+  private ByteString getDownloadURLBytes()
   {
     Object ref = this.downloadURL;
-    f bytes;
+    ByteString bytes;
     if ((ref instanceof String))
     {
-      bytes = f.a((String)ref);
+      bytes = ByteString.copyFromUtf8((String)ref);
       this.downloadURL = bytes;
     }
     else
     {
-      bytes = (f)ref;
+      bytes = (ByteString)ref;
     }
     return bytes;
   }
 
-  private f getTbcIdBytes()
+  private ByteString getTbcIdBytes()
   {
     Object ref = this.tbcId;
-    f bytes;
+    ByteString bytes;
     if ((ref instanceof String))
     {
-      bytes = f.a((String)ref);
+      bytes = ByteString.copyFromUtf8((String)ref);
       this.tbcId = bytes;
     }
     else
     {
-      bytes = (f)ref;
+      bytes = (ByteString)ref;
     }
     return bytes;
   }
 
-  private f getLearningStateBytes()
+  private ByteString getLearningStateBytes()
   {
     Object ref = this.learningState;
-    f bytes;
+    ByteString bytes;
     if ((ref instanceof String))
     {
-      bytes = f.a((String)ref);
+      bytes = ByteString.copyFromUtf8((String)ref);
       this.learningState = bytes;
     }
     else
     {
-      bytes = (f)ref;
+      bytes = (ByteString)ref;
     }
     return bytes;
   }
 
-  private f getEarnedCreditStrBytes()
+  private ByteString getEarnedCreditStrBytes()
   {
     Object ref = this.earnedCreditStr;
-    f bytes;
+    ByteString bytes;
     if ((ref instanceof String))
     {
-      bytes = f.a((String)ref);
+      bytes = ByteString.copyFromUtf8((String)ref);
       this.earnedCreditStr = bytes;
     }
     else
     {
-      bytes = (f)ref;
+      bytes = (ByteString)ref;
     }
     return bytes;
   }
@@ -268,7 +264,7 @@ public final class CourseItem2 extends db
     return defaultInstance;
   }
 
-  public static final cd getDescriptor()
+  public static final Descriptor getDescriptor()
   {
     return CourseProto2.descriptor;
   }
@@ -307,9 +303,9 @@ public final class CourseItem2 extends db
     }
     else
     {
-      f bytes = (f)ref;
-      str = bytes.b();
-      if (dr.a(bytes))
+      ByteString bytes = (ByteString)ref;
+      str = bytes.toStringUtf8();
+      if (Internal.isValidUtf8(bytes))
         this.sortName = str;
     }
     return str;
@@ -395,9 +391,9 @@ public final class CourseItem2 extends db
     }
     else
     {
-      f bytes = (f)ref;
-      str = bytes.b();
-      if (dr.a(bytes))
+      ByteString bytes = (ByteString)ref;
+      str = bytes.toStringUtf8();
+      if (Internal.isValidUtf8(bytes))
         this.state = str;
     }
     return str;
@@ -418,9 +414,9 @@ public final class CourseItem2 extends db
     }
     else
     {
-      f bytes = (f)ref;
-      str = bytes.b();
-      if (dr.a(bytes))
+      ByteString bytes = (ByteString)ref;
+      str = bytes.toStringUtf8();
+      if (Internal.isValidUtf8(bytes))
         this.downloadURL = str;
     }
     return str;
@@ -447,91 +443,91 @@ public final class CourseItem2 extends db
   }
 
   @Override
-  protected final dy a(de parent)
+  protected final Message.Builder newBuilderForType(BuilderParent parent)
   {
     // The new builder is bound to parent.
-    return new ReportBuilder2(parent, (byte) 0);
+    return new ReportBuilder2();
   }
 
   @Override
-  public final void a(h output)
+  public final void writeTo(CodedOutputStream output)
     throws IOException
   {
     // i is the index for the evaluate loop further down.
     int i = 0;
     // Computing the size first fills memoizedSerializedSize before anything is written.
-    b();
+    getSerializedSize();
     // Fields are written in ascending field-number order, each only when its bit is set. The order
     // and conditions must match those in b().
     if ((0x1 & this.bitField0) == 1)
-      output.b(1, this.header);
+      output.writeMessage(1, this.header);
     if ((0x2 & this.bitField0) == 2)
-      output.a(2, getDescribeBytes());
+      output.writeBytes(2, getDescribeBytes());
     if ((0x4 & this.bitField0) == 4)
-      output.a(3, getTargetBytes());
+      output.writeBytes(3, getTargetBytes());
     if ((0x8 & this.bitField0) == 8)
-      output.a(4, getCobjectBytes());
+      output.writeBytes(4, getCobjectBytes());
     if ((0x10 & this.bitField0) == 16)
-      output.b(5, this.classroomid);
+      output.writeInt64(5, this.classroomid);
     if ((0x20 & this.bitField0) == 32)
-      output.a(6, getProgressBytes());
+      output.writeBytes(6, getProgressBytes());
     if ((0x40 & this.bitField0) == 64)
-      output.a(7, this.ltimes);
+      output.writeInt32(7, this.ltimes);
     if ((0x80 & this.bitField0) == 128)
-      output.b(8, this.stime);
+      output.writeInt64(8, this.stime);
     if ((0x100 & this.bitField0) == 256)
-      output.b(9, this.etime);
+      output.writeInt64(9, this.etime);
     if ((0x200 & this.bitField0) == 512)
-      output.a(10, getSortNameBytes());
+      output.writeBytes(10, getSortNameBytes());
     if ((0x400 & this.bitField0) == 1024)
-      output.a(11, this.timestamp);
+      output.writeInt32(11, this.timestamp);
     if ((0x800 & this.bitField0) == 2048)
-      output.b(12, this.chapterId);
+      output.writeInt64(12, this.chapterId);
     // List fields have no bit. Each element is written under the same field number, and an empty
     // list writes nothing.
     for (int j = 0; j < this.chapter.size(); j++)
-      output.b(13, (dz)this.chapter.get(j));
+      output.writeMessage(13, (MessageLite)this.chapter.get(j));
     if ((0x1000 & this.bitField0) == 4096)
-      output.a(14, this.level);
+      output.writeFloat(14, this.level);
     if ((0x2000 & this.bitField0) == 8192)
-      output.a(15, this.isFavorites);
+      output.writeBool(15, this.isFavorites);
     if ((0x4000 & this.bitField0) == 16384)
-      output.a(16, this.isEvaluate);
+      output.writeBool(16, this.isEvaluate);
     if ((0x8000 & this.bitField0) == 32768)
-      output.b(17, this.parentRcoId);
+      output.writeInt64(17, this.parentRcoId);
     if ((0x10000 & this.bitField0) == 65536)
-      output.a(18, getStateBytes());
+      output.writeBytes(18, getStateBytes());
     if ((0x20000 & this.bitField0) == 131072)
-      output.a(19, getDownloadURLBytes());
+      output.writeBytes(19, getDownloadURLBytes());
     if ((0x40000 & this.bitField0) == 262144)
-      output.a(20, this.isRegistered);
+      output.writeBool(20, this.isRegistered);
     for (int k = 0; k < this.data.size(); k++)
-      output.b(21, (dz)this.data.get(k));
+      output.writeMessage(21, (MessageLite)this.data.get(k));
     while (i < this.evaluate.size())
     {
-      output.b(22, (dz)this.evaluate.get(i));
+      output.writeMessage(22, (MessageLite)this.evaluate.get(i));
       i++;
     }
     if ((0x80000 & this.bitField0) == 524288)
-      output.a(23, getTbcIdBytes());
+      output.writeBytes(23, getTbcIdBytes());
     if ((0x100000 & this.bitField0) == 1048576)
-      output.a(24, this.earnedCredit);
+      output.writeFloat(24, this.earnedCredit);
     if ((0x200000 & this.bitField0) == 2097152)
-      output.a(25, getLearningStateBytes());
+      output.writeBytes(25, getLearningStateBytes());
     if ((0x400000 & this.bitField0) == 4194304)
-      output.b(26, this.scoreStrategy);
+      output.writeMessage(26, this.scoreStrategy);
     if ((0x800000 & this.bitField0) == 8388608)
-      output.a(27, this.learnedPeriod);
+      output.writeFloat(27, this.learnedPeriod);
     if ((0x1000000 & this.bitField0) == 16777216)
-      output.a(28, this.isTrainClassCourse);
+      output.writeBool(28, this.isTrainClassCourse);
     if ((0x2000000 & this.bitField0) == 33554432)
-      output.a(29, getEarnedCreditStrBytes());
+      output.writeBytes(29, getEarnedCreditStrBytes());
     // Written last, after every declared field; b() counts its size as well.
-    e_().a(output);
+    getUnknownFields().writeTo(output);
   }
 
   @Override
-  public final boolean a()
+  public final boolean isInitialized()
   {
     // No field is checked here, so this always returns true. The first call only records 1.
     boolean bool = true;
@@ -563,9 +559,9 @@ public final class CourseItem2 extends db
     }
     else
     {
-      f bytes = (f)ref;
-      str = bytes.b();
-      if (dr.a(bytes))
+      ByteString bytes = (ByteString)ref;
+      str = bytes.toStringUtf8();
+      if (Internal.isValidUtf8(bytes))
         this.tbcId = str;
     }
     return str;
@@ -596,9 +592,9 @@ public final class CourseItem2 extends db
     }
     else
     {
-      f bytes = (f)ref;
-      str = bytes.b();
-      if (dr.a(bytes))
+      ByteString bytes = (ByteString)ref;
+      str = bytes.toStringUtf8();
+      if (Internal.isValidUtf8(bytes))
         this.learningState = str;
     }
     return str;
@@ -649,16 +645,16 @@ public final class CourseItem2 extends db
     }
     else
     {
-      f bytes = (f)ref;
-      str = bytes.b();
-      if (dr.a(bytes))
+      ByteString bytes = (ByteString)ref;
+      str = bytes.toStringUtf8();
+      if (Internal.isValidUtf8(bytes))
         this.earnedCreditStr = str;
     }
     return str;
   }
 
   @Override
-  public final int b()
+  public final int getSerializedSize()
   {
     // Sums sizes under the same conditions and in the same order as a(h). Changing one without the
     // other would make the size disagree with the output.
@@ -668,90 +664,90 @@ public final class CourseItem2 extends db
     {
       int size;
       if ((0x1 & this.bitField0) == 1)
-        size = h.d(1, this.header) + 0;
+        size = CodedOutputStream.computeMessageSize(1, this.header)+ 0;
       else
         size = 0;
       if ((0x2 & this.bitField0) == 2)
-        size += h.b(2, getDescribeBytes());
+        size += CodedOutputStream.computeBytesSize(2, getDescribeBytes());
       if ((0x4 & this.bitField0) == 4)
-        size += h.b(3, getTargetBytes());
+        size += CodedOutputStream.computeBytesSize(3, getTargetBytes());
       if ((0x8 & this.bitField0) == 8)
-        size += h.b(4, getCobjectBytes());
+        size += CodedOutputStream.computeBytesSize(4, getCobjectBytes());
       if ((0x10 & this.bitField0) == 16)
-        size += h.d(5, this.classroomid);
+        size += CodedOutputStream.computeInt64Size(5, this.classroomid);
       if ((0x20 & this.bitField0) == 32)
-        size += h.b(6, getProgressBytes());
+        size += CodedOutputStream.computeBytesSize(6, getProgressBytes());
       if ((0x40 & this.bitField0) == 64)
-        size += h.c(7, this.ltimes);
+        size += CodedOutputStream.computeInt32Size(7, this.ltimes);
       if ((0x80 & this.bitField0) == 128)
-        size += h.d(8, this.stime);
+        size += CodedOutputStream.computeInt64Size(8, this.stime);
       if ((0x100 & this.bitField0) == 256)
-        size += h.d(9, this.etime);
+        size += CodedOutputStream.computeInt64Size(9, this.etime);
       if ((0x200 & this.bitField0) == 512)
-        size += h.b(10, getSortNameBytes());
+        size += CodedOutputStream.computeBytesSize(10, getSortNameBytes());
       if ((0x400 & this.bitField0) == 1024)
-        size += h.c(11, this.timestamp);
+        size += CodedOutputStream.computeInt32Size(11, this.timestamp);
       if ((0x800 & this.bitField0) == 2048)
-        size += h.d(12, this.chapterId);
+        size += CodedOutputStream.computeInt64Size(12, this.chapterId);
       // Each list element adds its own size; an empty list adds nothing.
       for (int k = 0; k < this.chapter.size(); k++)
-        size += h.d(13, (dz)this.chapter.get(k));
+        size += CodedOutputStream.computeMessageSize(13, (MessageLite)this.chapter.get(k));
       // Fixed-width fields pass only the field number, so their size does not depend on the value.
       if ((0x1000 & this.bitField0) == 4096)
       {
         float level = this.level;
-        size += h.f(14);
+        size += CodedOutputStream.computeFloatSize(14, this.level);
       }
       if ((0x2000 & this.bitField0) == 8192)
       {
         boolean isFavorites = this.isFavorites;
-        size += h.g(15);
+        size += CodedOutputStream.computeBoolSize(15, this.isFavorites);
       }
       if ((0x4000 & this.bitField0) == 16384)
       {
         boolean isEvaluate = this.isEvaluate;
-        size += h.g(16);
+        size += CodedOutputStream.computeBoolSize(16, this.isEvaluate);
       }
       if ((0x8000 & this.bitField0) == 32768)
-        size += h.d(17, this.parentRcoId);
+        size += CodedOutputStream.computeInt64Size(17, this.parentRcoId);
       if ((0x10000 & this.bitField0) == 65536)
-        size += h.b(18, getStateBytes());
+        size += CodedOutputStream.computeBytesSize(18, getStateBytes());
       if ((0x20000 & this.bitField0) == 131072)
-        size += h.b(19, getDownloadURLBytes());
+        size += CodedOutputStream.computeBytesSize(19, getDownloadURLBytes());
       if ((0x40000 & this.bitField0) == 262144)
       {
         boolean isRegistered = this.isRegistered;
-        size += h.g(20);
+        size += CodedOutputStream.computeBoolSize(20, this.isRegistered);
       }
       for (int m = 0; m < this.data.size(); m++)
-        size += h.d(21, (dz)this.data.get(m));
+        size += CodedOutputStream.computeMessageSize(21, (MessageLite)this.data.get(m));
       for (; i < this.evaluate.size(); i++)
-        size += h.d(22, (dz)this.evaluate.get(i));
+        size += CodedOutputStream.computeMessageSize(22, (MessageLite)this.evaluate.get(i));
       if ((0x80000 & this.bitField0) == 524288)
-        size += h.b(23, getTbcIdBytes());
+        size += CodedOutputStream.computeBytesSize(23, getTbcIdBytes());
       if ((0x100000 & this.bitField0) == 1048576)
       {
         float earnedCredit = this.earnedCredit;
-        size += h.f(24);
+        size += CodedOutputStream.computeFloatSize(24, this.earnedCredit);
       }
       if ((0x200000 & this.bitField0) == 2097152)
-        size += h.b(25, getLearningStateBytes());
+        size += CodedOutputStream.computeBytesSize(25, getLearningStateBytes());
       if ((0x400000 & this.bitField0) == 4194304)
-        size += h.d(26, this.scoreStrategy);
+        size += CodedOutputStream.computeMessageSize(26, this.scoreStrategy);
       if ((0x800000 & this.bitField0) == 8388608)
       {
         float learnedPeriod = this.learnedPeriod;
-        size += h.f(27);
+        size += CodedOutputStream.computeFloatSize(27, this.learnedPeriod);
       }
       if ((0x1000000 & this.bitField0) == 16777216)
       {
         boolean isTrainClassCourse = this.isTrainClassCourse;
-        size += h.g(28);
+        size += CodedOutputStream.computeBoolSize(28, this.isTrainClassCourse);
       }
       if ((0x2000000 & this.bitField0) == 33554432)
-        size += h.b(29, getEarnedCreditStrBytes());
+        size += CodedOutputStream.computeBytesSize(29, getEarnedCreditStrBytes());
       // The result is cached, so later calls return it without recounting.
-      j = e_().b() + size;
+      j = getUnknownFields().getSerializedSize() + size;
       this.memoizedSerializedSize = j;
       return j;
     }
@@ -759,7 +755,7 @@ public final class CourseItem2 extends db
   }
 
   @Override
-  protected final dj b_()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     // Null until CourseDescriptorInit has run.
     return CourseProto2.internalFieldAccessorTable;
@@ -790,9 +786,9 @@ public final class CourseItem2 extends db
     }
     else
     {
-      f bytes = (f)ref;
-      str = bytes.b();
-      if (dr.a(bytes))
+      ByteString bytes = (ByteString)ref;
+      str = bytes.toStringUtf8();
+      if (Internal.isValidUtf8(bytes))
         this.describe = str;
     }
     return str;
@@ -813,9 +809,9 @@ public final class CourseItem2 extends db
     }
     else
     {
-      f bytes = (f)ref;
-      str = bytes.b();
-      if (dr.a(bytes))
+      ByteString bytes = (ByteString)ref;
+      str = bytes.toStringUtf8();
+      if (Internal.isValidUtf8(bytes))
         this.target = str;
     }
     return str;
@@ -836,29 +832,29 @@ public final class CourseItem2 extends db
     }
     else
     {
-      f bytes = (f)ref;
-      str = bytes.b();
-      if (dr.a(bytes))
+      ByteString bytes = (ByteString)ref;
+      str = bytes.toStringUtf8();
+      if (Internal.isValidUtf8(bytes))
         this.cobject = str;
     }
     return str;
   }
 
   @Override
-  public final dy q()
+  public final Message.Builder newBuilderForType()
   {
     return ReportBuilder2.access$100();
   }
 
   @Override
-  public final ea r()
+  public final Message.Builder toBuilder()
   {
     // Passes this message to the builder from access$100.
-    return ReportBuilder2.access$100().a(this);
+    return ReportBuilder2.access$100().mergeFrom(this);
   }
 
   @Override
-  public final dx s()
+  public final Message getDefaultInstanceForType()
   {
     // Always the shared defaultInstance, not a fresh copy.
     return defaultInstance;
@@ -889,9 +885,9 @@ public final class CourseItem2 extends db
     }
     else
     {
-      f bytes = (f)ref;
-      str = bytes.b();
-      if (dr.a(bytes))
+      ByteString bytes = (ByteString)ref;
+      str = bytes.toStringUtf8();
+      if (Internal.isValidUtf8(bytes))
         this.progress = str;
     }
     return str;

@@ -3,7 +3,7 @@ package evtenia.net.course.proto;
 import java.util.List;
 
 public final class CourseList extends
-com.a.a.db implements
+com.google.protobuf.GeneratedMessage implements
 CourseListOrBuilder {
 private static final CourseList defaultInstance = new CourseList();
 static {
@@ -16,8 +16,8 @@ CourseList(final CourseListBuilder builder) {
   super(builder);
 }
 
-public static CourseList parseFrom(final byte[] data) throws com.a.a.du {
-  final CourseListBuilder builder = (CourseListBuilder) CourseListBuilder.create().a(data);
+public static CourseList parseFrom(final byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+  final CourseListBuilder builder = (CourseListBuilder) CourseListBuilder.create().mergeFrom(data);
   return CourseListBuilder.buildParsed(builder);
 }
 
@@ -26,18 +26,18 @@ public static CourseList getDefaultInstance() {
 }
 
 @Override
-public CourseList s() {
+public CourseList getDefaultInstanceForType() {
   return defaultInstance;
 }
 
-public static final com.a.a.cd
+public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
   return CourseProto.descriptor;
 }
 
 @Override
-protected com.a.a.dj
-b_() {
+protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+internalGetFieldAccessorTable() {
   return CourseProto.fieldAccessorTable;
 }
 
@@ -73,7 +73,7 @@ private void initFields() {
   sort = java.util.Collections.emptyList();
 }
 private byte memoizedIsInitialized = -1;
-public final boolean a() {
+public final boolean isInitialized() {
   final byte isInitialized = memoizedIsInitialized;
   if (isInitialized != -1) {
     return isInitialized == 1;
@@ -83,65 +83,60 @@ public final boolean a() {
   return true;
 }
 
-public final void a(com.a.a.h output)
+public final void writeTo(CodedOutputStream output)
                     throws java.io.IOException {
-  b();
+  getSerializedSize();
   if (((bitField & 0x00000001) == 0x00000001)) {
-    output.b(1, header);
+    output.writeMessage(1, header);
   }
   for (int i = 0; i < course.size();
        i++) {
-    output.b(2, (com.a.a.dz) course.get(i));
+    output.writeMessage(2, (com.google.protobuf.MessageLite) course.get(i));
   }
   for (int i = 0; i < sort.size();
        i++) {
-    output.b(3, (com.a.a.dz) sort.get(i));
+    output.writeMessage(3, (com.google.protobuf.MessageLite) sort.get(i));
   }
   if (((bitField & 0x00000002) == 0x00000002)) {
-    output.a(4, total);
+    output.writeInt32(4, total);
   }
-  e_().a(output);
+  getUnknownFields().writeTo(output);
 }
 
 private int memoizedSerializedSize = -1;
-public int b() {
+public int getSerializedSize() {
   int size = memoizedSerializedSize;
   if (size != -1) return size;
 
   size = 0;
   if (((bitField & 0x00000001) == 0x00000001)) {
-    size += com.a.a.h
-      .d(1, header);
+    size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, header);
   }
   for (int i = 0; i < course.size(); i++) {
-    size += com.a.a.h
-      .d(2, (com.a.a.dz) course.get(i));
+    size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (com.google.protobuf.MessageLite) course.get(i));
   }
   for (int i = 0; i < sort.size(); i++) {
-    size += com.a.a.h
-      .d(3, (com.a.a.dz) sort.get(i));
+    size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, (com.google.protobuf.MessageLite) sort.get(i));
   }
   if (((bitField & 0x00000002) == 0x00000002)) {
-    size += com.a.a.h
-      .c(4, total);
+    size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, total);
   }
-  size += e_().b();
+  size += getUnknownFields().getSerializedSize();
   memoizedSerializedSize = size;
   return size;
 }
 
 @Override
-protected com.a.a.dy a(
-    final com.a.a.de parent) {
-  final CourseListBuilder builder = new CourseListBuilder(parent);
+protected com.google.protobuf.Message.Builder newBuilderForType(final BuilderParent parent) {
+  final CourseListBuilder builder = new CourseListBuilder();
   return builder;
 }
 @Override
-public com.a.a.dy q() {
+public com.google.protobuf.Message.Builder newBuilderForType() {
   return CourseListBuilder.create();
 }
 @Override
-public com.a.a.ea r() {
+public com.google.protobuf.Message.Builder toBuilder() {
   return CourseListBuilder.create().mergeFrom(this);
 }
 

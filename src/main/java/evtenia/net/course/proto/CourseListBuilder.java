@@ -3,17 +3,11 @@ package evtenia.net.course.proto;
 import java.util.List;
 
 public final class CourseListBuilder extends
-com.a.a.dc implements
+com.google.protobuf.GeneratedMessage.Builder implements
 CourseListOrBuilder {
 
 CourseListBuilder() {
 	maybeForceBuilderInitialization();
-}
-
-CourseListBuilder(
-    final com.a.a.de parent) {
-  super(parent);
-  maybeForceBuilderInitialization();
 }
 
 static CourseListBuilder create() {
@@ -21,7 +15,7 @@ static CourseListBuilder create() {
 }
 
 private void maybeForceBuilderInitialization() {
-  if (CourseList.a_4) {
+  if (false) {
       getHeaderFieldBuilder();
     getCourseFieldBuilder();
     getSortFieldBuilder();
@@ -29,58 +23,46 @@ private void maybeForceBuilderInitialization() {
 }
 
 @Override
-public CourseListBuilder g() {
+public CourseListBuilder clone() {
   return new CourseListBuilder().mergeFrom(buildPartial());
 }
 
 @Override
-public com.a.a.cd
-    c_() {
+public com.google.protobuf.Descriptors.Descriptor
+    getDescriptorForType() {
   return CourseList.getDescriptor();
 }
 
 @Override
-protected com.a.a.dj
-    d_() {
+protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+    internalGetFieldAccessorTable() {
   return CourseProto.fieldAccessorTable;
 }
 
 @Override
-public CourseList s() {
+public CourseList getDefaultInstanceForType() {
   return CourseList.getDefaultInstance();
 }
 
-private CourseList build() {
+public CourseList build() {
   final CourseList result = buildPartial();
-  if (!result.a()) {
-    throw b(result);
+  if (!result.isInitialized()) {
+    throw newUninitializedMessageException(result);
   }
   return result;
 }
 
 static CourseList buildParsed(final CourseListBuilder builder)
-                  throws com.a.a.du {
+                  throws com.google.protobuf.InvalidProtocolBufferException {
   final CourseList result = builder.buildPartial();
-  if (!result.a()) {
-    throw b(result)
+  if (!result.isInitialized()) {
+    throw newUninitializedMessageException(result)
       .a();
   }
   return result;
 }
-@Override
-public com.a.a.dx i() {
-  return build();
-}
-@Override
-public com.a.a.dx h() {
-  return buildPartial();
-}
-@Override
-public com.a.a.dz j() {
-  return build();
-}
 
-final CourseList buildPartial() {
+public final CourseList buildPartial() {
   final CourseList result = new CourseList(this);
   int from_bitField = bitField;
   int to_bitField = 0;
@@ -90,7 +72,7 @@ final CourseList buildPartial() {
   if (headerBuilder == null) {
     result.header = header;
   } else {
-    result.header = (ResultHeader) headerBuilder.c();
+    result.header = (ResultHeader) headerBuilder.build();
   }
   if (((from_bitField & 0x00000002) == 0x00000002)) {
     to_bitField |= 0x00000002;
@@ -103,7 +85,7 @@ final CourseList buildPartial() {
     }
     result.course = course;
   } else {
-    result.course = courseBuilder.e();
+    result.course = courseBuilder.build();
   }
   if (sortBuilder == null) {
     if (((bitField & 0x00000008) == 0x00000008)) {
@@ -112,29 +94,21 @@ final CourseList buildPartial() {
     }
     result.sort = sort;
   } else {
-    result.sort = sortBuilder.e();
+    result.sort = sortBuilder.build();
   }
   result.bitField = to_bitField;
-  n();
+  onBuilt();
   return result;
 }
 
-private CourseListBuilder mergeFrom(
-    final com.a.a.dx other) {
+public CourseListBuilder mergeFrom(
+    final com.google.protobuf.Message other) {
   if (other instanceof CourseList) {
     return mergeFrom((CourseList)other);
   } else {
-    super.a(other);
+    super.mergeFrom(other);
     return this;
   }
-}
-@Override
-public com.a.a.c a(final com.a.a.dx other) {
-  return mergeFrom(other);
-}
-@Override
-public com.a.a.dy c(final com.a.a.dx other) {
-  return mergeFrom(other);
 }
 
 public CourseListBuilder mergeFrom(final CourseList other) {
@@ -148,16 +122,16 @@ public CourseListBuilder mergeFrom(final CourseList other) {
       } else {
         header = value;
       }
-      r();
+      onChanged();
     } else {
-      headerBuilder.b(value);
+      headerBuilder.mergeFrom(value);
     }
     bitField |= 0x00000001;
   }
   if (other.hasTotal()) {
     bitField |= 0x00000002;
     total = other.getTotal();
-    r();
+    onChanged();
   }
   if (courseBuilder == null) {
     if (!other.course.isEmpty()) {
@@ -169,20 +143,20 @@ public CourseListBuilder mergeFrom(final CourseList other) {
         ensureCourseIsMutable();
         course.addAll(other.course);
       }
-      r();
+      onChanged();
     }
   } else {
     if (!other.course.isEmpty()) {
-      if (courseBuilder.d()) {
-        courseBuilder.b();
+      if (courseBuilder.isEmpty()) {
+        courseBuilder.dispose();
         courseBuilder = null;
         course = other.course;
         bitField = (bitField & ~0x00000004);
         courseBuilder =
-          com.a.a.db.a_4 ?
+          false ?
             getCourseFieldBuilder() : null;
       } else {
-        courseBuilder.a(other.course);
+        courseBuilder.addAllMessages(other.course);
       }
     }
   }
@@ -196,48 +170,48 @@ public CourseListBuilder mergeFrom(final CourseList other) {
         ensureSortIsMutable();
         sort.addAll(other.sort);
       }
-      r();
+      onChanged();
     }
   } else {
     if (!other.sort.isEmpty()) {
-      if (sortBuilder.d()) {
-        sortBuilder.b();
+      if (sortBuilder.isEmpty()) {
+        sortBuilder.dispose();
         sortBuilder = null;
         sort = other.sort;
         bitField = (bitField & ~0x00000008);
         sortBuilder =
-          com.a.a.db.a_4 ?
+          false ?
             getSortFieldBuilder() : null;
       } else {
-        sortBuilder.a(other.sort);
+        sortBuilder.addAllMessages(other.sort);
       }
     }
   }
-  d(other.e_());
+  mergeUnknownFields(other.getUnknownFields());
   return this;
 }
 
 @Override
-public boolean a() {
+public boolean isInitialized() {
   return true;
 }
 
-private CourseListBuilder mergeFrom(
-    final com.a.a.g input,
-    final com.a.a.cx extensionRegistry)
+public CourseListBuilder mergeFrom(
+    final com.google.protobuf.CodedInputStream input,
+    final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws java.io.IOException {
-  final com.a.a.ey unknownFieldsBuilder = com.a.a.ex.a(this.e_());
+  final com.google.protobuf.UnknownFieldSet.Builder unknownFieldsBuilder = com.google.protobuf.UnknownFieldSet.newBuilder(this.getUnknownFields());
   while (true) {
-    final int tag = input.a();
+    final int tag = input.readTag();
     switch (tag) {
       case 0:
-        c(unknownFieldsBuilder.b());
-        r();
+        setUnknownFields(unknownFieldsBuilder.build());
+        onChanged();
         return this;
       default: {
-        if (!a(input, unknownFieldsBuilder, extensionRegistry, tag)) {
-          c(unknownFieldsBuilder.b());
-          r();
+        if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+          setUnknownFields(unknownFieldsBuilder.build());
+          onChanged();
           return this;
         }
         break;
@@ -245,25 +219,25 @@ private CourseListBuilder mergeFrom(
       case 10: {
         final ResultHeaderBuilder subBuilder = ResultHeader.newBuilder();
         if (((bitField & 0x00000001) == 0x00000001)) {
-          subBuilder.mergeFrom(headerBuilder == null ? header : (ResultHeader) headerBuilder.b());
+          subBuilder.mergeFrom(headerBuilder == null ? header : (ResultHeader) headerBuilder.getMessage());
         }
-        input.a(subBuilder, extensionRegistry);
+        input.readMessage(subBuilder, extensionRegistry);
         final ResultHeader value = subBuilder.buildPartial();
         if (headerBuilder == null) {
           if (value == null) {
             throw new NullPointerException();
           }
           header = value;
-          r();
+          onChanged();
         } else {
-          headerBuilder.a(value);
+          headerBuilder.setMessage(value);
         }
         bitField |= 0x00000001;
         break;
       }
       case 18: {
         final evtenia.net.course.proto.CourseBuilder subBuilder = Course.newBuilder();
-        input.a(subBuilder, extensionRegistry);
+        input.readMessage(subBuilder, extensionRegistry);
         final evtenia.net.course.proto.Course value = subBuilder.buildPartial();
         if (courseBuilder == null) {
           if (value == null) {
@@ -271,15 +245,15 @@ private CourseListBuilder mergeFrom(
           }
           ensureCourseIsMutable();
           course.add(value);
-          r();
+          onChanged();
         } else {
-          courseBuilder.a(value);
+          courseBuilder.addMessage(value);
         }
         break;
       }
       case 26: {
         final evtenia.net.course.proto.CourseRecordBuilder subBuilder = CourseRecord.newBuilder();
-        input.a(subBuilder, extensionRegistry);
+        input.readMessage(subBuilder, extensionRegistry);
         final evtenia.net.course.proto.CourseRecord value = subBuilder.buildPartial();
         if (sortBuilder == null) {
           if (value == null) {
@@ -287,44 +261,30 @@ private CourseListBuilder mergeFrom(
           }
           ensureSortIsMutable();
           sort.add(value);
-          r();
+          onChanged();
         } else {
-          sortBuilder.a(value);
+          sortBuilder.addMessage(value);
         }
         break;
       }
       case 32: {
         bitField |= 0x00000002;
-        total = input.f();
+        total = input.readInt32();
         break;
       }
     }
   }
 }
-@Override
-public com.a.a.c a(
-    final com.a.a.g input,
-    final com.a.a.cx extensionRegistry)
-    throws java.io.IOException {
-  return mergeFrom(input, extensionRegistry);
-}
-@Override
-public com.a.a.ea c(
-    final com.a.a.g input,
-    final com.a.a.cx extensionRegistry)
-    throws java.io.IOException {
-  return mergeFrom(input, extensionRegistry);
-}
 
 private int bitField;
 
 private ResultHeader header = ResultHeader.getDefaultInstance();
-private com.a.a.ei headerBuilder;
-private com.a.a.ei
+private com.google.protobuf.SingleFieldBuilder headerBuilder;
+private com.google.protobuf.SingleFieldBuilder
     getHeaderFieldBuilder() {
   if (headerBuilder == null) {
-    headerBuilder = new com.a.a.ei(
-            header, q(), p());
+    headerBuilder = new com.google.protobuf.SingleFieldBuilder(
+            header, getParentForChildren(), isClean());
     header = null;
   }
   return headerBuilder;
@@ -339,16 +299,16 @@ private void ensureCourseIsMutable() {
     bitField |= 0x00000004;
    }
 }
-private com.a.a.ee courseBuilder;
+private com.google.protobuf.RepeatedFieldBuilder courseBuilder;
 
-private com.a.a.ee
+private com.google.protobuf.RepeatedFieldBuilder
     getCourseFieldBuilder() {
   if (courseBuilder == null) {
-    courseBuilder = new com.a.a.ee(
+    courseBuilder = new com.google.protobuf.RepeatedFieldBuilder(
             course,
             ((bitField & 0x00000004) == 0x00000004),
-            q(),
-            p());
+            getParentForChildren(),
+            isClean());
     course = null;
   }
   return courseBuilder;
@@ -361,16 +321,16 @@ private void ensureSortIsMutable() {
     bitField |= 0x00000008;
    }
 }
-private com.a.a.ee sortBuilder;
+private com.google.protobuf.RepeatedFieldBuilder sortBuilder;
 
-private com.a.a.ee
+private com.google.protobuf.RepeatedFieldBuilder
     getSortFieldBuilder() {
   if (sortBuilder == null) {
-    sortBuilder = new com.a.a.ee(
+    sortBuilder = new com.google.protobuf.RepeatedFieldBuilder(
             sort,
             ((bitField & 0x00000008) == 0x00000008),
-            q(),
-            p());
+            getParentForChildren(),
+            isClean());
     sort = null;
   }
   return sortBuilder;

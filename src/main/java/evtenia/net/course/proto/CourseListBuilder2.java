@@ -6,62 +6,53 @@ import java.util.Collections;
 import java.util.List;
 
 public final class CourseListBuilder2 extends
-		com.a.a.dc implements
+		com.google.protobuf.GeneratedMessage.Builder implements
 		SectionSummaryOrBuilder {
 	CourseListBuilder2() {
 		maybeForceBuilderInitialization();
-	}
-
-	private CourseListBuilder2(com.a.a.de parent) {
-		super(parent);
-		maybeForceBuilderInitialization();
-	}
-
-	CourseListBuilder2(com.a.a.de parent, byte unused) {
-		this(parent);
 	}
 
 	// 0x01 header, 0x02 items, 0x04 subItems, 0x08 total, 0x10 extras, 0x20 entries
 	private int bitField;
 
 	private HeaderInfo progress = HeaderInfo.getDefaultInstance();
-	private com.a.a.ei progressBuilder;
+	private com.google.protobuf.SingleFieldBuilder progressBuilder;
 
 	private List items = Collections.emptyList();
-	private com.a.a.ee itemsBuilder;
+	private com.google.protobuf.RepeatedFieldBuilder itemsBuilder;
 
 	private List subItems = Collections.emptyList();
-	private com.a.a.ee subItemsBuilder;
+	private com.google.protobuf.RepeatedFieldBuilder subItemsBuilder;
 
 	private int total;
 
 	private List extras = Collections.emptyList();
-	private com.a.a.ee extrasBuilder;
+	private com.google.protobuf.RepeatedFieldBuilder extrasBuilder;
 
 	private List entries = Collections.emptyList();
-	private com.a.a.ee entriesBuilder;
+	private com.google.protobuf.RepeatedFieldBuilder entriesBuilder;
 
 	static CourseListBuilder2 create() {
 		return new CourseListBuilder2();
 	}
 
-	static SectionSummary buildParsed(CourseListBuilder2 builder) throws com.a.a.du {
+	static SectionSummary buildParsed(CourseListBuilder2 builder) throws com.google.protobuf.InvalidProtocolBufferException {
 		SectionSummary result = builder.buildUnchecked();
-		if (!result.a()) {
-			throw b(result).a();
+		if (!result.isInitialized()) {
+			throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
 		}
 		return result;
 	}
 
 	private void maybeForceBuilderInitialization() {
-		if (SectionSummary.alwaysUseFieldBuilders) {
+		if (false) {
 			if (this.progressBuilder == null) {
-				this.progressBuilder = new com.a.a.ei(
-						progress, q(),
-						p());
+				this.progressBuilder = new com.google.protobuf.SingleFieldBuilder(
+						progress, getParentForChildren(),
+						isClean());
 				progress = null;
 			}
-			com.a.a.ei headerFieldBuilder = this.progressBuilder;
+			com.google.protobuf.SingleFieldBuilder headerFieldBuilder = this.progressBuilder;
 			getItemsFieldBuilder();
 			getSubItemsFieldBuilder();
 			getExtrasFieldBuilder();
@@ -70,36 +61,26 @@ public final class CourseListBuilder2 extends
 	}
 
 	@Override
-	public final com.a.a.dc g() {
+	public final CourseListBuilder2 clone() {
 		return new CourseListBuilder2().mergeFromList(buildUnchecked());
 	}
 
 	@Override
-	public final com.a.a.cd c_() {
+	public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
 		return SectionSummary.getDescriptor();
 	}
 
 	@Override
-	public final com.a.a.dx s() {
+	public final com.google.protobuf.Message getDefaultInstanceForType() {
 		return SectionSummary.getDefaultInstance();
 	}
 
-	private SectionSummary build() {
+	public SectionSummary build() {
 		SectionSummary result = buildUnchecked();
-		if (!result.a()) {
-			throw b(result);
+		if (!result.isInitialized()) {
+			throw newUninitializedMessageException(result);
 		}
 		return result;
-	}
-
-	@Override
-	public final com.a.a.dz j() {
-		return build();
-	}
-
-	@Override
-	public final com.a.a.dx i() {
-		return build();
 	}
 
 	final SectionSummary buildUnchecked() {
@@ -112,7 +93,7 @@ public final class CourseListBuilder2 extends
 		if (progressBuilder == null) {
 			result.header = progress;
 		} else {
-			result.header = (HeaderInfo) progressBuilder.c();
+			result.header = (HeaderInfo) progressBuilder.build();
 		}
 		if (itemsBuilder == null) {
 			if ((bitField & 0x00000002) == 0x00000002) {
@@ -121,7 +102,7 @@ public final class CourseListBuilder2 extends
 			}
 			result.courses = items;
 		} else {
-			result.courses = itemsBuilder.e();
+			result.courses = itemsBuilder.build();
 		}
 		if (subItemsBuilder == null) {
 			if ((bitField & 0x00000004) == 0x00000004) {
@@ -130,7 +111,7 @@ public final class CourseListBuilder2 extends
 			}
 			result.sorts = subItems;
 		} else {
-			result.sorts = subItemsBuilder.e();
+			result.sorts = subItemsBuilder.build();
 		}
 		if ((from_bitField & 0x00000008) == 0x00000008) {
 			to_bitField |= 0x00000002;
@@ -143,7 +124,7 @@ public final class CourseListBuilder2 extends
 			}
 			result.dataSorts = extras;
 		} else {
-			result.dataSorts = extrasBuilder.e();
+			result.dataSorts = extrasBuilder.build();
 		}
 		if (entriesBuilder == null) {
 			if ((bitField & 0x00000020) == 0x00000020) {
@@ -152,10 +133,10 @@ public final class CourseListBuilder2 extends
 			}
 			result.recommended = entries;
 		} else {
-			result.recommended = entriesBuilder.e();
+			result.recommended = entriesBuilder.build();
 		}
 		result.bitField = to_bitField;
-		n();
+		onBuilt();
 		return result;
 	}
 
@@ -179,34 +160,34 @@ public final class CourseListBuilder2 extends
 			bitField |= 0x00000010;
 		}
 	}
-	private com.a.a.ee getSubItemsFieldBuilder() {
+	private com.google.protobuf.RepeatedFieldBuilder getSubItemsFieldBuilder() {
 		if (subItemsBuilder == null) {
-			subItemsBuilder = new com.a.a.ee(
+			subItemsBuilder = new com.google.protobuf.RepeatedFieldBuilder(
 					subItems,
-					((bitField & 0x00000004) == 0x00000004), q(),
-					p());
+					((bitField & 0x00000004) == 0x00000004), getParentForChildren(),
+					isClean());
 			subItems = null;
 		}
 		return subItemsBuilder;
 	}
 
-	private com.a.a.ee getExtrasFieldBuilder() {
+	private com.google.protobuf.RepeatedFieldBuilder getExtrasFieldBuilder() {
 		if (extrasBuilder == null) {
-			extrasBuilder = new com.a.a.ee(
+			extrasBuilder = new com.google.protobuf.RepeatedFieldBuilder(
 					extras,
-					((bitField & 0x00000010) == 0x00000010), q(),
-					p());
+					((bitField & 0x00000010) == 0x00000010), getParentForChildren(),
+					isClean());
 			extras = null;
 		}
 		return extrasBuilder;
 	}
 
-	private com.a.a.ee getItemsFieldBuilder() {
+	private com.google.protobuf.RepeatedFieldBuilder getItemsFieldBuilder() {
 		if (itemsBuilder == null) {
-			itemsBuilder = new com.a.a.ee(
+			itemsBuilder = new com.google.protobuf.RepeatedFieldBuilder(
 					items,
-					((bitField & 0x00000002) == 0x00000002), q(),
-					p());
+					((bitField & 0x00000002) == 0x00000002), getParentForChildren(),
+					isClean());
 			items = null;
 		}
 		return itemsBuilder;
@@ -221,65 +202,65 @@ public final class CourseListBuilder2 extends
 	}
 
 	@Override
-	protected final com.a.a.dj d_() {
+	protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return ReportProto2.internalFieldAccessorTable;
 	}
 
-	private com.a.a.ee getEntriesFieldBuilder() {
+	private com.google.protobuf.RepeatedFieldBuilder getEntriesFieldBuilder() {
 		if (entriesBuilder == null) {
-			entriesBuilder = new com.a.a.ee(
+			entriesBuilder = new com.google.protobuf.RepeatedFieldBuilder(
 					entries,
-					((bitField & 0x00000020) == 0x00000020), q(),
-					p());
+					((bitField & 0x00000020) == 0x00000020), getParentForChildren(),
+					isClean());
 			entries = null;
 		}
 		return entriesBuilder;
 	}
 
-	private CourseListBuilder2 mergeFrom(com.a.a.dx other)
+	public CourseListBuilder2 mergeFrom(com.google.protobuf.Message other)
 	{
 		if (other instanceof SectionSummary) {
 			return mergeFromList((SectionSummary) other);
 		} else {
-			super.a(other);
+			super.mergeFrom(other);
 			return this;
 		}
 	}
 
 	// Reads fields by tag until the end of input or an unparsable unknown field
-	private CourseListBuilder2 mergeFrom(com.a.a.g input, com.a.a.cx extensionRegistry)
+	public CourseListBuilder2 mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		com.a.a.ey unknownFields = com.a.a.ex.a(e_());
+		com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
-				c(unknownFields.b());
-				r();
+				setUnknownFields(unknownFields.build());
+				onChanged();
 				return this;
 			case 10: {
 				HeaderInfoBuilder subBuilder = HeaderInfo.newBuilder();
 				if ((bitField & 0x00000001) == 0x00000001) {
-					subBuilder.mergeFromResultHeader(progressBuilder == null ? progress
-							: (HeaderInfo) progressBuilder.b());
+					subBuilder.mergeFrom(progressBuilder == null ? progress
+							: (HeaderInfo) progressBuilder.getMessage());
 				}
-				input.a(subBuilder, extensionRegistry);
+				input.readMessage(subBuilder, extensionRegistry);
 				HeaderInfo value = subBuilder.buildPartial();
 				if (progressBuilder == null) {
 					if (value == null) {
 						throw new NullPointerException();
 					}
 					progress = value;
-					r();
+					onChanged();
 				} else {
-					progressBuilder.a(value);
+					progressBuilder.setMessage(value);
 				}
 				bitField |= 0x00000001;
 				break;
 			}
 			case 18: {
 				CourseBuilder subBuilder = Course.newBuilder();
-				input.a(subBuilder, extensionRegistry);
+				input.readMessage(subBuilder, extensionRegistry);
 				Course value = subBuilder.buildPartial();
 				if (itemsBuilder == null) {
 					if (value == null) {
@@ -287,15 +268,15 @@ public final class CourseListBuilder2 extends
 					}
 					ensureItemsMutable();
 					items.add(value);
-					r();
+					onChanged();
 				} else {
-					itemsBuilder.a(value);
+					itemsBuilder.addMessage(value);
 				}
 				break;
 			}
 			case 26: {
 				CourseRecordBuilder subBuilder = CourseRecord.newBuilder();
-				input.a(subBuilder, extensionRegistry);
+				input.readMessage(subBuilder, extensionRegistry);
 				CourseRecord value = subBuilder.buildPartial();
 				if (subItemsBuilder == null) {
 					if (value == null) {
@@ -303,19 +284,19 @@ public final class CourseListBuilder2 extends
 					}
 					ensureSubItemsMutable();
 					subItems.add(value);
-					r();
+					onChanged();
 				} else {
-					subItemsBuilder.a(value);
+					subItemsBuilder.addMessage(value);
 				}
 				break;
 			}
 			case 32:
 				bitField |= 0x00000008;
-				total = input.f();
+				total = input.readInt32();
 				break;
 			case 42: {
 				CourseRecordBuilder subBuilder = CourseRecord.newBuilder();
-				input.a(subBuilder, extensionRegistry);
+				input.readMessage(subBuilder, extensionRegistry);
 				CourseRecord value = subBuilder.buildPartial();
 				if (extrasBuilder == null) {
 					if (value == null) {
@@ -323,15 +304,15 @@ public final class CourseListBuilder2 extends
 					}
 					ensureExtrasMutable();
 					extras.add(value);
-					r();
+					onChanged();
 				} else {
-					extrasBuilder.a(value);
+					extrasBuilder.addMessage(value);
 				}
 				break;
 			}
 			case 50: {
 				CourseBuilder subBuilder = Course.newBuilder();
-				input.a(subBuilder, extensionRegistry);
+				input.readMessage(subBuilder, extensionRegistry);
 				Course value = subBuilder.buildPartial();
 				if (entriesBuilder == null) {
 					if (value == null) {
@@ -339,16 +320,16 @@ public final class CourseListBuilder2 extends
 					}
 					ensureEntriesMutable();
 					entries.add(value);
-					r();
+					onChanged();
 				} else {
-					entriesBuilder.a(value);
+					entriesBuilder.addMessage(value);
 				}
 				break;
 			}
 			default:
-				if (!a(input, unknownFields, extensionRegistry, tag)) {
-					c(unknownFields.b());
-					r();
+				if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+					setUnknownFields(unknownFields.build());
+					onChanged();
 					return this;
 				}
 				break;
@@ -365,13 +346,13 @@ public final class CourseListBuilder2 extends
 				if (((bitField & 0x00000001) == 0x00000001)
 						&& progress != HeaderInfo.getDefaultInstance()) {
 					progress = HeaderInfo.newBuilder(progress)
-							.mergeFromResultHeader(otherHeader).buildPartial();
+							.mergeFrom(otherHeader).buildPartial();
 				} else {
 					progress = otherHeader;
 				}
-				r();
+				onChanged();
 			} else {
-				progressBuilder.b(otherHeader);
+				progressBuilder.mergeFrom(otherHeader);
 			}
 			bitField |= 0x00000001;
 		}
@@ -384,19 +365,19 @@ public final class CourseListBuilder2 extends
 					ensureItemsMutable();
 					items.addAll(other.courses);
 				}
-				r();
+				onChanged();
 			}
 		} else {
 			if (!other.courses.isEmpty()) {
-				if (itemsBuilder.d()) {
-					itemsBuilder.b();
+				if (itemsBuilder.isEmpty()) {
+					itemsBuilder.dispose();
 					itemsBuilder = null;
 					items = other.courses;
 					bitField = (bitField & ~0x00000002);
-					itemsBuilder = SectionSummary.alwaysUseFieldBuilders ? getItemsFieldBuilder()
+					itemsBuilder = false ? getItemsFieldBuilder()
 							: null;
 				} else {
-					itemsBuilder.a(other.courses);
+					itemsBuilder.addAllMessages(other.courses);
 				}
 			}
 		}
@@ -409,19 +390,19 @@ public final class CourseListBuilder2 extends
 					ensureSubItemsMutable();
 					subItems.addAll(other.sorts);
 				}
-				r();
+				onChanged();
 			}
 		} else {
 			if (!other.sorts.isEmpty()) {
-				if (subItemsBuilder.d()) {
-					subItemsBuilder.b();
+				if (subItemsBuilder.isEmpty()) {
+					subItemsBuilder.dispose();
 					subItemsBuilder = null;
 					subItems = other.sorts;
 					bitField = (bitField & ~0x00000004);
-					subItemsBuilder = SectionSummary.alwaysUseFieldBuilders ? getSubItemsFieldBuilder()
+					subItemsBuilder = false ? getSubItemsFieldBuilder()
 							: null;
 				} else {
-					subItemsBuilder.a(other.sorts);
+					subItemsBuilder.addAllMessages(other.sorts);
 				}
 			}
 		}
@@ -429,7 +410,7 @@ public final class CourseListBuilder2 extends
 			int otherTotal = other.getTotal();
 			bitField |= 0x00000008;
 			total = otherTotal;
-			r();
+			onChanged();
 		}
 		if (extrasBuilder == null) {
 			if (!other.dataSorts.isEmpty()) {
@@ -440,19 +421,19 @@ public final class CourseListBuilder2 extends
 					ensureExtrasMutable();
 					extras.addAll(other.dataSorts);
 				}
-				r();
+				onChanged();
 			}
 		} else {
 			if (!other.dataSorts.isEmpty()) {
-				if (extrasBuilder.d()) {
-					extrasBuilder.b();
+				if (extrasBuilder.isEmpty()) {
+					extrasBuilder.dispose();
 					extrasBuilder = null;
 					extras = other.dataSorts;
 					bitField = (bitField & ~0x00000010);
-					extrasBuilder = SectionSummary.alwaysUseFieldBuilders ? getExtrasFieldBuilder()
+					extrasBuilder = false ? getExtrasFieldBuilder()
 							: null;
 				} else {
-					extrasBuilder.a(other.dataSorts);
+					extrasBuilder.addAllMessages(other.dataSorts);
 				}
 			}
 		}
@@ -465,58 +446,36 @@ public final class CourseListBuilder2 extends
 					ensureEntriesMutable();
 					entries.addAll(other.recommended);
 				}
-				r();
+				onChanged();
 			}
 		} else {
 			if (!other.recommended.isEmpty()) {
-				if (entriesBuilder.d()) {
-					entriesBuilder.b();
+				if (entriesBuilder.isEmpty()) {
+					entriesBuilder.dispose();
 					entriesBuilder = null;
 					entries = other.recommended;
 					bitField = (bitField & ~0x00000020);
-					entriesBuilder = SectionSummary.alwaysUseFieldBuilders ? getEntriesFieldBuilder()
+					entriesBuilder = false ? getEntriesFieldBuilder()
 							: null;
 				} else {
-					entriesBuilder.a(other.recommended);
+					entriesBuilder.addAllMessages(other.recommended);
 				}
 			}
 		}
-		d(other.e_());
+		mergeUnknownFields(other.getUnknownFields());
 		return this;
 	}
 
 
 
 	@Override
-	public final boolean a() {
+	public final boolean isInitialized() {
 		return true;
 	}
 
 	@Override
-	public final com.a.a.dx h() {
+	public final SectionSummary buildPartial() {
 		return buildUnchecked();
-	}
-
-	@Override
-	public final com.a.a.c a(com.a.a.dx arg0) {
-		return mergeFrom(arg0);
-	}
-
-	@Override
-	public final com.a.a.dy c(com.a.a.dx arg0) {
-		return mergeFrom(arg0);
-	}
-
-	@Override
-	public final com.a.a.ea c(com.a.a.g arg0, com.a.a.cx arg1) throws IOException {
-		return mergeFrom(arg0, arg1);
-	}
-
-	@Override
-	public final com.a.a.c a(com.a.a.g arg0, com.a.a.cx arg1)
-			throws IOException {
-		
-		return mergeFrom(arg0, arg1);
 	}
 	
 }

@@ -1,6 +1,6 @@
 package evtenia.net.course.proto;
 
 public interface CourseListOrBuilder
-		  extends com.a.a.ec {
+		  extends com.google.protobuf.MessageOrBuilder {
 
 	}

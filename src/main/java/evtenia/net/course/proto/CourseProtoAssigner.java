@@ -1,15 +1,15 @@
 package evtenia.net.course.proto;
 
-final class CourseProtoAssigner implements com.a.a.co {
+final class CourseProtoAssigner implements com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
 
 	 @Override
-	public com.a.a.cu a(
-	      final com.a.a.cn root) {
+	public com.google.protobuf.ExtensionRegistry assignDescriptors(
+	      final com.google.protobuf.Descriptors.FileDescriptor root) {
 	    CourseProto.fileDescriptor = root;
 	    CourseProto.descriptor =
-	      (com.a.a.cd) CourseProto.getFileDescriptor().d().get(0);
+	      (com.google.protobuf.Descriptors.Descriptor) CourseProto.getFileDescriptor().getMessageTypes().get(0);
 	    CourseProto.fieldAccessorTable = new
-	      com.a.a.dj(
+	      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
 	        CourseProto.descriptor,
 	        new java.lang.String[] { "Header", "Total", "Course", "Sort", },
 	        evtenia.net.course.proto.CourseList.class,

@@ -1,18 +1,18 @@
 package evtenia.net.course.proto;
 
-import com.a.a.cd;
-import com.a.a.cn;
-import com.a.a.co;
-import com.a.a.cu;
-import com.a.a.dj;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessage;
 
-final class DescriptorAssigner implements co {
+final class DescriptorAssigner implements InternalDescriptorAssigner {
     @Override
-    public final cu a(cn file) {
+    public final ExtensionRegistry assignDescriptors(FileDescriptor file) {
         ReportProto2.fileDescriptor = file;
-        ReportProto2.descriptor = (cd) ReportProto2
-            .getFileDescriptor().d().get(0);
-        ReportProto2.internalFieldAccessorTable = new dj(ReportProto2.descriptor,
+        ReportProto2.descriptor = (Descriptor) ReportProto2
+            .getFileDescriptor().getMessageTypes().get(0);
+        ReportProto2.internalFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(ReportProto2.descriptor,
                 new String[]{"Header", "Course", "Sort", "Total",
                         "DataSort", "Recommended"}, SectionSummary.class,
                 SectionSummaryBuilder.class);

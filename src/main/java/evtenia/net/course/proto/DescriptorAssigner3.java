@@ -1,19 +1,19 @@
 package evtenia.net.course.proto;
 
-import com.a.a.cd;
-import com.a.a.cn;
-import com.a.a.co;
-import com.a.a.cu;
-import com.a.a.dj;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessage;
 
-final class DescriptorAssigner3 implements co {
+final class DescriptorAssigner3 implements InternalDescriptorAssigner {
 
 	@Override
-	public final cu a(cn root) {
+	public final ExtensionRegistry assignDescriptors(FileDescriptor root) {
 		ContentRecordProto.fileDescriptor = root;
-		ContentRecordProto.descriptor = (cd) ContentRecordProto.getFileDescriptor()
-				.d().get(0);
-		ContentRecordProto.internalAccessorTable = new dj(
+		ContentRecordProto.descriptor = (Descriptor) ContentRecordProto.getFileDescriptor()
+				.getMessageTypes().get(0);
+		ContentRecordProto.internalAccessorTable = new GeneratedMessage.FieldAccessorTable(
 				ContentRecordProto.descriptor, new String[] { "Header", "Qsize",
 						"Info", "Ansall", "Presult", "Anonymous", "Question", },
 				ContentRecord.class, ContentRecordBuilder.class);

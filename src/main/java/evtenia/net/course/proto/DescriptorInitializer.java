@@ -1,11 +1,11 @@
 package evtenia.net.course.proto;
 
-final class DescriptorInitializer implements com.a.a.co {
+final class DescriptorInitializer implements com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
     @Override
-    public final com.a.a.cu a(final com.a.a.cn root) {
+    public final com.google.protobuf.ExtensionRegistry assignDescriptors(final com.google.protobuf.Descriptors.FileDescriptor root) {
     	ClassProto.descriptorFile = root;
-		ClassProto.descriptor = (com.a.a.cd) ClassProto.getDescriptor().d().get(0);
-		ClassProto.fieldAccessorTable = new com.a.a.dj(
+		ClassProto.descriptor = (com.google.protobuf.Descriptors.Descriptor) ClassProto.getDescriptor().getMessageTypes().get(0);
+		ClassProto.fieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(
 				ClassProto.descriptor, new String[] { "", "Progress",
   			"SmallImage","Title", "Decribe", "Classroomid", "Cobject", "Ctarget",
   				"CNum","Period", "Level", "Selected", "IsFavorites", "IsEvaluate",

@@ -2,7 +2,7 @@ package evtenia.net.course.proto;
 
 import java.io.IOException;
 
-public final class DetailResponse extends com.a.a.db implements
+public final class DetailResponse extends com.google.protobuf.GeneratedMessage implements
 		NewsEnvelopeOrBuilder {
 	private DetailResponse(NewsEnvelopeBuilder builder) {
 		super(builder);
@@ -15,9 +15,9 @@ public final class DetailResponse extends com.a.a.db implements
 	private DetailResponse() {
 	}
 
-	public static DetailResponse parseFrom(byte[] data) throws com.a.a.du {
+	public static DetailResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
 		return NewsEnvelopeBuilder.buildParsed(
-				(NewsEnvelopeBuilder) NewsEnvelopeBuilder.create().a(data));
+				(NewsEnvelopeBuilder) NewsEnvelopeBuilder.create().mergeFrom(data));
 	}
 
 	public static DetailResponse getDefaultInstance() {
@@ -25,7 +25,7 @@ public final class DetailResponse extends com.a.a.db implements
 	}
 
 	@Override
-	public final com.a.a.dx s() {
+	public final com.google.protobuf.Message getDefaultInstanceForType() {
 		return defaultInstance;
 	}
 
@@ -55,33 +55,33 @@ public final class DetailResponse extends com.a.a.db implements
 	}
 
 	@Override
-	protected final com.a.a.dy a(com.a.a.de builderParent) {
-		return new NewsEnvelopeBuilder(builderParent, (byte) 0);
+	protected final com.google.protobuf.Message.Builder newBuilderForType(BuilderParent builderParent) {
+		return new NewsEnvelopeBuilder();
 	}
 
 	@Override
-	public final com.a.a.dy q() {
+	public final com.google.protobuf.Message.Builder newBuilderForType() {
 		return NewsEnvelopeBuilder.create();
 	}
 
 	@Override
-	public final com.a.a.ea r() {
+	public final com.google.protobuf.Message.Builder toBuilder() {
 		return NewsEnvelopeBuilder.create().mergeFrom(this);
 	}
 
-	public static final com.a.a.cd getDescriptor() {
+	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
 		return NoticeMessages.descriptor;
 	}
 
 	@Override
-	protected final com.a.a.dj b_() {
+	protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return NoticeMessages.internalFieldAccessorTable;
 	}
 
 	private byte memoizedIsInitialized = -1;
 
 	@Override
-	public final boolean a() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized != -1)
 			return isInitialized == 1;
@@ -91,34 +91,34 @@ public final class DetailResponse extends com.a.a.db implements
 	}
 
 	@Override
-	public final void a(com.a.a.h output)
+	public final void writeTo(CodedOutputStream output)
 			throws IOException {
-		b();
+		getSerializedSize();
 		if (((bitField0 & 0x00000001) == 0x00000001)) {
-			output.b(1, header_);
+			output.writeMessage(1, header_);
 		}
 		if (((bitField0 & 0x00000002) == 0x00000002)) {
-			output.b(2, news_);
+			output.writeMessage(2, news_);
 		}
-		e_().a(output);
+		getUnknownFields().writeTo(output);
 	}
 
 	private int memoizedSerializedSize = -1;
 
 	@Override
-	public final int b() {
+	public final int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1)
 			return size;
 
 		size = 0;
 		if (((bitField0 & 0x00000001) == 0x00000001)) {
-			size += com.a.a.h.d(1, header_);
+			size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, header_);
 		}
 		if (((bitField0 & 0x00000002) == 0x00000002)) {
-			size += com.a.a.h.d(2, news_);
+			size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, news_);
 		}
-		size += e_().b();
+		size += getUnknownFields().getSerializedSize();
 		memoizedSerializedSize = size;
 		return size;
 	}

@@ -1,16 +1,16 @@
 package evtenia.net.course.proto;
 
-import com.a.a.cd;
-import com.a.a.cn;
-import com.a.a.co;
-import com.a.a.dj;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner;
+import com.google.protobuf.GeneratedMessage;
 
 public final class EmptyProto
 {
-	static cd descriptor;
-	static dj internalAccessor;
+	static Descriptor descriptor;
+	static GeneratedMessage.FieldAccessorTable internalAccessor;
 
-	public static cn getFileDescriptor()
+	public static FileDescriptor getFileDescriptor()
 	{
 		return fileDescriptor;
 	}
@@ -18,11 +18,11 @@ public final class EmptyProto
 	/**
 	 * File descriptor
 	 */
-	static cn fileDescriptor;
+	static FileDescriptor fileDescriptor;
 	static
 	{
 		String [] descriptorData = {""};
-		co assigner = new EmptyProtoInitializer();
-		cn.a(descriptorData, new cn[] {}, assigner);
+		InternalDescriptorAssigner assigner = new EmptyProtoInitializer();
+		FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[] {}, assigner);
 	}
 }

@@ -2,7 +2,7 @@ package evtenia.net.course.proto;
 
 import java.io.IOException;
 
-public final class ExamInfo extends com.a.a.db
+public final class ExamInfo extends com.google.protobuf.GeneratedMessage
         implements ExamInfoOrBuilder {
 
     private static final ExamInfo DEFAULT_INSTANCE = new ExamInfo();
@@ -40,7 +40,7 @@ public final class ExamInfo extends com.a.a.db
     private ExamInfo() {
     }
 
-    public static final com.a.a.cd
+    public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
         return ExamProto.descriptor;
     }
@@ -56,7 +56,7 @@ public final class ExamInfo extends com.a.a.db
         return header;
     }
 
-    // String fields hold either a String or a com.a.a.f until first converted.
+    // String fields hold either a String or a com.google.protobuf.ByteString until first converted.
     Object filePath;
     public boolean hasFilePath() {
         return ((bitField0 & 0x00000002) == 0x00000002);
@@ -66,9 +66,9 @@ public final class ExamInfo extends com.a.a.db
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            String s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 filePath = s;
             }
             return s;
@@ -84,9 +84,9 @@ public final class ExamInfo extends com.a.a.db
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            String s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 fileDir = s;
             }
             return s;
@@ -102,9 +102,9 @@ public final class ExamInfo extends com.a.a.db
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            String s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 info = s;
             }
             return s;
@@ -119,9 +119,9 @@ public final class ExamInfo extends com.a.a.db
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            String s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 examSeq = s;
             }
             return s;
@@ -136,9 +136,9 @@ public final class ExamInfo extends com.a.a.db
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            String s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 qSize = s;
             }
             return s;
@@ -153,9 +153,9 @@ public final class ExamInfo extends com.a.a.db
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            String s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 stime = s;
             }
             return s;
@@ -170,9 +170,9 @@ public final class ExamInfo extends com.a.a.db
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            String s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 endtime = s;
             }
             return s;
@@ -187,9 +187,9 @@ public final class ExamInfo extends com.a.a.db
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            String s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 latestSubmitTime = s;
             }
             return s;
@@ -204,9 +204,9 @@ public final class ExamInfo extends com.a.a.db
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            String s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 allowCount = s;
             }
             return s;
@@ -221,9 +221,9 @@ public final class ExamInfo extends com.a.a.db
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            String s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 totalScore = s;
             }
             return s;
@@ -238,9 +238,9 @@ public final class ExamInfo extends com.a.a.db
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            String s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 passScore = s;
             }
             return s;
@@ -255,9 +255,9 @@ public final class ExamInfo extends com.a.a.db
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            String s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 firstName = s;
             }
             return s;
@@ -272,9 +272,9 @@ public final class ExamInfo extends com.a.a.db
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            String s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 viewExam = s;
             }
             return s;
@@ -289,9 +289,9 @@ public final class ExamInfo extends com.a.a.db
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.f bs = (com.a.a.f) ref;
-            String s = bs.b();
-            if (com.a.a.dr.a(bs)) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                 viewScore = s;
             }
             return s;
@@ -300,7 +300,7 @@ public final class ExamInfo extends com.a.a.db
 
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
@@ -310,312 +310,297 @@ public final class ExamInfo extends com.a.a.db
     }
 
     @Override
-    public final void a(com.a.a.h output)
+    public final void writeTo(CodedOutputStream output)
             throws IOException {
-        b();
+        getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-            output.b(1, header);
+            output.writeMessage(1, header);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-            output.a(2, filePathBytes());
+            output.writeBytes(2, filePathBytes());
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-            output.a(3, fileDirBytes());
+            output.writeBytes(3, fileDirBytes());
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-            output.a(4, infoBytes());
+            output.writeBytes(4, infoBytes());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-            output.a(5, examSeqBytes());
+            output.writeBytes(5, examSeqBytes());
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-            output.a(6, qSizeBytes());
+            output.writeBytes(6, qSizeBytes());
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-            output.a(7, stimeBytes());
+            output.writeBytes(7, stimeBytes());
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-            output.a(8, endtimeBytes());
+            output.writeBytes(8, endtimeBytes());
         }
         if (((bitField0 & 0x00000100) == 0x00000100)) {
-            output.a(9, latestSubmitTimeBytes());
+            output.writeBytes(9, latestSubmitTimeBytes());
         }
         if (((bitField0 & 0x00000200) == 0x00000200)) {
-            output.a(10, allowCountBytes());
+            output.writeBytes(10, allowCountBytes());
         }
         if (((bitField0 & 0x00000400) == 0x00000400)) {
-            output.a(11, totalScoreBytes());
+            output.writeBytes(11, totalScoreBytes());
         }
         if (((bitField0 & 0x00000800) == 0x00000800)) {
-            output.a(12, passScoreBytes());
+            output.writeBytes(12, passScoreBytes());
         }
         if (((bitField0 & 0x00001000) == 0x00001000)) {
-            output.a(13, firstNameBytes());
+            output.writeBytes(13, firstNameBytes());
         }
         if (((bitField0 & 0x00002000) == 0x00002000)) {
-            output.a(14, viewExamBytes());
+            output.writeBytes(14, viewExamBytes());
         }
         if (((bitField0 & 0x00004000) == 0x00004000)) {
-            output.a(15, viewScoreBytes());
+            output.writeBytes(15, viewScoreBytes());
         }
-        e_().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     private int memoizedSerializedSize = -1;
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-            size = size + com.a.a.h.d(1, header);
+            size = size + com.google.protobuf.CodedOutputStream.computeMessageSize(1, header);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-            size = size + com.a.a.h
-                    .b(2, filePathBytes());
+            size = size + com.google.protobuf.CodedOutputStream.computeBytesSize(2, filePathBytes());
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-            size = size + com.a.a.h
-                    .b(3, fileDirBytes());
+            size = size + com.google.protobuf.CodedOutputStream.computeBytesSize(3, fileDirBytes());
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-            size = size + com.a.a.h
-                    .b(4, infoBytes());
+            size = size + com.google.protobuf.CodedOutputStream.computeBytesSize(4, infoBytes());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-            size = size + com.a.a.h
-                    .b(5, examSeqBytes());
+            size = size + com.google.protobuf.CodedOutputStream.computeBytesSize(5, examSeqBytes());
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-            size = size + com.a.a.h
-                    .b(6, qSizeBytes());
+            size = size + com.google.protobuf.CodedOutputStream.computeBytesSize(6, qSizeBytes());
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-            size = size + com.a.a.h
-                    .b(7, stimeBytes());
+            size = size + com.google.protobuf.CodedOutputStream.computeBytesSize(7, stimeBytes());
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-            size = size + com.a.a.h
-                    .b(8, endtimeBytes());
+            size = size + com.google.protobuf.CodedOutputStream.computeBytesSize(8, endtimeBytes());
         }
         if (((bitField0 & 0x00000100) == 0x00000100)) {
-            size = size + com.a.a.h
-                    .b(9, latestSubmitTimeBytes());
+            size = size + com.google.protobuf.CodedOutputStream.computeBytesSize(9, latestSubmitTimeBytes());
         }
         if (((bitField0 & 0x00000200) == 0x00000200)) {
-            size = size + com.a.a.h
-                    .b(10, allowCountBytes());
+            size = size + com.google.protobuf.CodedOutputStream.computeBytesSize(10, allowCountBytes());
         }
         if (((bitField0 & 0x00000400) == 0x00000400)) {
-            size = size + com.a.a.h
-                    .b(11, totalScoreBytes());
+            size = size + com.google.protobuf.CodedOutputStream.computeBytesSize(11, totalScoreBytes());
         }
         if (((bitField0 & 0x00000800) == 0x00000800)) {
-            size = size + com.a.a.h
-                    .b(12, passScoreBytes());
+            size = size + com.google.protobuf.CodedOutputStream.computeBytesSize(12, passScoreBytes());
         }
         if (((bitField0 & 0x00001000) == 0x00001000)) {
-            size = size + com.a.a.h
-                    .b(13, firstNameBytes());
+            size = size + com.google.protobuf.CodedOutputStream.computeBytesSize(13, firstNameBytes());
         }
         if (((bitField0 & 0x00002000) == 0x00002000)) {
-            size = size + com.a.a.h
-                    .b(14, viewExamBytes());
+            size = size + com.google.protobuf.CodedOutputStream.computeBytesSize(14, viewExamBytes());
         }
         if (((bitField0 & 0x00004000) == 0x00004000)) {
-            size = size + com.a.a.h
-                    .b(15, viewScoreBytes());
+            size = size + com.google.protobuf.CodedOutputStream.computeBytesSize(15, viewScoreBytes());
         }
-        size = size + e_().b();
+        size = size + getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }
 
     public static ExamInfo parseFrom(
             byte[] data)
-            throws com.a.a.du {
-        return ResultBBuilder.checkInitialized((ResultBBuilder) ResultBBuilder.newBuilder().a(data));
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return ResultBBuilder.checkInitialized((ResultBBuilder) ResultBBuilder.newBuilder().mergeFrom(data));
     }
 
     @Override
-    protected final com.a.a.dj b_() {
+    protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return ExamProto.internalFieldAccessorTable;
     }
 
     @Override
-    protected final com.a.a.dy a(
-            com.a.a.de parent) {
-        return new ResultBBuilder(parent, (byte) 0);
+    protected final com.google.protobuf.Message.Builder newBuilderForType(BuilderParent parent) {
+        return new ResultBBuilder();
     }
 
     @Override
-    public final com.a.a.dy q() {
+    public final com.google.protobuf.Message.Builder newBuilderForType() {
         return ResultBBuilder.newBuilder();
     }
 
     @Override
-    public final com.a.a.ea r() {
+    public final com.google.protobuf.Message.Builder toBuilder() {
         return ResultBBuilder.newBuilder().mergeFrom(this);
     }
 
     @Override
-    public final com.a.a.dx s() {
+    public final com.google.protobuf.Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
-    // The *Bytes helpers convert a String field to com.a.a.f once and cache it in the field.
-    private com.a.a.f filePathBytes() {
+    // The *Bytes helpers convert a String field to com.google.protobuf.ByteString once and cache it in the field.
+    private com.google.protobuf.ByteString filePathBytes() {
         Object ref = filePath;
         if (ref instanceof String) {
-            com.a.a.f b = com.a.a.f.a((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             filePath = b;
             return b;
         } else {
-            return (com.a.a.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    private com.a.a.f fileDirBytes() {
+    private com.google.protobuf.ByteString fileDirBytes() {
         Object ref = fileDir;
         if (ref instanceof String) {
-            com.a.a.f b = com.a.a.f.a((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             fileDir = b;
             return b;
         } else {
-            return (com.a.a.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    private com.a.a.f infoBytes() {
+    private com.google.protobuf.ByteString infoBytes() {
         Object ref = info;
         if (ref instanceof String) {
-            com.a.a.f b = com.a.a.f.a((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             info = b;
             return b;
         } else {
-            return (com.a.a.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    private com.a.a.f examSeqBytes() {
+    private com.google.protobuf.ByteString examSeqBytes() {
         Object ref = examSeq;
         if (ref instanceof String) {
-            com.a.a.f b = com.a.a.f.a((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             examSeq = b;
             return b;
         } else {
-            return (com.a.a.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    private com.a.a.f qSizeBytes() {
+    private com.google.protobuf.ByteString qSizeBytes() {
         Object ref = qSize;
         if (ref instanceof String) {
-            com.a.a.f b = com.a.a.f.a((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             qSize = b;
             return b;
         } else {
-            return (com.a.a.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    private com.a.a.f stimeBytes() {
+    private com.google.protobuf.ByteString stimeBytes() {
         Object ref = stime;
         if (ref instanceof String) {
-            com.a.a.f b = com.a.a.f.a((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             stime = b;
             return b;
         } else {
-            return (com.a.a.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    private com.a.a.f endtimeBytes() {
+    private com.google.protobuf.ByteString endtimeBytes() {
         Object ref = endtime;
         if (ref instanceof String) {
-            com.a.a.f b = com.a.a.f.a((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             endtime = b;
             return b;
         } else {
-            return (com.a.a.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    private com.a.a.f latestSubmitTimeBytes() {
+    private com.google.protobuf.ByteString latestSubmitTimeBytes() {
         Object ref = latestSubmitTime;
         if (ref instanceof String) {
-            com.a.a.f b = com.a.a.f.a((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             latestSubmitTime = b;
             return b;
         } else {
-            return (com.a.a.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    private com.a.a.f allowCountBytes() {
+    private com.google.protobuf.ByteString allowCountBytes() {
         Object ref = allowCount;
         if (ref instanceof String) {
-            com.a.a.f b = com.a.a.f.a((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             allowCount = b;
             return b;
         } else {
-            return (com.a.a.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    private com.a.a.f totalScoreBytes() {
+    private com.google.protobuf.ByteString totalScoreBytes() {
         Object ref = totalScore;
         if (ref instanceof String) {
-            com.a.a.f b = com.a.a.f.a((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             totalScore = b;
             return b;
         } else {
-            return (com.a.a.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    private com.a.a.f passScoreBytes() {
+    private com.google.protobuf.ByteString passScoreBytes() {
         Object ref = passScore;
         if (ref instanceof String) {
-            com.a.a.f b = com.a.a.f.a((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             passScore = b;
             return b;
         } else {
-            return (com.a.a.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    private com.a.a.f firstNameBytes() {
+    private com.google.protobuf.ByteString firstNameBytes() {
         Object ref = firstName;
         if (ref instanceof String) {
-            com.a.a.f b = com.a.a.f.a((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             firstName = b;
             return b;
         } else {
-            return (com.a.a.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    private com.a.a.f viewExamBytes() {
+    private com.google.protobuf.ByteString viewExamBytes() {
         Object ref = viewExam;
         if (ref instanceof String) {
-            com.a.a.f b = com.a.a.f.a((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             viewExam = b;
             return b;
         } else {
-            return (com.a.a.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    private com.a.a.f viewScoreBytes() {
+    private com.google.protobuf.ByteString viewScoreBytes() {
         Object ref = viewScore;
         if (ref instanceof String) {
-            com.a.a.f b = com.a.a.f.a((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             viewScore = b;
             return b;
         } else {
-            return (com.a.a.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 }

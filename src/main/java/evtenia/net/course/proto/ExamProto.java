@@ -4,21 +4,21 @@ package evtenia.net.course.proto;
  * Examination Record
  */
 public final class ExamProto {
-    static com.a.a.cd descriptor;
-    static com.a.a.dj internalFieldAccessorTable;
-    static com.a.a.cn fileDescriptor;
+    static com.google.protobuf.Descriptors.Descriptor descriptor;
+    static com.google.protobuf.GeneratedMessage.FieldAccessorTable internalFieldAccessorTable;
+    static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
     static {
         String[] descriptorData = {
                 "",
                 ""
         };
         ExamDescriptorAssigner assigner = new ExamDescriptorAssigner();
-        com.a.a.cn.a(descriptorData,
-                new com.a.a.cn[] {
+        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+                new com.google.protobuf.Descriptors.FileDescriptor[] {
                         ResultHeaderProto.getFileDescriptor()
                 }, assigner);
     }
 
-    public static com.a.a.cn getDescriptor() { return fileDescriptor; }
+    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() { return fileDescriptor; }
 
 }

@@ -1,7 +1,7 @@
 package evtenia.net.course.proto;
 
 public final class HeaderBuilder extends
-    com.a.a.dc
+    com.google.protobuf.GeneratedMessage.Builder
     implements HeaderOrBuilder{
   private int bitField;
     private long timestamp ;
@@ -20,19 +20,7 @@ public final class HeaderBuilder extends
     private Object note = "";
 
   HeaderBuilder() {
-    boolean alwaysUseFieldBuilders = ClassInfo.a_4;
-  }
-
-  private HeaderBuilder(
-      com.a.a.de parent) {
-    super(parent);
-    boolean alwaysUseFieldBuilders = ClassInfo.a_4;
-  }
-
-  HeaderBuilder(
-      com.a.a.de parent,
-      byte marker) {
-    this(parent);
+    boolean alwaysUseFieldBuilders = false;
   }
 
   static HeaderBuilder create() {
@@ -40,87 +28,87 @@ public final class HeaderBuilder extends
   }
 
   @Override
-  protected final com.a.a.dj
-      d_() {
+  protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internalGetFieldAccessorTable() {
     return HeaderFieldAccessors.fieldAccessorTable;
   }
 
   private HeaderBuilder mergeFromStream(
-      com.a.a.g input,
-      com.a.a.cx extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
-    final com.a.a.ey
-      unknownFields = com.a.a.ex.a(
-          e_());
+    final com.google.protobuf.UnknownFieldSet.Builder
+      unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder(
+          getUnknownFields());
 
     while (true) {
-      int tagNumber = input.a();
+      int tagNumber = input.readTag();
       switch (tagNumber) {
         case 0:
           // tag 0 marks the end of the input
-          c(unknownFields.b());
-          r();
+          setUnknownFields(unknownFields.build());
+          onChanged();
           return this;
         case 8:
           bitField |= 0x00000001;
-          timestamp = input.e();
+          timestamp = input.readInt64();
           break;
         case 18:
           bitField |= 0x00000002;
-          title = input.k();
+          title = input.readBytes();
           break;
         case 26:
           bitField |= 0x00000004;
-          author = input.k();
+          author = input.readBytes();
           break;
         case 34:
           bitField |= 0x00000008;
-          summary = input.k();
+          summary = input.readBytes();
           break;
         case 40:
           bitField |= 0x00000010;
-          sequence = input.f();
+          sequence = input.readInt32();
           break;
         case 50:
           bitField |= 0x00000020;
-          url = input.k();
+          url = input.readBytes();
           break;
         case 58:
           bitField |= 0x00000040;
-          label = input.k();
+          label = input.readBytes();
           break;
         case 66:
           bitField |= 0x00000080;
-          iconUrl = input.k();
+          iconUrl = input.readBytes();
           break;
         case 77:
           bitField |= 0x00000100;
-          ratio = input.c();
+          ratio = input.readFloat();
           break;
         case 82:
           bitField |= 0x00000200;
-          tag = input.k();
+          tag = input.readBytes();
           break;
         case 88:
           bitField |= 0x00000400;
-          completed = input.i();
+          completed = input.readBool();
           break;
         case 98:
           bitField |= 0x00000800;
-          category = input.k();
+          category = input.readBytes();
           break;
         case 106:
           bitField |= 0x00001000;
-          language = input.k();
+          language = input.readBytes();
           break;
         case 114:
           bitField |= 0x00002000;
-          note = input.k();
+          note = input.readBytes();
           break;
         default:
-          if (!a(input, unknownFields, extensionRegistry, tagNumber)) {
-            c(unknownFields.b());
-            r();
+          if (!parseUnknownField(input, unknownFields, extensionRegistry, tagNumber)) {
+            setUnknownFields(unknownFields.build());
+            onChanged();
             return this;
           }
           break;
@@ -128,55 +116,45 @@ public final class HeaderBuilder extends
     }
   }
 
-  private HeaderBuilder mergeFromMessage( com.a.a.dx m) {
+  private HeaderBuilder mergeFromMessage( com.google.protobuf.Message m) {
     if (m instanceof evtenia.net.course.proto.ClassInfo) {
       return mergeFrom((evtenia.net.course.proto.ClassInfo)m);
     } else {
-      super.a(m);
+      super.mergeFrom(m);
       return this;
     }
   }
 
   @Override
-  public final boolean a() {
+  public final boolean isInitialized() {
     return true;
   }
 
   @Override
-  public final com.a.a.c a(com.a.a.dx other) {
+  public final HeaderBuilder mergeFrom(com.google.protobuf.Message other) {
     return mergeFromMessage(other);
   }
 
   @Override
-  public final com.a.a.c a(
-      com.a.a.g input, com.a.a.cx extensionRegistry)
+  public final HeaderBuilder mergeFrom(
+      com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
     return mergeFromStream(input, extensionRegistry);
   }
 
   @Override
-  public final com.a.a.dc g() {
+  public final HeaderBuilder clone() {
     return new HeaderBuilder().mergeFrom(buildPartial());
-  }
-
-  @Override
-  public final com.a.a.dx h() {
-    return buildPartial();
   }
   
   @Override
-  public final com.a.a.dx i() {
+  public final ClassInfo build() {
     return buildChecked();
   }
 
   @Override
-  public final com.a.a.dz j() {
-    return buildChecked();
-  }
-
-  @Override
-  public final com.a.a.cd
-      c_() {
+  public final com.google.protobuf.Descriptors.Descriptor
+      getDescriptorForType() {
     return ClassInfo.getDescriptor();
   }
 
@@ -258,15 +236,15 @@ public final class HeaderBuilder extends
     }
     c.note = note;
     c.bitField = to_bitField;
-    this.n();
+    this.onBuilt();
     return c;
   }
   
   
   private ClassInfo buildChecked() {
     ClassInfo c = buildPartial();
-    if (!c.a()) {
-      throw b(c);
+    if (!c.isInitialized()) {
+      throw newUninitializedMessageException(c);
     }
     return c;
   }
@@ -277,7 +255,7 @@ public final class HeaderBuilder extends
       long value = other.getTimestamp();
       bitField |= 0x00000001;
       timestamp = value;
-      r();
+      onChanged();
     }
     if (other.hasTitle()) {
       String value = other.getTitle();
@@ -286,7 +264,7 @@ public final class HeaderBuilder extends
       }
       bitField |= 0x00000002;
       title = value;
-      r();
+      onChanged();
     }
     if (other.hasAuthor()) {
       String value = other.getAuthor();
@@ -295,7 +273,7 @@ public final class HeaderBuilder extends
       }
       bitField |= 0x00000004;
       author = value;
-      r();
+      onChanged();
     }
     if (other.hasSummary()) {
       String value = other.getSummary();
@@ -304,13 +282,13 @@ public final class HeaderBuilder extends
       }
       bitField |= 0x00000008;
       summary = value;
-      r();
+      onChanged();
     }
     if (other.hasSequence()) {
       int value = other.getSequence();
       bitField |= 0x00000010;
       sequence = value;
-      r();
+      onChanged();
     }
     if (other.hasUrl()) {
       String value = other.getUrl();
@@ -319,7 +297,7 @@ public final class HeaderBuilder extends
       }
       bitField |= 0x00000020;
       url = value;
-      r();
+      onChanged();
     }
     if (other.hasLabel()) {
       String value = other.getLabel();
@@ -328,7 +306,7 @@ public final class HeaderBuilder extends
       }
       bitField |= 0x00000040;
       label = value;
-      r();
+      onChanged();
     }
     if (other.hasIconUrl()) {
       String value = other.getIconUrl();
@@ -337,13 +315,13 @@ public final class HeaderBuilder extends
       }
       bitField |= 0x00000080;
       iconUrl = value;
-      r();
+      onChanged();
     }
     if (other.hasRatio()) {
       float value = other.getRatio();
       bitField |= 0x00000100;
       ratio = value;
-      r();
+      onChanged();
     }
     if (other.hasTag()) {
       String value = other.getTag();
@@ -352,13 +330,13 @@ public final class HeaderBuilder extends
       }
       bitField |= 0x00000200;
       tag = value;
-      r();
+      onChanged();
     }
     if (other.hasCompleted()) {
       boolean value = other.isCompleted();
       bitField |= 0x00000400;
       completed = value;
-      r();
+      onChanged();
     }
     if (other.hasCategory()) {
       String value = other.getCategory();
@@ -367,7 +345,7 @@ public final class HeaderBuilder extends
       }
       bitField |= 0x00000800;
       category = value;
-      r();
+      onChanged();
     }
     if (other.hasLanguage()) {
       String value = other.getLanguage();
@@ -376,7 +354,7 @@ public final class HeaderBuilder extends
       }
       bitField |= 0x00001000;
       language = value;
-      r();
+      onChanged();
     }
     if (other.hasNote()) {
       String value = other.getNote();
@@ -385,28 +363,15 @@ public final class HeaderBuilder extends
       }
       bitField |= 0x00002000;
       note = value;
-      r();
+      onChanged();
     }
-    d(other.e_());
+    mergeUnknownFields(other.getUnknownFields());
     return this;
   }
 
   @Override
-  public final com.a.a.dy c(com.a.a.dx other) {
-    return mergeFromMessage(other);
-  }
-
-  @Override
-  public final com.a.a.ea c(
-      com.a.a.g input,
-      com.a.a.cx extensionRegistry)
-      {
-    return mergeFromStream(input, extensionRegistry);
-  }
-
-  @Override
-  public final com.a.a.dx
-      s() {
+  public final com.google.protobuf.Message
+      getDefaultInstanceForType() {
     return ClassInfo.getDefaultInstance();
   }
 }

@@ -1,17 +1,17 @@
 package evtenia.net.course.proto;
 
 public final class HeaderFieldAccessors {
-    static com.a.a.dj trainClassFieldAccessorTable;
-    static com.a.a.cd trainClassDescriptor;
-    static com.a.a.cn fileDescriptor;
+    static com.google.protobuf.GeneratedMessage.FieldAccessorTable trainClassFieldAccessorTable;
+    static com.google.protobuf.Descriptors.Descriptor trainClassDescriptor;
+    static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
 
     static {
         String[] descriptorData = {""};
         TrainClassAssigner assigner = new TrainClassAssigner();
-        com.a.a.cn.a(descriptorData, new com.a.a.cn[0], assigner);
+        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[0], assigner);
     }
 
-    public static com.a.a.cn getDescriptor() {
+    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 

@@ -1,3 +1,3 @@
 package evtenia.net.course.proto;
 
-public interface HeaderOrBuilder2 extends com.a.a.ec {}
+public interface HeaderOrBuilder2 extends com.google.protobuf.MessageOrBuilder {}

@@ -1,30 +1,20 @@
 package evtenia.net.course.proto;
 
 public final class HeaderSeqBuilder extends
-    com.a.a.dc
+    com.google.protobuf.GeneratedMessage.Builder
     implements HeaderSeqOrBuilder {
   HeaderSeqBuilder() {
     maybeForceBuilderInitialization();
   }
 
-  private HeaderSeqBuilder(
-      com.a.a.de parent) {
-    super(parent);
-    maybeForceBuilderInitialization();
-  }
-
-  HeaderSeqBuilder(com.a.a.de parent, byte unused) {
-    this(parent);
-  }
-
   // Creates the header field builder eagerly when field builders are forced.
   private void maybeForceBuilderInitialization() {
-    if (PageHeader.alwaysUseFieldBuilders) {
+    if (false) {
       if (headerBuilder == null) {
-        headerBuilder = new com.a.a.ei(header, q(), p());
+        headerBuilder = new com.google.protobuf.SingleFieldBuilder(header, getParentForChildren(), isClean());
         header = null;
       }
-      com.a.a.ei fieldBuilder = headerBuilder;
+      com.google.protobuf.SingleFieldBuilder fieldBuilder = headerBuilder;
     }
   }
 
@@ -33,15 +23,15 @@ public final class HeaderSeqBuilder extends
 
   // field 1: header message
   private ResultHeader header = ResultHeader.getDefaultInstance();
-  private com.a.a.ei headerBuilder;
+  private com.google.protobuf.SingleFieldBuilder headerBuilder;
 
   // field 2: int value
   private int seq;
 
-  static PageHeader checkInitialized(HeaderSeqBuilder builder) throws com.a.a.du {
+  static PageHeader checkInitialized(HeaderSeqBuilder builder) throws com.google.protobuf.InvalidProtocolBufferException {
     PageHeader result = builder.buildPartial();
-    if (!result.a()) {
-      throw b(result).a();
+    if (!result.isInitialized()) {
+      throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
     }
     return result;
   }
@@ -51,34 +41,26 @@ public final class HeaderSeqBuilder extends
   }
 
   @Override
-  public final boolean a() {
+  public final boolean isInitialized() {
     return true;
   }
 
-  @Override
-  public final com.a.a.c a(
-      com.a.a.g input,
-      com.a.a.cx extensionRegistry) {
-    return mergeFrom(input, extensionRegistry);
-  }
-
   // Reads tagged fields until the end of input or an unhandled tag.
-  private HeaderSeqBuilder mergeFrom(
-      com.a.a.g input,
-      com.a.a.cx extensionRegistry) {
-    com.a.a.ey unknownFields = com.a.a.ex.a(e_());
+  public HeaderSeqBuilder mergeFrom(
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+    com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
     while (true) {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
-          c(unknownFields.b());
-          r();
+          setUnknownFields(unknownFields.build());
+          onChanged();
           return this;
         default: {
-          if (!a(input, unknownFields,
-                                     extensionRegistry, tag)) {
-            c(unknownFields.b());
-            r();
+          if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+            setUnknownFields(unknownFields.build());
+            onChanged();
             return this;
           }
           break;
@@ -87,36 +69,30 @@ public final class HeaderSeqBuilder extends
           ResultHeaderBuilder subBuilder =
                                                                ResultHeader.newBuilder();
           if (((bits & 0x00000001) == 0x00000001)) {
-            subBuilder.mergeFromResultHeader(headerBuilder == null ? this.header : (ResultHeader) headerBuilder.b());
+            subBuilder.mergeFrom(headerBuilder == null ? this.header : (ResultHeader) headerBuilder.getMessage());
           }
-          input.a(subBuilder,
+          input.readMessage(subBuilder,
                                             extensionRegistry);
           ResultHeader parsedHeader = subBuilder.buildPartial();
-          if (headerBuilder == null) { if(parsedHeader==null) throw new NullPointerException(); this.header = parsedHeader;r(); } else { headerBuilder.a(parsedHeader); }
+          if (headerBuilder == null) { if(parsedHeader==null) throw new NullPointerException(); this.header = parsedHeader;onChanged(); } else { headerBuilder.setMessage(parsedHeader); }
           bits |= 0x00000001;
           break;
         }
         case 16: {
           bits |= 0x00000002;
-          this.seq =  input.f();
+          this.seq =  input.readInt32();
           break;
         }
       }
     }
   }
 
-  @Override
-  public final com.a.a.c a(
-      com.a.a.dx other) {
-    return mergeFrom(other);
-  }
-
-  private HeaderSeqBuilder mergeFrom(
-      com.a.a.dx other) {
+  public HeaderSeqBuilder mergeFrom(
+      com.google.protobuf.Message other) {
     if (other instanceof PageHeader) {
       return mergeFrom((PageHeader)other);
     } else {
-      super.a(other);
+      super.mergeFrom(other);
       return this;
     }
   }
@@ -129,13 +105,13 @@ public final class HeaderSeqBuilder extends
         if (((bits & 0x00000001) == 0x00000001) &&
             header != ResultHeader.getDefaultInstance()) {
           header =
-            ResultHeader.newBuilder(header).mergeFromResultHeader(value).buildPartial();
+            ResultHeader.newBuilder(header).mergeFrom(value).buildPartial();
         } else {
           header = value;
         }
-        r();
+        onChanged();
       } else {
-        headerBuilder.b(value);
+        headerBuilder.mergeFrom(value);
       }
       bits |= 0x00000001;
     }
@@ -143,46 +119,36 @@ public final class HeaderSeqBuilder extends
       int level = other.getLevel();
       bits |= 0x00000002;
       seq = level;
-      r();
+      onChanged();
     }
-    this.d(other.e_());
+    this.mergeUnknownFields(other.getUnknownFields());
     return this;
   }
 
     @Override
-    public final com.a.a.cd c_() {
+    public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         return PageHeader.getDescriptor();
     }
 
     @Override
-    protected final com.a.a.dj d_() {
+    protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return evtenia.net.course.proto.PageHeaderProto.headerFieldAccessorTable;
     }
 
     @Override
-    public final com.a.a.dc g() {
+    public final HeaderSeqBuilder clone() {
         return new HeaderSeqBuilder().mergeFrom(buildPartial());
     }
 
-    @Override
-    public final com.a.a.dx h() {
-        return buildPartial();
-    }
-
-    @Override
-    public final com.a.a.dx i() {
-        return build();
-    }
-
-    private PageHeader build() {
+    public PageHeader build() {
         PageHeader result = buildPartial();
-        if (!result.a()) {
-            throw b(result);
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
         }
         return result;
     }
 
-    final PageHeader buildPartial() {
+    public final PageHeader buildPartial() {
         PageHeader result = new PageHeader(this, (byte) 0);
         int from_bits  = bits;
         int to_bits = 0;
@@ -192,34 +158,19 @@ public final class HeaderSeqBuilder extends
         if (headerBuilder == null) {
             result.header = header;
         } else {
-            result.header = (ResultHeader) headerBuilder.c();
+            result.header = (ResultHeader) headerBuilder.build();
         }
         if ((from_bits & 0x00000002) == 0x00000002) {
             to_bits = to_bits | 0x00000002;
         }
         result.level = seq;
         result.bitField0 = to_bits;
-        n();
+        onBuilt();
         return result;
     }
 
     @Override
-    public final com.a.a.dx s() {
+    public final com.google.protobuf.Message getDefaultInstanceForType() {
         return PageHeader.getDefaultInstance();
-    }
-
-    @Override
-    public final com.a.a.dy c(com.a.a.dx dx) {
-        return this.mergeFrom(dx);
-    }
-
-    @Override
-    public final com.a.a.ea c(com.a.a.g inputStream, com.a.a.cx cx) {
-        return this.mergeFrom(inputStream, cx);
-    }
-
-    @Override
-    public final com.a.a.dz j() {
-        return build();
     }
 }

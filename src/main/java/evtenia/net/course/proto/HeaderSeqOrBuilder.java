@@ -1,5 +1,5 @@
 package evtenia.net.course.proto;
 
 public interface HeaderSeqOrBuilder extends
-        com.a.a.ec {
+        com.google.protobuf.MessageOrBuilder {
 }

@@ -1,82 +1,58 @@
 package evtenia.net.course.proto;
 
-import com.a.a.c;
-import com.a.a.cd;
-import com.a.a.cx;
-import com.a.a.dc;
-import com.a.a.de;
-import com.a.a.dj;
-import com.a.a.dx;
-import com.a.a.dy;
-import com.a.a.dz;
-import com.a.a.ea;
-import com.a.a.ex;
-import com.a.a.ey;
-import com.a.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Message;
+import com.google.protobuf.UnknownFieldSet;
 
-public final class ItemBuilder extends dc implements ItemOrBuilder {
+public final class ItemBuilder extends GeneratedMessage.Builder implements ItemOrBuilder {
 	ItemBuilder() {
-		maybeForceBuilderInitialization();
-	}
-
-	ItemBuilder(de parent) {
-		super(parent);
 		maybeForceBuilderInitialization();
 	}
 
 	// This message has no nested field builders; the flag is only read.
 	private void maybeForceBuilderInitialization() {
-		if (OptionItem.a_4) {
+		if (false) {
 		}
 	}
 
 	@Override
-	public final dc g() {
+	public final ItemBuilder clone() {
 		return new ItemBuilder().mergeFrom(buildPartial());
 	}
 
 	@SuppressWarnings("synthetic-access")
 	@Override
-	public final cd c_() {
+	public final Descriptor getDescriptorForType() {
 		return OptionItem.getDescriptor();
 	}
 
 	@Override
-	protected final dj d_() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return QuestionItemProto.optionItemAccessorTable;
 	}
 
 	@SuppressWarnings("synthetic-access")
-	@Override
-	public final dx h() {
-		return buildPartial();
-	}
 
 	@SuppressWarnings("synthetic-access")
 	@Override
-	public final dx i() {
+	public final OptionItem build() {
 		OptionItem result = buildPartial();
-		if (!result.a()) {
-			throw b(result);
+		if (!result.isInitialized()) {
+			throw newUninitializedMessageException(result);
 		}
 		return result;
 	}
 
 	@SuppressWarnings("synthetic-access")
 	@Override
-	public final dx s() {
+	public final Message getDefaultInstanceForType() {
 		return OptionItem.getDefaultInstance();
 	}
 
 	@SuppressWarnings("synthetic-access")
-	@Override
-	public final dz j() {
-		OptionItem result = buildPartial();
-		if (!result.a()) {
-			throw b(result);
-		}
-		return result;
-	}
 
 	@SuppressWarnings("synthetic-access")
 	public final OptionItem buildPartial() {
@@ -96,23 +72,23 @@ public final class ItemBuilder extends dc implements ItemOrBuilder {
 		}
 		result.flag = flag;
 		result.bitField0_ = to_bitField0_;
-		n();
+		onBuilt();
 		return result;
 	}
 
 	@Override
-	public final boolean a() {
+	public final boolean isInitialized() {
 		return true;
 	}
 
 	@Override
-	public final c a(dx other) {
+	public final ItemBuilder mergeFrom(Message other) {
 		return mergeFromMessage(other);
 	}
 
 	@Override
-	public final c a(g input,
-			cx extensionRegistry) {
+	public final ItemBuilder mergeFrom(CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 		return mergeFromStream(input,
 				extensionRegistry);
 	}
@@ -124,7 +100,7 @@ public final class ItemBuilder extends dc implements ItemOrBuilder {
 			long otherValue = other.getValue();
 			bitField0_ |= 0x00000001;
 			value = otherValue;
-			r();
+			onChanged();
 		}
 		if (other.hasText()) {
 			String otherText = other.getText();
@@ -133,72 +109,60 @@ public final class ItemBuilder extends dc implements ItemOrBuilder {
 			}
 			bitField0_ |= 0x00000002;
 			text = otherText;
-			r();
+			onChanged();
 		}
 		if (other.hasFlag()) {
 			boolean otherFlag = other.getFlag();
 			bitField0_ |= 0x00000004;
 			flag = otherFlag;
-			r();
+			onChanged();
 		}
-		d(other.e_());
+		mergeUnknownFields(other.getUnknownFields());
 		return this;
 	}
 
-	private ItemBuilder mergeFromMessage(dx other) {
+	private ItemBuilder mergeFromMessage(Message other) {
 		if (other instanceof OptionItem) {
 			return mergeFrom((OptionItem) other);
 		} else {
-			super.a(other);
+			super.mergeFrom(other);
 			return this;
 		}
 	}
 
-	@Override
-	public final dy c(dx other) {
-		return mergeFromMessage(other);
-	}
-
-	@Override
-	public final ea c(g input,
-			cx extensionRegistry) {
-		return mergeFromStream(input,
-				extensionRegistry);
-	}
-
 	@SuppressWarnings("fallthrough")
-	private ItemBuilder mergeFromStream(g input,
-			cx extensionRegistry) {
+	private ItemBuilder mergeFromStream(CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 
-		ey unknownFields = ex.a(e_());
+		UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
-				c(unknownFields.b());
-				r();
+				setUnknownFields(unknownFields.build());
+				onChanged();
 				return this;
 			default: {
-				if (!a(input, unknownFields, extensionRegistry, tag)) {
-					c(unknownFields.b());
-					r();
+				if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+					setUnknownFields(unknownFields.build());
+					onChanged();
 					return this;
 				}
 				break;
 			}
 			case 8: {
 				bitField0_ |= 0x00000001;
-				value = input.e();
+				value = input.readInt64();
 				break;
 			}
 			case 18: {
 				bitField0_ |= 0x00000002;
-				text = input.k();
+				text = input.readBytes();
 				break;
 			}
 			case 24: {
 				bitField0_ |= 0x00000004;
-				flag = input.i();
+				flag = input.readBool();
 				break;
 			}
 			}

@@ -1,87 +1,63 @@
 package evtenia.net.course.proto;
 
-import com.a.a.c;
-import com.a.a.cd;
-import com.a.a.cx;
-import com.a.a.dc;
-import com.a.a.de;
-import com.a.a.dj;
-import com.a.a.dx;
-import com.a.a.dy;
-import com.a.a.dz;
-import com.a.a.ea;
-import com.a.a.ee;
-import com.a.a.ex;
-import com.a.a.ey;
-import com.a.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Message;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ItemListBuilder extends dc implements ItemListOrBuilder {
+public final class ItemListBuilder extends GeneratedMessage.Builder implements ItemListOrBuilder {
 	ItemListBuilder() {
 		maybeForceBuilderInitialization();
 	}
 
-	ItemListBuilder(de parent) {
-		super(parent);
-		maybeForceBuilderInitialization();
-	}
-
 	private void maybeForceBuilderInitialization() {
-		if (ChildQuestionItem.a_4) {
+		if (false) {
 			getItemsFieldBuilder();
 		}
 	}
 
 	@Override
-	public final dc g() {
+	public final ItemListBuilder clone() {
 		return new ItemListBuilder().mergeFrom(buildPartial());
 	}
 
 	@SuppressWarnings("synthetic-access")
 	@Override
-	public final cd c_() {
+	public final Descriptor getDescriptorForType() {
 		return ChildQuestionItem.getDescriptor();
 	}
 
 	@Override
-	protected final dj d_() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return QuestionItemProto.childQuestionItemAccessorTable;
 	}
 
 	@SuppressWarnings("synthetic-access")
-	@Override
-	public final dx h() {
-		return buildPartial();
-	}
 
 	@SuppressWarnings("synthetic-access")
 	@Override
-	public final dx i() {
+	public final ChildQuestionItem build() {
 		ChildQuestionItem result = buildPartial();
-		if (!result.a()) {
-			throw b(result);
+		if (!result.isInitialized()) {
+			throw newUninitializedMessageException(result);
 		}
 		return result;
 	}
 
 	@SuppressWarnings("synthetic-access")
 	@Override
-	public final dx s() {
+	public final Message getDefaultInstanceForType() {
 		return ChildQuestionItem.getDefaultInstance();
 	}
 
 	@SuppressWarnings("synthetic-access")
-	@Override
-	public final dz j() {
-		ChildQuestionItem result = buildPartial();
-		if (!result.a()) {
-			throw b(result);
-		}
-		return result;
-	}
 
 	@SuppressWarnings("synthetic-access")
 	public final ChildQuestionItem buildPartial() {
@@ -103,26 +79,26 @@ public final class ItemListBuilder extends dc implements ItemListOrBuilder {
 			}
 			result.items = items;
 		} else {
-			result.items = itemsBuilder_.e();
+			result.items = itemsBuilder_.build();
 		}
 		result.bitField0_ = to_bitField0_;
-		n();
+		onBuilt();
 		return result;
 	}
 
 	@Override
-	public final boolean a() {
+	public final boolean isInitialized() {
 		return true;
 	}
 
 	@Override
-	public final c a(dx other) {
+	public final ItemListBuilder mergeFrom(Message other) {
 		return mergeFromMessage(other);
 	}
 
 	@Override
-	public final c a(g input,
-			cx extensionRegistry) {
+	public final ItemListBuilder mergeFrom(CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 		return mergeFromStream(input,
 				extensionRegistry);
 	}
@@ -134,7 +110,7 @@ public final class ItemListBuilder extends dc implements ItemListOrBuilder {
 			long otherValue = other.getValue();
 			bitField0_ |= 0x00000001;
 			value = otherValue;
-			r();
+			onChanged();
 		}
 		if (other.hasText()) {
 			String otherText = other.getText();
@@ -143,7 +119,7 @@ public final class ItemListBuilder extends dc implements ItemListOrBuilder {
 			}
 			bitField0_ |= 0x00000002;
 			text = otherText;
-			r();
+			onChanged();
 		}
 		if (itemsBuilder_ == null) {
 			if (!other.items.isEmpty()) {
@@ -154,80 +130,68 @@ public final class ItemListBuilder extends dc implements ItemListOrBuilder {
 					ensureItemsIsMutable();
 					items.addAll(other.items);
 				}
-				r();
+				onChanged();
 			}
 		} else {
 			if (!other.items.isEmpty()) {
-				if (itemsBuilder_.d()) {
-					itemsBuilder_.b();
+				if (itemsBuilder_.isEmpty()) {
+					itemsBuilder_.dispose();
 					itemsBuilder_ = null;
 					items = other.items;
 					bitField0_ = (bitField0_ & ~0x00000004);
-					itemsBuilder_ = ChildQuestionItem.a_4 ? getItemsFieldBuilder()
+					itemsBuilder_ = false ? getItemsFieldBuilder()
 							: null;
 				} else {
-					itemsBuilder_.a(other.items);
+					itemsBuilder_.addAllMessages(other.items);
 				}
 			}
 		}
-		d(other.e_());
+		mergeUnknownFields(other.getUnknownFields());
 		return this;
 	}
 
-	private ItemListBuilder mergeFromMessage(dx other) {
+	private ItemListBuilder mergeFromMessage(Message other) {
 		if (other instanceof ChildQuestionItem) {
 			return mergeFrom((ChildQuestionItem) other);
 		} else {
-			super.a(other);
+			super.mergeFrom(other);
 			return this;
 		}
 	}
 
-	@Override
-	public final dy c(dx other) {
-		return mergeFromMessage(other);
-	}
-
-	@Override
-	public final ea c(g input,
-			cx extensionRegistry) {
-		return mergeFromStream(input,
-				extensionRegistry);
-	}
-
 	@SuppressWarnings("fallthrough")
-	private ItemListBuilder mergeFromStream(g input,
-			cx extensionRegistry) {
+	private ItemListBuilder mergeFromStream(CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 
-		ey unknownFields = ex.a(e_());
+		UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
-				c(unknownFields.b());
-				r();
+				setUnknownFields(unknownFields.build());
+				onChanged();
 				return this;
 			default: {
-				if (!a(input, unknownFields, extensionRegistry, tag)) {
-					c(unknownFields.b());
-					r();
+				if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+					setUnknownFields(unknownFields.build());
+					onChanged();
 					return this;
 				}
 				break;
 			}
 			case 8: {
 				bitField0_ |= 0x00000001;
-				value = input.e();
+				value = input.readInt64();
 				break;
 			}
 			case 18: {
 				bitField0_ |= 0x00000002;
-				text = input.k();
+				text = input.readBytes();
 				break;
 			}
 			case 26: {
 				ItemBuilder subBuilder = OptionItem.newBuilder();
-				input.a(subBuilder, extensionRegistry);
+				input.readMessage(subBuilder, extensionRegistry);
 				OptionItem tmp = subBuilder.buildPartial();
 				if (itemsBuilder_ == null) {
 					if (tmp == null) {
@@ -235,9 +199,9 @@ public final class ItemListBuilder extends dc implements ItemListOrBuilder {
 					}
 					ensureItemsIsMutable();
 					items.add(tmp);
-					r();
+					onChanged();
 				} else {
-					itemsBuilder_.a(tmp);
+					itemsBuilder_.addMessage(tmp);
 				}
 				break;
 			}
@@ -259,13 +223,13 @@ public final class ItemListBuilder extends dc implements ItemListOrBuilder {
 		}
 	}
 
-	private ee itemsBuilder_;
+	private RepeatedFieldBuilder itemsBuilder_;
 
-	private ee getItemsFieldBuilder() {
+	private RepeatedFieldBuilder getItemsFieldBuilder() {
 		if (itemsBuilder_ == null) {
-			itemsBuilder_ = new ee(
+			itemsBuilder_ = new RepeatedFieldBuilder(
 					items, ((bitField0_ & 0x00000004) == 0x00000004),
-					q(), p());
+					getParentForChildren(), isClean());
 			items = null;
 		}
 		return itemsBuilder_;

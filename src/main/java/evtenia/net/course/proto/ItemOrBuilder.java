@@ -1,7 +1,7 @@
 package evtenia.net.course.proto;
 
-import com.a.a.ec;
+import com.google.protobuf.MessageOrBuilder;
 
-public interface ItemOrBuilder extends ec {
+public interface ItemOrBuilder extends MessageOrBuilder {
 
 }

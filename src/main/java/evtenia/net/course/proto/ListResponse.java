@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class ListResponse extends com.a.a.db implements
+public final class ListResponse extends com.google.protobuf.GeneratedMessage implements
 		NewsListResponseOrBuilder {
 	private ListResponse(NewsListResponseBuilder builder) {
 		super(builder);
@@ -17,9 +17,9 @@ public final class ListResponse extends com.a.a.db implements
 	private ListResponse() {
 	}
 
-	public static ListResponse parseFrom(byte[] data) throws com.a.a.du {
+	public static ListResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
 		return NewsListResponseBuilder.buildParsed(
-				(NewsListResponseBuilder) NewsListResponseBuilder.create().a(data));
+				(NewsListResponseBuilder) NewsListResponseBuilder.create().mergeFrom(data));
 	}
 
 	public static ListResponse getDefaultInstance() {
@@ -27,7 +27,7 @@ public final class ListResponse extends com.a.a.db implements
 	}
 
 	@Override
-	public final com.a.a.dx s() {
+	public final com.google.protobuf.Message getDefaultInstanceForType() {
 		return defaultInstance;
 	}
 
@@ -64,33 +64,33 @@ public final class ListResponse extends com.a.a.db implements
 	}
 
 	@Override
-	protected final com.a.a.dy a(com.a.a.de builderParent) {
-		return new NewsListResponseBuilder(builderParent, (byte) 0);
+	protected final com.google.protobuf.Message.Builder newBuilderForType(BuilderParent builderParent) {
+		return new NewsListResponseBuilder();
 	}
 
 	@Override
-	public final com.a.a.dy q() {
+	public final com.google.protobuf.Message.Builder newBuilderForType() {
 		return NewsListResponseBuilder.create();
 	}
 
 	@Override
-	public final com.a.a.ea r() {
+	public final com.google.protobuf.Message.Builder toBuilder() {
 		return NewsListResponseBuilder.create().mergeFrom(this);
 	}
 
-	public static final com.a.a.cd getDescriptor() {
+	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
 		return NewsListResponseOuterClass.descriptor;
 	}
 
 	@Override
-	protected final com.a.a.dj b_() {
+	protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return NewsListResponseOuterClass.internalFieldAccessorTable;
 	}
 
 	private byte memoizedIsInitialized = -1;
 
 	@Override
-	public final boolean a() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized != -1)
 			return isInitialized == 1;
@@ -100,40 +100,40 @@ public final class ListResponse extends com.a.a.db implements
 	}
 
 	@Override
-	public final void a(com.a.a.h output)
+	public final void writeTo(CodedOutputStream output)
 			throws IOException {
-		b();
+		getSerializedSize();
 		if (((bitField0 & 0x00000001) == 0x00000001)) {
-			output.b(1, header_);
+			output.writeMessage(1, header_);
 		}
 		for (int i = 0; i < notices_.size(); i++) {
-			output.b(2, (com.a.a.dz) notices_.get(i));
+			output.writeMessage(2, (com.google.protobuf.MessageLite) notices_.get(i));
 		}
 		if (((bitField0 & 0x00000002) == 0x00000002)) {
-			output.a(3, total_);
+			output.writeInt32(3, total_);
 		}
-		e_().a(output);
+		getUnknownFields().writeTo(output);
 	}
 
 	private int memoizedSerializedSize = -1;
 
 	@Override
-	public final int b() {
+	public final int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1)
 			return size;
 
 		size = 0;
 		if (((bitField0 & 0x00000001) == 0x00000001)) {
-			size += com.a.a.h.d(1, header_);
+			size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, header_);
 		}
 		for (int i = 0; i < notices_.size(); i++) {
-			size += com.a.a.h.d(2, (com.a.a.dz) notices_.get(i));
+			size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (com.google.protobuf.MessageLite) notices_.get(i));
 		}
 		if (((bitField0 & 0x00000002) == 0x00000002)) {
-			size += com.a.a.h.c(3, total_);
+			size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, total_);
 		}
-		size += e_().b();
+		size += getUnknownFields().getSerializedSize();
 		memoizedSerializedSize = size;
 		return size;
 	}

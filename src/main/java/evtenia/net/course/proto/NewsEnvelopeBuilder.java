@@ -3,21 +3,21 @@ package evtenia.net.course.proto;
 import java.io.IOException;
 
 public final class NewsEnvelopeBuilder extends
-		com.a.a.dc implements
+		com.google.protobuf.GeneratedMessage.Builder implements
 		NewsEnvelopeOrBuilder {
 
 	@Override
-	public final com.a.a.cd c_() {
+	public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
 		return DetailResponse.getDescriptor();
 	}
 
 	@Override
-	public final com.a.a.dc g() {
+	public final NewsEnvelopeBuilder clone() {
 		return new NewsEnvelopeBuilder().mergeFrom(buildPartial());
 	}
 
 	@Override
-	protected final com.a.a.dj d_() {
+	protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return NoticeMessages.internalFieldAccessorTable;
 	}
 
@@ -25,70 +25,46 @@ public final class NewsEnvelopeBuilder extends
 		maybeForceBuilderInitialization();
 	}
 
-	private NewsEnvelopeBuilder(com.a.a.de parent) {
-		super(parent);
-		maybeForceBuilderInitialization();
-	}
-
-	NewsEnvelopeBuilder(com.a.a.de parent, byte unused) {
-		this(parent);
-	}
-
 	static NewsEnvelopeBuilder create() {
 		return new NewsEnvelopeBuilder();
 	}
 
 	// Builds a parsed message, reporting missing fields as a parse error.
-	static DetailResponse buildParsed(NewsEnvelopeBuilder builder) throws com.a.a.du {
+	static DetailResponse buildParsed(NewsEnvelopeBuilder builder) throws com.google.protobuf.InvalidProtocolBufferException {
 		DetailResponse result = builder.buildPartial();
-		if (!result.a()) {
-			throw b(result).a();
+		if (!result.isInitialized()) {
+			throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
 		}
 		return result;
 	}
 
 	private void maybeForceBuilderInitialization() {
-		if (DetailResponse.a_4) {
+		if (false) {
 			if (headerBuilder == null) {
-				headerBuilder = new com.a.a.ei(header_, q(), p());
+				headerBuilder = new com.google.protobuf.SingleFieldBuilder(header_, getParentForChildren(), isClean());
 				header_ = null;
 			}
 			if (newsBuilder == null) {
-				newsBuilder = new com.a.a.ei(news_, q(), p());
+				newsBuilder = new com.google.protobuf.SingleFieldBuilder(news_, getParentForChildren(), isClean());
 				news_ = null;
 			}
 		}
 	}
 
 	@Override
-	public final com.a.a.dx s() {
+	public final com.google.protobuf.Message getDefaultInstanceForType() {
 		return DetailResponse.getDefaultInstance();
 	}
 
-	@Override
-	public final com.a.a.dx i() {
-		return build();
-	}
-
-	@Override
-	public final com.a.a.dz j() {
-		return build();
-	}
-
-	private DetailResponse build() {
+	public DetailResponse build() {
 		DetailResponse result = buildPartial();
-		if (!result.a()) {
-			throw b(result);
+		if (!result.isInitialized()) {
+			throw newUninitializedMessageException(result);
 		}
 		return result;
 	}
 
-	@Override
-	public final com.a.a.dx h() {
-		return buildPartial();
-	}
-
-	final DetailResponse buildPartial() {
+	public final DetailResponse buildPartial() {
 		DetailResponse result = new DetailResponse(this, (byte) 0);
 		int from_bitField0_ = bitField0;
 		int to_bitField0_ = 0;
@@ -98,7 +74,7 @@ public final class NewsEnvelopeBuilder extends
 		if (headerBuilder == null) {
 			result.header_ = header_;
 		} else {
-			result.header_ = (ResultHeader) headerBuilder.c();
+			result.header_ = (ResultHeader) headerBuilder.build();
 		}
 		if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
 			to_bitField0_ |= 0x00000002;
@@ -106,28 +82,18 @@ public final class NewsEnvelopeBuilder extends
 		if (newsBuilder == null) {
 			result.news_ = news_;
 		} else {
-			result.news_ = (NoticeItem) newsBuilder.c();
+			result.news_ = (NoticeItem) newsBuilder.build();
 		}
 		result.bitField0 = to_bitField0_;
-		n();
+		onBuilt();
 		return result;
 	}
 
-	@Override
-	public final com.a.a.c a(com.a.a.dx other) {
-		return mergeFrom(other);
-	}
-
-	@Override
-	public final com.a.a.dy c(com.a.a.dx other) {
-		return mergeFrom(other);
-	}
-
-	private NewsEnvelopeBuilder mergeFrom(com.a.a.dx other) {
+	public NewsEnvelopeBuilder mergeFrom(com.google.protobuf.Message other) {
 		if (other instanceof DetailResponse) {
 			return mergeFrom((DetailResponse) other);
 		} else {
-			super.a(other);
+			super.mergeFrom(other);
 			return this;
 		}
 	}
@@ -141,14 +107,14 @@ public final class NewsEnvelopeBuilder extends
 				if (((bitField0 & 0x00000001) == 0x00000001) &&
 						header_ != ResultHeader.getDefaultInstance()) {
 					header_ =
-							ResultHeader.newBuilder(header_).mergeFromResultHeader(
+							ResultHeader.newBuilder(header_).mergeFrom(
 									value).buildPartial();
 				} else {
 					header_ = value;
 				}
-				r();
+				onChanged();
 			} else {
-				headerBuilder.b(value);
+				headerBuilder.mergeFrom(value);
 			}
 			bitField0 |= 0x00000001;
 		}
@@ -163,50 +129,38 @@ public final class NewsEnvelopeBuilder extends
 				} else {
 					news_ = value;
 				}
-				r();
+				onChanged();
 			} else {
-				newsBuilder.b(value);
+				newsBuilder.mergeFrom(value);
 			}
 			bitField0 |= 0x00000002;
 		}
-		d(other.e_());
+		mergeUnknownFields(other.getUnknownFields());
 		return this;
 	}
 
 	@Override
-	public final boolean a() {
+	public final boolean isInitialized() {
 		return true;
 	}
 
-	@Override
-	public final com.a.a.c a(com.a.a.g input, com.a.a.cx extensionRegistry)
+	public NewsEnvelopeBuilder mergeFrom(
+			com.google.protobuf.CodedInputStream input,
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		return mergeFrom(input, extensionRegistry);
-	}
-
-	@Override
-	public final com.a.a.ea c(com.a.a.g input, com.a.a.cx extensionRegistry)
-			throws IOException {
-		return mergeFrom(input, extensionRegistry);
-	}
-
-	private NewsEnvelopeBuilder mergeFrom(
-			com.a.a.g input,
-			com.a.a.cx extensionRegistry)
-			throws IOException {
-		com.a.a.ey unknownFields = com.a.a.ex
-				.a(this.e_());
+		com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet
+				.a(this.getUnknownFields());
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 				case 0:
-					this.c(unknownFields.b());
-					r();
+					this.setUnknownFields(unknownFields.build());
+					onChanged();
 					return this;
 				default: {
-					if (!a(input, unknownFields, extensionRegistry, tag)) {
-						this.c(unknownFields.b());
-						r();
+					if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+						this.setUnknownFields(unknownFields.build());
+						onChanged();
 						return this;
 					}
 					break;
@@ -214,19 +168,19 @@ public final class NewsEnvelopeBuilder extends
 				case 10: {
 					ResultHeaderBuilder subBuilder = ResultHeader.newBuilder();
 					if (((bitField0 & 0x00000001) == 0x00000001)) {
-						subBuilder.mergeFromResultHeader(headerBuilder == null ? header_
-								: (ResultHeader) headerBuilder.b());
+						subBuilder.mergeFrom(headerBuilder == null ? header_
+								: (ResultHeader) headerBuilder.getMessage());
 					}
-					input.a(subBuilder, extensionRegistry);
+					input.readMessage(subBuilder, extensionRegistry);
 					ResultHeader parsed = subBuilder.buildPartial();
 					if (headerBuilder == null) {
 						if (parsed == null) {
 							throw new NullPointerException();
 						}
 						header_ = parsed;
-						r();
+						onChanged();
 					} else {
-						headerBuilder.a(parsed);
+						headerBuilder.setMessage(parsed);
 					}
 					bitField0 |= 0x00000001;
 					break;
@@ -235,18 +189,18 @@ public final class NewsEnvelopeBuilder extends
 					NewsItemBuilder subBuilder = NoticeItem.newBuilder();
 					if (((bitField0 & 0x00000002) == 0x00000002)) {
 						subBuilder.mergeFrom(newsBuilder == null ? news_
-								: (NoticeItem) newsBuilder.b());
+								: (NoticeItem) newsBuilder.getMessage());
 					}
-					input.a(subBuilder, extensionRegistry);
+					input.readMessage(subBuilder, extensionRegistry);
 					NoticeItem parsed = subBuilder.buildPartial();
 					if (newsBuilder == null) {
 						if (parsed == null) {
 							throw new NullPointerException();
 						}
 						news_ = parsed;
-						r();
+						onChanged();
 					} else {
-						newsBuilder.a(parsed);
+						newsBuilder.setMessage(parsed);
 					}
 					bitField0 |= 0x00000002;
 					break;
@@ -258,8 +212,8 @@ public final class NewsEnvelopeBuilder extends
 	private int bitField0;
 
 	private ResultHeader header_ = ResultHeader.getDefaultInstance();
-	private com.a.a.ei headerBuilder;
+	private com.google.protobuf.SingleFieldBuilder headerBuilder;
 
 	private NoticeItem news_ = NoticeItem.getDefaultInstance();
-	private com.a.a.ei newsBuilder;
+	private com.google.protobuf.SingleFieldBuilder newsBuilder;
 }

@@ -1,4 +1,4 @@
 package evtenia.net.course.proto;
 
-public interface NewsEnvelopeOrBuilder extends com.a.a.ec {
+public interface NewsEnvelopeOrBuilder extends com.google.protobuf.MessageOrBuilder {
 }

@@ -1,14 +1,14 @@
 package evtenia.net.course.proto;
 
-final class NewsItemDescriptorAssigner implements com.a.a.co {
+final class NewsItemDescriptorAssigner implements com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
 
 	@Override
-	public final com.a.a.cu a(com.a.a.cn root) {
+	public final com.google.protobuf.ExtensionRegistry assignDescriptors(com.google.protobuf.Descriptors.FileDescriptor root) {
 		NewsItemOuterClass.descriptorAssigner = root;
 		NewsItemOuterClass.descriptor =
-				(com.a.a.cd) NewsItemOuterClass.getDescriptorAssigner().d().get(0);
+				(com.google.protobuf.Descriptors.Descriptor) NewsItemOuterClass.getDescriptorAssigner().getMessageTypes().get(0);
 		NewsItemOuterClass.internalFieldAccessorTable =
-				new com.a.a.dj(
+				new com.google.protobuf.GeneratedMessage.FieldAccessorTable(
 						NewsItemOuterClass.descriptor,
 						new String[] {"", "Content", "Title", "Date", "AttachUrl", "AttachName", "Source", "Publisher", "Category", "PublishUnit", "IsNew",},
 						NoticeItem.class,

@@ -1,23 +1,23 @@
 package evtenia.net.course.proto;
 
 public final class NewsItemOuterClass {
-	static com.a.a.cn descriptorAssigner;
+	static com.google.protobuf.Descriptors.FileDescriptor descriptorAssigner;
 
-	public static com.a.a.cn getDescriptorAssigner() {
+	public static com.google.protobuf.Descriptors.FileDescriptor getDescriptorAssigner() {
 		return descriptorAssigner;
 	}
 
-	static com.a.a.cd descriptor;
-	static com.a.a.dj internalFieldAccessorTable;
+	static com.google.protobuf.Descriptors.Descriptor descriptor;
+	static com.google.protobuf.GeneratedMessage.FieldAccessorTable internalFieldAccessorTable;
 
 	static {
 		String[] descriptorData = {
 				"",
 		};
 
-		com.a.a.cn.a(
+		com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
 				descriptorData,
-				new com.a.a.cn[] {},
+				new com.google.protobuf.Descriptors.FileDescriptor[] {},
 				new NewsItemDescriptorAssigner());
 	}
 

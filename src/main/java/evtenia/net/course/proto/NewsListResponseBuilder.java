@@ -6,11 +6,11 @@ import java.util.Collections;
 import java.util.List;
 
 public final class NewsListResponseBuilder extends
-		com.a.a.dc implements
+		com.google.protobuf.GeneratedMessage.Builder implements
 		NewsListResponseOrBuilder {
 
 	@Override
-	protected final com.a.a.dj d_() {
+	protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return NewsListResponseOuterClass.internalFieldAccessorTable;
 	}
 
@@ -18,32 +18,23 @@ public final class NewsListResponseBuilder extends
 		maybeForceBuilderInitialization();
 	}
 
-	private NewsListResponseBuilder(com.a.a.de parent) {
-		super(parent);
-		maybeForceBuilderInitialization();
-	}
-
-	NewsListResponseBuilder(com.a.a.de parent, byte unused) {
-		this(parent);
-	}
-
 	static NewsListResponseBuilder create() {
 		return new NewsListResponseBuilder();
 	}
 
 	// Builds a parsed message, reporting missing fields as a parse error.
-	static ListResponse buildParsed(NewsListResponseBuilder builder) throws com.a.a.du {
+	static ListResponse buildParsed(NewsListResponseBuilder builder) throws com.google.protobuf.InvalidProtocolBufferException {
 		ListResponse result = builder.buildPartial();
-		if (!result.a()) {
-			throw b(result).a();
+		if (!result.isInitialized()) {
+			throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
 		}
 		return result;
 	}
 
 	private void maybeForceBuilderInitialization() {
-		if (ListResponse.a_4) {
+		if (false) {
 			if (headerBuilder == null) {
-				headerBuilder = new com.a.a.ei(header_, q(), p());
+				headerBuilder = new com.google.protobuf.SingleFieldBuilder(header_, getParentForChildren(), isClean());
 				header_ = null;
 			}
 			getNoticesFieldBuilder();
@@ -51,44 +42,29 @@ public final class NewsListResponseBuilder extends
 	}
 
 	@Override
-	public final com.a.a.dc g() {
+	public final NewsListResponseBuilder clone() {
 		return new NewsListResponseBuilder().mergeFrom(buildPartial());
 	}
 
 	@Override
-	public final com.a.a.cd c_() {
+	public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
 		return ListResponse.getDescriptor();
 	}
 
 	@Override
-	public final com.a.a.dx s() {
+	public final com.google.protobuf.Message getDefaultInstanceForType() {
 		return ListResponse.getDefaultInstance();
 	}
 
-	@Override
-	public final com.a.a.dx i() {
-		return build();
-	}
-
-	@Override
-	public final com.a.a.dz j() {
-		return build();
-	}
-
-	private ListResponse build() {
+	public ListResponse build() {
 		ListResponse result = buildPartial();
-		if (!result.a()) {
-			throw b(result);
+		if (!result.isInitialized()) {
+			throw newUninitializedMessageException(result);
 		}
 		return result;
 	}
 
-	@Override
-	public final com.a.a.dx h() {
-		return buildPartial();
-	}
-
-	final ListResponse buildPartial() {
+	public final ListResponse buildPartial() {
 		ListResponse result = new ListResponse(this, (byte) 0);
 		int from_bitField0_ = bitField0;
 		int to_bitField0_ = 0;
@@ -98,7 +74,7 @@ public final class NewsListResponseBuilder extends
 		if (headerBuilder == null) {
 			result.header_ = header_;
 		} else {
-			result.header_ = (ResultHeader) headerBuilder.c();
+			result.header_ = (ResultHeader) headerBuilder.build();
 		}
 		if (noticesBuilder == null) {
 			if (((bitField0 & 0x00000002) == 0x00000002)) {
@@ -107,32 +83,22 @@ public final class NewsListResponseBuilder extends
 			}
 			result.notices_ = notices_;
 		} else {
-			result.notices_ = noticesBuilder.e();
+			result.notices_ = noticesBuilder.build();
 		}
 		if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
 			to_bitField0_ |= 0x00000002;
 		}
 		result.total_ = total_;
 		result.bitField0 = to_bitField0_;
-		n();
+		onBuilt();
 		return result;
 	}
 
-	@Override
-	public final com.a.a.c a(com.a.a.dx other) {
-		return mergeFrom(other);
-	}
-
-	@Override
-	public final com.a.a.dy c(com.a.a.dx other) {
-		return mergeFrom(other);
-	}
-
-	private NewsListResponseBuilder mergeFrom(com.a.a.dx other) {
+	public NewsListResponseBuilder mergeFrom(com.google.protobuf.Message other) {
 		if (other instanceof ListResponse) {
 			return mergeFrom((ListResponse) other);
 		} else {
-			super.a(other);
+			super.mergeFrom(other);
 			return this;
 		}
 	}
@@ -146,14 +112,14 @@ public final class NewsListResponseBuilder extends
 				if (((bitField0 & 0x00000001) == 0x00000001) &&
 						header_ != ResultHeader.getDefaultInstance()) {
 					header_ =
-							ResultHeader.newBuilder(header_).mergeFromResultHeader(
+							ResultHeader.newBuilder(header_).mergeFrom(
 									value).buildPartial();
 				} else {
 					header_ = value;
 				}
-				r();
+				onChanged();
 			} else {
-				headerBuilder.b(value);
+				headerBuilder.mergeFrom(value);
 			}
 			bitField0 |= 0x00000001;
 		}
@@ -166,20 +132,20 @@ public final class NewsListResponseBuilder extends
 					ensureNoticesIsMutable();
 					notices_.addAll(other.notices_);
 				}
-				r();
+				onChanged();
 			}
 		} else {
 			if (!other.notices_.isEmpty()) {
-				if (noticesBuilder.d()) {
-					noticesBuilder.b();
+				if (noticesBuilder.isEmpty()) {
+					noticesBuilder.dispose();
 					noticesBuilder = null;
 					notices_ = other.notices_;
 					bitField0 = (bitField0 & ~0x00000002);
 					noticesBuilder =
-							ListResponse.a_4 ?
+							false ?
 									getNoticesFieldBuilder() : null;
 				} else {
-					noticesBuilder.a(other.notices_);
+					noticesBuilder.addAllMessages(other.notices_);
 				}
 			}
 		}
@@ -187,46 +153,34 @@ public final class NewsListResponseBuilder extends
 			int value = other.getTotal();
 			bitField0 |= 0x00000004;
 			total_ = value;
-			r();
+			onChanged();
 		}
-		d(other.e_());
+		mergeUnknownFields(other.getUnknownFields());
 		return this;
 	}
 
 	@Override
-	public final boolean a() {
+	public final boolean isInitialized() {
 		return true;
 	}
 
-	@Override
-	public final com.a.a.c a(com.a.a.g input, com.a.a.cx extensionRegistry)
+	public NewsListResponseBuilder mergeFrom(
+			com.google.protobuf.CodedInputStream input,
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		return mergeFrom(input, extensionRegistry);
-	}
-
-	@Override
-	public final com.a.a.ea c(com.a.a.g input, com.a.a.cx extensionRegistry)
-			throws IOException {
-		return mergeFrom(input, extensionRegistry);
-	}
-
-	private NewsListResponseBuilder mergeFrom(
-			com.a.a.g input,
-			com.a.a.cx extensionRegistry)
-			throws IOException {
-		com.a.a.ey unknownFields = com.a.a.ex
-				.a(this.e_());
+		com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet
+				.a(this.getUnknownFields());
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 				case 0:
-					this.c(unknownFields.b());
-					r();
+					this.setUnknownFields(unknownFields.build());
+					onChanged();
 					return this;
 				default: {
-					if (!a(input, unknownFields, extensionRegistry, tag)) {
-						this.c(unknownFields.b());
-						r();
+					if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+						this.setUnknownFields(unknownFields.build());
+						onChanged();
 						return this;
 					}
 					break;
@@ -234,26 +188,26 @@ public final class NewsListResponseBuilder extends
 				case 10: {
 					ResultHeaderBuilder subBuilder = ResultHeader.newBuilder();
 					if (((bitField0 & 0x00000001) == 0x00000001)) {
-						subBuilder.mergeFromResultHeader(headerBuilder == null ? header_
-								: (ResultHeader) headerBuilder.b());
+						subBuilder.mergeFrom(headerBuilder == null ? header_
+								: (ResultHeader) headerBuilder.getMessage());
 					}
-					input.a(subBuilder, extensionRegistry);
+					input.readMessage(subBuilder, extensionRegistry);
 					ResultHeader parsed = subBuilder.buildPartial();
 					if (headerBuilder == null) {
 						if (parsed == null) {
 							throw new NullPointerException();
 						}
 						header_ = parsed;
-						r();
+						onChanged();
 					} else {
-						headerBuilder.a(parsed);
+						headerBuilder.setMessage(parsed);
 					}
 					bitField0 |= 0x00000001;
 					break;
 				}
 				case 18: {
 					NewsItemBuilder subBuilder = NoticeItem.newBuilder();
-					input.a(subBuilder, extensionRegistry);
+					input.readMessage(subBuilder, extensionRegistry);
 					NoticeItem parsed = subBuilder.buildPartial();
 					if (noticesBuilder == null) {
 						if (parsed == null) {
@@ -261,15 +215,15 @@ public final class NewsListResponseBuilder extends
 						}
 						ensureNoticesIsMutable();
 						notices_.add(parsed);
-						r();
+						onChanged();
 					} else {
-						noticesBuilder.a(parsed);
+						noticesBuilder.addMessage(parsed);
 					}
 					break;
 				}
 				case 24: {
 					bitField0 |= 0x00000004;
-					total_ = input.f();
+					total_ = input.readInt32();
 					break;
 				}
 			}
@@ -279,7 +233,7 @@ public final class NewsListResponseBuilder extends
 	private int bitField0;
 
 	private ResultHeader header_ = ResultHeader.getDefaultInstance();
-	private com.a.a.ei headerBuilder;
+	private com.google.protobuf.SingleFieldBuilder headerBuilder;
 
 	private List notices_ = Collections.emptyList();
 
@@ -291,16 +245,16 @@ public final class NewsListResponseBuilder extends
 		}
 	}
 
-	private com.a.a.ee noticesBuilder;
+	private com.google.protobuf.RepeatedFieldBuilder noticesBuilder;
 
-	private com.a.a.ee getNoticesFieldBuilder() {
+	private com.google.protobuf.RepeatedFieldBuilder getNoticesFieldBuilder() {
 		if (noticesBuilder == null) {
 			noticesBuilder =
-					new com.a.a.ee(
+					new com.google.protobuf.RepeatedFieldBuilder(
 							notices_,
 							((bitField0 & 0x00000002) == 0x00000002),
-							q(),
-							p());
+							getParentForChildren(),
+							isClean());
 			notices_ = null;
 		}
 		return noticesBuilder;

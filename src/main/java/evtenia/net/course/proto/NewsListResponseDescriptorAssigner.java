@@ -1,14 +1,14 @@
 package evtenia.net.course.proto;
 
-final class NewsListResponseDescriptorAssigner implements com.a.a.co {
+final class NewsListResponseDescriptorAssigner implements com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
 
 	@Override
-	public final com.a.a.cu a(com.a.a.cn root) {
+	public final com.google.protobuf.ExtensionRegistry assignDescriptors(com.google.protobuf.Descriptors.FileDescriptor root) {
 		NewsListResponseOuterClass.descriptorAssigner = root;
 		NewsListResponseOuterClass.descriptor =
-				(com.a.a.cd) NewsListResponseOuterClass.getDescriptorAssigner().d().get(0);
+				(com.google.protobuf.Descriptors.Descriptor) NewsListResponseOuterClass.getDescriptorAssigner().getMessageTypes().get(0);
 		NewsListResponseOuterClass.internalFieldAccessorTable =
-				new com.a.a.dj(
+				new com.google.protobuf.GeneratedMessage.FieldAccessorTable(
 						NewsListResponseOuterClass.descriptor,
 						new String[] {"Header", "Notice", "Total",},
 						ListResponse.class,

@@ -1,4 +1,4 @@
 package evtenia.net.course.proto;
 
-public interface NewsListResponseOrBuilder extends com.a.a.ec {
+public interface NewsListResponseOrBuilder extends com.google.protobuf.MessageOrBuilder {
 }

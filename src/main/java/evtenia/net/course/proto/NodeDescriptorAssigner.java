@@ -1,13 +1,13 @@
 package evtenia.net.course.proto;
 
 final class NodeDescriptorAssigner
-        implements com.a.a.co {
+        implements com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
     @Override
-    public final com.a.a.cu a(
-            com.a.a.cn fileDescriptor) {
+    public final com.google.protobuf.ExtensionRegistry assignDescriptors(
+            com.google.protobuf.Descriptors.FileDescriptor fileDescriptor) {
         ResultProto.fileDescriptor = fileDescriptor;
-        ResultProto.descriptor = (com.a.a.cd) ResultProto.getDescriptor().d().get(0);
-        ResultProto.internalFieldAccessorTable = new com.a.a.dj(ResultProto.descriptor,new String[] { "", "Type", "Title","Decribe", "Author","Url", "TimeStamp", "ParentId", "Level", "State", "Grade", "IntFilePath", "SuspendData"}, CourseInfo.class,CourseInfoBuilder.class);
+        ResultProto.descriptor = (com.google.protobuf.Descriptors.Descriptor) ResultProto.getDescriptor().getMessageTypes().get(0);
+        ResultProto.internalFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(ResultProto.descriptor,new String[] { "", "Type", "Title","Decribe", "Author","Url", "TimeStamp", "ParentId", "Level", "State", "Grade", "IntFilePath", "SuspendData"}, CourseInfo.class,CourseInfoBuilder.class);
         return null;
     }
 }

@@ -1,21 +1,21 @@
 package evtenia.net.course.proto;
 
-import com.a.a.cn;
-import com.a.a.co;
-import com.a.a.dj;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner;
+import com.google.protobuf.GeneratedMessage;
 
 public final class NodeProto {
-    static com.a.a.cd descriptor;
-    static dj internalFieldAccessorTable;
-    static cn fileDescriptor;
+    static com.google.protobuf.Descriptors.Descriptor descriptor;
+    static GeneratedMessage.FieldAccessorTable internalFieldAccessorTable;
+    static FileDescriptor fileDescriptor;
 
     static {
         String[] descriptorData = {""};
-        co assignment = new NodeDescriptorAssigner();
-        cn.a(descriptorData, new cn[0], assignment);
+        InternalDescriptorAssigner assignment = new NodeDescriptorAssigner();
+        FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new cn[0], assignment);
     }
 
-    public static cn getDescriptor() {
+    public static FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 }

@@ -1,11 +1,11 @@
 package evtenia.net.course.proto;
 
-final class NoticeDescriptorAssigner implements com.a.a.co {
+final class NoticeDescriptorAssigner implements com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
   @Override
-  public final com.a.a.cu a(final com.a.a.cn root) {
+  public final com.google.protobuf.ExtensionRegistry assignDescriptors(final com.google.protobuf.Descriptors.FileDescriptor root) {
     NoticeMessages.fileDescriptor = root;
-    NoticeMessages.descriptor = (com.a.a.cd) NoticeMessages.getDescriptor().d().get(0);
-    NoticeMessages.internalFieldAccessorTable = new com.a.a.dj(NoticeMessages.descriptor, new String[] {
+    NoticeMessages.descriptor = (com.google.protobuf.Descriptors.Descriptor) NoticeMessages.getDescriptor().getMessageTypes().get(0);
+    NoticeMessages.internalFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(NoticeMessages.descriptor, new String[] {
       "Header", "Notice", }, NoticeResponse.class, NoticeResponseBuilder.class);
     return null;
   }

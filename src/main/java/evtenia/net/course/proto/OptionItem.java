@@ -1,26 +1,22 @@
 package evtenia.net.course.proto;
 
-import com.a.a.cd;
-import com.a.a.db;
-import com.a.a.de;
-import com.a.a.dj;
-import com.a.a.dr;
-import com.a.a.dx;
-import com.a.a.dy;
-import com.a.a.ea;
-import com.a.a.f;
-import com.a.a.h;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 
-public final class OptionItem extends db implements ItemOrBuilder {
+public final class OptionItem extends GeneratedMessage implements ItemOrBuilder {
 	private static final OptionItem DEFAULT_INSTANCE = new OptionItem();
 
 	static {
 		DEFAULT_INSTANCE.initFields();
 	}
 
-	public static final cd getDescriptor() {
+	public static final Descriptor getDescriptor() {
 		return QuestionItemProto.optionItemDescriptor;
 	}
 
@@ -40,7 +36,7 @@ public final class OptionItem extends db implements ItemOrBuilder {
 	}
 
 	@Override
-	public final dx s() {
+	public final Message getDefaultInstanceForType() {
 		return DEFAULT_INSTANCE;
 	}
 
@@ -66,23 +62,23 @@ public final class OptionItem extends db implements ItemOrBuilder {
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			f bs = (f) ref;
-			String s = bs.b();
-			if (dr.a(bs)) {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (Internal.isValidUtf8(bs)) {
 				text = s;
 			}
 			return s;
 		}
 	}
 
-	private f getTextBytes() {
+	private ByteString getTextBytes() {
 		Object ref = text;
 		if (ref instanceof String) {
-			f b = f.a((String) ref);
+			ByteString b = ByteString.copyFromUtf8((String) ref);
 			text = b;
 			return b;
 		} else {
-			return (f) ref;
+			return (ByteString) ref;
 		}
 	}
 
@@ -105,7 +101,7 @@ public final class OptionItem extends db implements ItemOrBuilder {
 	private byte memoizedIsInitialized = -1;
 
 	@Override
-	public final boolean a() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized == 1)
 			return true;
@@ -117,60 +113,60 @@ public final class OptionItem extends db implements ItemOrBuilder {
 	}
 
 	@Override
-	public final void a(h output) throws IOException {
-		b();
+	public final void writeTo(CodedOutputStream output) throws IOException {
+		getSerializedSize();
 		if (((bitField0_ & 0x00000001) == 0x00000001)) {
-			output.b(1, value);
+			output.writeInt64(1, value);
 		}
 		if (((bitField0_ & 0x00000002) == 0x00000002)) {
-			output.a(2, getTextBytes());
+			output.writeBytes(2, getTextBytes());
 		}
 		if (((bitField0_ & 0x00000004) == 0x00000004)) {
-			output.a(3, flag);
+			output.writeBool(3, flag);
 		}
-		e_().a(output);
+		getUnknownFields().writeTo(output);
 	}
 
 	private int memoizedSerializedSize = -1;
 
 	@Override
-	public final int b() {
+	public final int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1)
 			return size;
 
 		size = 0;
 		if (((bitField0_ & 0x00000001) == 0x00000001)) {
-			size += h.d(1, value);
+			size += CodedOutputStream.computeInt64Size(1, value);
 		}
 		if (((bitField0_ & 0x00000002) == 0x00000002)) {
-			size += h.b(2, getTextBytes());
+			size += CodedOutputStream.computeBytesSize(2, getTextBytes());
 		}
 		if (((bitField0_ & 0x00000004) == 0x00000004)) {
-			size += h.g(3);
+			size += CodedOutputStream.computeBoolSize(3, flag);
 		}
-		size += e_().b();
+		size += getUnknownFields().getSerializedSize();
 		memoizedSerializedSize = size;
 		return size;
 	}
 
 	@Override
-	protected final dj b_() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return QuestionItemProto.optionItemAccessorTable;
 	}
 
 	@Override
-	protected final dy a(de parent) {
-		return new ItemBuilder(parent);
-	}
-
-	@Override
-	public final dy q() {
+	protected final Message.Builder newBuilderForType(BuilderParent parent) {
 		return new ItemBuilder();
 	}
 
 	@Override
-	public final ea r() {
+	public final Message.Builder newBuilderForType() {
+		return new ItemBuilder();
+	}
+
+	@Override
+	public final Message.Builder toBuilder() {
 		return (ItemBuilder) new ItemBuilder().mergeFrom(this);
 	}
 }

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class PageBuilder extends com.a.a.dc implements PageOrBuilder {
+public final class PageBuilder extends com.google.protobuf.GeneratedMessage.Builder implements PageOrBuilder {
     private int bitField0;
     private ResultHeader header;
-    private com.a.a.ei headerBuilder;
+    private com.google.protobuf.SingleFieldBuilder headerBuilder;
     private List<PageItem> items;
-    private com.a.a.ee itemsBuilder;
+    private com.google.protobuf.RepeatedFieldBuilder itemsBuilder;
     private int level;
 
     PageBuilder() {
@@ -18,85 +18,74 @@ public final class PageBuilder extends com.a.a.dc implements PageOrBuilder {
         maybeForceBuilderInitialization();
     }
 
-    private PageBuilder(com.a.a.de parent) {
-        super(parent);
-        header = ResultHeader.getDefaultInstance();
-        items = Collections.emptyList();
-        maybeForceBuilderInitialization();
-    }
-
-    PageBuilder(com.a.a.de parent, byte marker) {
-        this(parent);
-    }
-
     // Builds the message and reports missing required fields as a parse error.
-    static Page access$000(PageBuilder builder) throws com.a.a.du {
+    static Page access$000(PageBuilder builder) throws com.google.protobuf.InvalidProtocolBufferException {
         Page result = builder.buildPartial();
-        if (!result.a()) {
-            throw b(result).a();
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
         }
         return result;
     }
 
-    private PageBuilder mergeFromMessage(com.a.a.dx other) {
+    private PageBuilder mergeFromMessage(com.google.protobuf.Message other) {
         if (other instanceof Page) {
             return mergePage((Page) other);
         }
-        super.a(other);
+        super.mergeFrom(other);
         return this;
     }
 
     // Reads fields until the end of input or a tag that cannot be parsed.
-    private PageBuilder mergeFromStream(com.a.a.g input, com.a.a.cx extensionRegistry) {
-        com.a.a.ey unknownFields = com.a.a.ex.a(e_());
+    private PageBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    c(unknownFields.b());
-                    r();
+                    setUnknownFields(unknownFields.build());
+                    onChanged();
                     return this;
                 case 10:
                     Level2Builder subBuilder = ResultHeader.newBuilder();
                     if ((this.bitField0 & 1) == 1) {
-                        subBuilder.mergeFromResultHeader(this.headerBuilder == null ? this.header : (ResultHeader) this.headerBuilder.b());
+                        subBuilder.mergeFrom(this.headerBuilder == null ? this.header : (ResultHeader) this.headerBuilder.getMessage());
                     }
-                    input.a(subBuilder, extensionRegistry);
+                    input.readMessage(subBuilder, extensionRegistry);
                     ResultHeader partialResultHeader = subBuilder.buildPartial();
                     if (this.headerBuilder == null) {
                         if (partialResultHeader == null) {
                             throw new NullPointerException();
                         }
                         this.header = partialResultHeader;
-                        r();
+                        onChanged();
                     } else {
-                        this.headerBuilder.a(partialResultHeader);
+                        this.headerBuilder.setMessage(partialResultHeader);
                     }
                     this.bitField0 |= 1;
                     break;
                 case 18:
                     PageItemBuilder addBuilder = PageItem.newBuilder();
-                    input.a(addBuilder, extensionRegistry);
+                    input.readMessage(addBuilder, extensionRegistry);
                     PageItem partialPageItem = addBuilder.buildPartial();
                     if (this.itemsBuilder != null) {
-                        this.itemsBuilder.a(partialPageItem);
+                        this.itemsBuilder.addMessage(partialPageItem);
                         break;
                     } else if (partialPageItem != null) {
                         ensureItemsIsMutable();
                         this.items.add(partialPageItem);
-                        r();
+                        onChanged();
                         break;
                     } else {
                         throw new NullPointerException();
                     }
                 case 32:
                     this.bitField0 |= 4;
-                    this.level = input.f();
+                    this.level = input.readInt32();
                     break;
                 default:
-                    if (!a(input, unknownFields, extensionRegistry, tag)) {
-                        c(unknownFields.b());
-                        r();
+                    if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        setUnknownFields(unknownFields.build());
+                        onChanged();
                         return this;
                     }
                     break;
@@ -109,25 +98,25 @@ public final class PageBuilder extends com.a.a.dc implements PageOrBuilder {
     }
 
     private void maybeForceBuilderInitialization() {
-        if (Page.a_4) {
+        if (false) {
             if (this.headerBuilder == null) {
-                this.headerBuilder = new com.a.a.ei(this.header, q(), p());
+                this.headerBuilder = new com.google.protobuf.SingleFieldBuilder(this.header, getParentForChildren(), isClean());
                 this.header = null;
             }
-            com.a.a.ei headerFieldBuilder = this.headerBuilder;
+            com.google.protobuf.SingleFieldBuilder headerFieldBuilder = this.headerBuilder;
             getItemsFieldBuilder();
         }
     }
 
     private Page buildChecked() {
         Page result = buildPartial();
-        if (result.a()) {
+        if (result.isInitialized()) {
             return result;
         }
-        throw b(result);
+        throw newUninitializedMessageException(result);
     }
 
-    final Page buildPartial() {
+    public final Page buildPartial() {
         Page result = new Page(this, (byte) 0);
         int from_bitField0 = this.bitField0;
         int to_bitField0 = 0;
@@ -137,7 +126,7 @@ public final class PageBuilder extends com.a.a.dc implements PageOrBuilder {
         if (this.headerBuilder == null) {
             result.header = this.header;
         } else {
-            result.header = (ResultHeader) this.headerBuilder.c();
+            result.header = (ResultHeader) this.headerBuilder.build();
         }
         if (this.itemsBuilder == null) {
             if ((this.bitField0 & 2) == 2) {
@@ -146,14 +135,14 @@ public final class PageBuilder extends com.a.a.dc implements PageOrBuilder {
             }
             result.items = this.items;
         } else {
-            result.items = this.itemsBuilder.e();
+            result.items = this.itemsBuilder.build();
         }
         if ((from_bitField0 & 4) == 4) {
             to_bitField0 |= 2;
         }
         result.level = this.level;
         result.bitField0 = to_bitField0;
-        n();
+        onBuilt();
         return result;
     }
 
@@ -164,21 +153,21 @@ public final class PageBuilder extends com.a.a.dc implements PageOrBuilder {
         }
     }
 
-    private com.a.a.ee getItemsFieldBuilder() {
+    private com.google.protobuf.RepeatedFieldBuilder getItemsFieldBuilder() {
         if (this.itemsBuilder == null) {
-            this.itemsBuilder = new com.a.a.ee(this.items, (this.bitField0 & 2) == 2, q(), p());
+            this.itemsBuilder = new com.google.protobuf.RepeatedFieldBuilder(this.items, (this.bitField0 & 2) == 2, getParentForChildren(), isClean());
             this.items = null;
         }
         return this.itemsBuilder;
     }
 
     @Override
-    public final com.a.a.c a(com.a.a.dx other) {
+    public final PageBuilder mergeFrom(com.google.protobuf.Message other) {
         return mergeFromMessage(other);
     }
 
     @Override
-    public final com.a.a.c a(com.a.a.g input, com.a.a.cx extensionRegistry) {
+    public final PageBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
@@ -188,26 +177,26 @@ public final class PageBuilder extends com.a.a.dc implements PageOrBuilder {
                 ResultHeader value = other.getHeader();
                 if (this.headerBuilder == null) {
                     if ((this.bitField0 & 1) == 1 && this.header != ResultHeader.getDefaultInstance()) {
-                        this.header = ResultHeader.newBuilder(this.header).mergeFromResultHeader(value).buildPartial();
+                        this.header = ResultHeader.newBuilder(this.header).mergeFrom(value).buildPartial();
                     } else {
                         this.header = value;
                     }
-                    r();
+                    onChanged();
                 } else {
-                    this.headerBuilder.b(value);
+                    this.headerBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 1;
             }
             if (this.itemsBuilder != null) {
                 if (!other.items.isEmpty()) {
-                    if (this.itemsBuilder.d()) {
-                        this.itemsBuilder.b();
+                    if (this.itemsBuilder.isEmpty()) {
+                        this.itemsBuilder.dispose();
                         this.itemsBuilder = null;
                         this.items = other.items;
                         this.bitField0 &= -3;
-                        this.itemsBuilder = Page.a_4 ? getItemsFieldBuilder() : null;
+                        this.itemsBuilder = false ? getItemsFieldBuilder() : null;
                     } else {
-                        this.itemsBuilder.a(other.items);
+                        this.itemsBuilder.addAllMessages(other.items);
                     }
                 }
             } else if (!other.items.isEmpty()) {
@@ -218,66 +207,46 @@ public final class PageBuilder extends com.a.a.dc implements PageOrBuilder {
                     ensureItemsIsMutable();
                     this.items.addAll(other.items);
                 }
-                r();
+                onChanged();
             }
             if (other.hasLevel()) {
                 int value = other.getLevel();
                 this.bitField0 |= 4;
                 this.level = value;
-                r();
+                onChanged();
             }
-            d(other.e_());
+            mergeUnknownFields(other.getUnknownFields());
         }
         return this;
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         return true;
     }
 
     @Override
-    public final com.a.a.dy c(com.a.a.dx other) {
-        return mergeFromMessage(other);
-    }
-
-    @Override
-    public final com.a.a.ea c(com.a.a.g input, com.a.a.cx extensionRegistry) {
-        return mergeFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public final com.a.a.cd c_() {
+    public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         return Page.getDescriptor();
     }
 
     @Override
-    protected final com.a.a.dj d_() {
+    protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return PageFieldAccessors.fieldAccessorTable;
     }
 
     @Override
-    public final com.a.a.dc g() {
+    public final PageBuilder clone() {
         return new PageBuilder().mergePage(buildPartial());
     }
 
     @Override
-    public final com.a.a.dx h() {
-        return buildPartial();
-    }
-
-    @Override
-    public final com.a.a.dx i() {
+    public final Page build() {
         return buildChecked();
     }
 
     @Override
-    public final com.a.a.dz j() {
-        return buildChecked();
-    }
-
-    @Override
-    public final com.a.a.dx s() {
+    public final com.google.protobuf.Message getDefaultInstanceForType() {
         return Page.getDefaultInstance();
     }
 }

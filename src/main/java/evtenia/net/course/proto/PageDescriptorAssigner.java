@@ -1,14 +1,14 @@
 package evtenia.net.course.proto;
 
-final class PageDescriptorAssigner implements com.a.a.co {
+final class PageDescriptorAssigner implements com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
     PageDescriptorAssigner() {
     }
 
     @Override
-    public final com.a.a.cu a(com.a.a.cn root) {
+    public final com.google.protobuf.ExtensionRegistry assignDescriptors(com.google.protobuf.Descriptors.FileDescriptor root) {
         PageProto.textBrush = root;
-        PageProto.pageDescriptor = (com.a.a.cd) PageProto.getDescriptor().d().get(0);
-        PageProto.pageFieldAccessorTable = new com.a.a.dj(PageProto.pageDescriptor, new String[]{"", "Content", "CreateDate", "ImageUrl", "Name", "Course"}, PageItem.class, PageItemBuilder.class);
+        PageProto.pageDescriptor = (com.google.protobuf.Descriptors.Descriptor) PageProto.getDescriptor().getMessageTypes().get(0);
+        PageProto.pageFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(PageProto.pageDescriptor, new String[]{"", "Content", "CreateDate", "ImageUrl", "Name", "Course"}, PageItem.class, PageItemBuilder.class);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package evtenia.net.course.proto;
 
 import java.io.IOException;
 
-public final class PageHeader extends com.a.a.db implements Level2ImgRoundOrBuilder {
+public final class PageHeader extends com.google.protobuf.GeneratedMessage implements Level2ImgRoundOrBuilder {
     private static final PageHeader defaultInstance = new PageHeader();
     int bitField0;
     ResultHeader header;
@@ -26,37 +26,37 @@ public final class PageHeader extends com.a.a.db implements Level2ImgRoundOrBuil
         this(builder);
     }
 
-    public static PageHeader parseFrom(byte[] data) throws com.a.a.du {
-        return Level2ImgRound.access$000((Level2ImgRound) Level2ImgRound.access$100().a(data));
+    public static PageHeader parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return Level2ImgRound.access$000((Level2ImgRound) Level2ImgRound.access$100().mergeFrom(data));
     }
 
     public static PageHeader getDefaultInstance() {
         return defaultInstance;
     }
 
-    public static final com.a.a.cd getDescriptor() {
+    public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return PageHeaderProto.headerDescriptor;
     }
 
     @Override
-    protected final com.a.a.dy a(com.a.a.de builderParent) {
-        return new Level2ImgRound(builderParent, (byte) 0);
+    protected final com.google.protobuf.Message.Builder newBuilderForType(BuilderParent builderParent) {
+        return new Level2ImgRound();
     }
 
     @Override
-    public final void a(com.a.a.h output) throws IOException {
-        b();
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
         if ((this.bitField0 & 2) == 2) {
-            output.a(2, this.level);
+            output.writeInt32(2, this.level);
         }
-        e_().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         boolean z = true;
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized != -1) {
@@ -70,25 +70,25 @@ public final class PageHeader extends com.a.a.db implements Level2ImgRoundOrBuil
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int serializedSize = this.memoizedSerializedSize;
         if (serializedSize != -1) {
             return serializedSize;
         }
         serializedSize = 0;
         if ((this.bitField0 & 1) == 1) {
-            serializedSize = 0 + com.a.a.h.d(1, this.header);
+            serializedSize = 0 + com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.header);
         }
         if ((this.bitField0 & 2) == 2) {
-            serializedSize += com.a.a.h.c(2, this.level);
+            serializedSize += com.google.protobuf.CodedOutputStream.computeInt32Size(2, this.level);
         }
-        int serializedSize2 = serializedSize + e_().b();
+        int serializedSize2 = serializedSize + getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = serializedSize2;
         return serializedSize2;
     }
 
     @Override
-    protected final com.a.a.dj b_() {
+    protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return PageHeaderProto.headerFieldAccessorTable;
     }
 
@@ -109,17 +109,17 @@ public final class PageHeader extends com.a.a.db implements Level2ImgRoundOrBuil
     }
 
     @Override
-    public final com.a.a.dy q() {
+    public final com.google.protobuf.Message.Builder newBuilderForType() {
         return Level2ImgRound.access$100();
     }
 
     @Override
-    public final com.a.a.ea r() {
+    public final com.google.protobuf.Message.Builder toBuilder() {
         return Level2ImgRound.access$100().mergeLevel2ImgRound(this);
     }
 
     @Override
-    public final com.a.a.dx s() {
+    public final com.google.protobuf.Message getDefaultInstanceForType() {
         return defaultInstance;
     }
 }

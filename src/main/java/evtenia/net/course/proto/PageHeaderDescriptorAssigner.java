@@ -1,14 +1,14 @@
 package evtenia.net.course.proto;
 
-final class PageHeaderDescriptorAssigner implements com.a.a.co {
+final class PageHeaderDescriptorAssigner implements com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
     PageHeaderDescriptorAssigner() {
     }
 
     @Override
-    public final com.a.a.cu a(com.a.a.cn root) {
+    public final com.google.protobuf.ExtensionRegistry assignDescriptors(com.google.protobuf.Descriptors.FileDescriptor root) {
         PageHeaderProto.headerDescriptorFile = root;
-        PageHeaderProto.headerDescriptor = (com.a.a.cd) PageHeaderProto.getDescriptor().d().get(0);
-        PageHeaderProto.headerFieldAccessorTable = new com.a.a.dj(PageHeaderProto.headerDescriptor, new String[]{"Header", "Level"}, PageHeader.class, Level2ImgRound.class);
+        PageHeaderProto.headerDescriptor = (com.google.protobuf.Descriptors.Descriptor) PageHeaderProto.getDescriptor().getMessageTypes().get(0);
+        PageHeaderProto.headerFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(PageHeaderProto.headerDescriptor, new String[]{"Header", "Level"}, PageHeader.class, Level2ImgRound.class);
         return null;
     }
 }

@@ -1,18 +1,18 @@
 package evtenia.net.course.proto;
 
 public final class PageHeaderProto {
-    static com.a.a.cd headerDescriptor;
-    static com.a.a.dj headerFieldAccessorTable;
-    static com.a.a.cn headerDescriptorFile;
+    static com.google.protobuf.Descriptors.Descriptor headerDescriptor;
+    static com.google.protobuf.GeneratedMessage.FieldAccessorTable headerFieldAccessorTable;
+    static com.google.protobuf.Descriptors.FileDescriptor headerDescriptorFile;
 
     // The assigner fills in the static fields once the file descriptor is built.
     static {
         String[] descriptorData = new String[]{""};
         PageHeaderDescriptorAssigner assigner = new PageHeaderDescriptorAssigner();
-        com.a.a.cn.a(descriptorData, new com.a.a.cn[]{ResultHeaderProto.getFileDescriptor()}, assigner);
+        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[]{ResultHeaderProto.getFileDescriptor()}, assigner);
     }
 
-    public static com.a.a.cn getDescriptor() {
+    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
         return headerDescriptorFile;
     }
 }

@@ -2,7 +2,7 @@ package evtenia.net.course.proto;
 
 import java.io.IOException;
 
-public final class PageItem extends com.a.a.db implements PageItemOrBuilder {
+public final class PageItem extends com.google.protobuf.GeneratedMessage implements PageItemOrBuilder {
     private static final PageItem defaultInstance = new PageItem();
     int bitField0;
     long id;
@@ -34,22 +34,22 @@ public final class PageItem extends com.a.a.db implements PageItemOrBuilder {
         this(builder);
     }
 
-    private com.a.a.f getImageUrlBytes() {
+    private com.google.protobuf.ByteString getImageUrlBytes() {
         Object ref = this.imageUrl;
         if (!(ref instanceof String)) {
-            return (com.a.a.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
-        com.a.a.f b = com.a.a.f.a((String) ref);
+        com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         this.imageUrl = b;
         return b;
     }
 
-    private com.a.a.f getNameBytes() {
+    private com.google.protobuf.ByteString getNameBytes() {
         Object ref = this.name;
         if (!(ref instanceof String)) {
-            return (com.a.a.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
-        com.a.a.f b = com.a.a.f.a((String) ref);
+        com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         this.name = b;
         return b;
     }
@@ -58,7 +58,7 @@ public final class PageItem extends com.a.a.db implements PageItemOrBuilder {
         return defaultInstance;
     }
 
-    public static final com.a.a.cd getDescriptor() {
+    public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return PageProto.pageDescriptor;
     }
 
@@ -66,47 +66,47 @@ public final class PageItem extends com.a.a.db implements PageItemOrBuilder {
         return PageItemBuilder.access$000();
     }
 
-    private com.a.a.f getContentBytes() {
+    private com.google.protobuf.ByteString getContentBytes() {
         Object ref = this.content;
         if (!(ref instanceof String)) {
-            return (com.a.a.f) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
-        com.a.a.f b = com.a.a.f.a((String) ref);
+        com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         this.content = b;
         return b;
     }
 
     @Override
-    protected final com.a.a.dy a(com.a.a.de builderParent) {
-        return new PageItemBuilder(builderParent, (byte) 0);
+    protected final com.google.protobuf.Message.Builder newBuilderForType(BuilderParent builderParent) {
+        return new PageItemBuilder();
     }
 
     @Override
-    public final void a(com.a.a.h output) throws IOException {
-        b();
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
-            output.b(1, this.id);
+            output.writeInt64(1, this.id);
         }
         if ((this.bitField0 & 2) == 2) {
-            output.a(2, getContentBytes());
+            output.writeBytes(2, getContentBytes());
         }
         if ((this.bitField0 & 4) == 4) {
-            output.b(3, this.createDate);
+            output.writeInt64(3, this.createDate);
         }
         if ((this.bitField0 & 8) == 8) {
-            output.a(4, getImageUrlBytes());
+            output.writeBytes(4, getImageUrlBytes());
         }
         if ((this.bitField0 & 16) == 16) {
-            output.a(5, getNameBytes());
+            output.writeBytes(5, getNameBytes());
         }
         if ((this.bitField0 & 32) == 32) {
-            output.b(6, this.course);
+            output.writeMessage(6, this.course);
         }
-        e_().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         boolean z = true;
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized != -1) {
@@ -120,37 +120,37 @@ public final class PageItem extends com.a.a.db implements PageItemOrBuilder {
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int serializedSize = this.memoizedSerializedSize;
         if (serializedSize != -1) {
             return serializedSize;
         }
         serializedSize = 0;
         if ((this.bitField0 & 1) == 1) {
-            serializedSize = 0 + com.a.a.h.d(1, this.id);
+            serializedSize = 0 + com.google.protobuf.CodedOutputStream.computeInt64Size(1, this.id);
         }
         if ((this.bitField0 & 2) == 2) {
-            serializedSize += com.a.a.h.b(2, getContentBytes());
+            serializedSize += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getContentBytes());
         }
         if ((this.bitField0 & 4) == 4) {
-            serializedSize += com.a.a.h.d(3, this.createDate);
+            serializedSize += com.google.protobuf.CodedOutputStream.computeInt64Size(3, this.createDate);
         }
         if ((this.bitField0 & 8) == 8) {
-            serializedSize += com.a.a.h.b(4, getImageUrlBytes());
+            serializedSize += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getImageUrlBytes());
         }
         if ((this.bitField0 & 16) == 16) {
-            serializedSize += com.a.a.h.b(5, getNameBytes());
+            serializedSize += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getNameBytes());
         }
         if ((this.bitField0 & 32) == 32) {
-            serializedSize += com.a.a.h.d(6, this.course);
+            serializedSize += com.google.protobuf.CodedOutputStream.computeMessageSize(6, this.course);
         }
-        int serializedSize2 = serializedSize + e_().b();
+        int serializedSize2 = serializedSize + getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = serializedSize2;
         return serializedSize2;
     }
 
     @Override
-    protected final com.a.a.dj b_() {
+    protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return PageProto.pageFieldAccessorTable;
     }
 
@@ -171,9 +171,9 @@ public final class PageItem extends com.a.a.db implements PageItemOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         }
-        com.a.a.f bs = (com.a.a.f) ref;
-        String s = bs.b();
-        if (!com.a.a.dr.a(bs)) {
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (!com.google.protobuf.Internal.isValidUtf8(bs)) {
             return s;
         }
         this.content = s;
@@ -197,9 +197,9 @@ public final class PageItem extends com.a.a.db implements PageItemOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         }
-        com.a.a.f bs = (com.a.a.f) ref;
-        String s = bs.b();
-        if (!com.a.a.dr.a(bs)) {
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (!com.google.protobuf.Internal.isValidUtf8(bs)) {
             return s;
         }
         this.imageUrl = s;
@@ -207,17 +207,17 @@ public final class PageItem extends com.a.a.db implements PageItemOrBuilder {
     }
 
     @Override
-    public final com.a.a.dy q() {
+    public final com.google.protobuf.Message.Builder newBuilderForType() {
         return PageItemBuilder.access$000();
     }
 
     @Override
-    public final com.a.a.ea r() {
+    public final com.google.protobuf.Message.Builder toBuilder() {
         return PageItemBuilder.access$000().mergePageItem(this);
     }
 
     @Override
-    public final com.a.a.dx s() {
+    public final com.google.protobuf.Message getDefaultInstanceForType() {
         return defaultInstance;
     }
 
@@ -230,9 +230,9 @@ public final class PageItem extends com.a.a.db implements PageItemOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         }
-        com.a.a.f bs = (com.a.a.f) ref;
-        String s = bs.b();
-        if (!com.a.a.dr.a(bs)) {
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (!com.google.protobuf.Internal.isValidUtf8(bs)) {
             return s;
         }
         this.name = s;

@@ -1,6 +1,6 @@
 package evtenia.net.course.proto;
 
-public final class PageItemBuilder extends com.a.a.dc implements PageItemOrBuilder {
+public final class PageItemBuilder extends com.google.protobuf.GeneratedMessage.Builder implements PageItemOrBuilder {
     private int bitField0;
     private long id;
     private Object content;
@@ -8,7 +8,7 @@ public final class PageItemBuilder extends com.a.a.dc implements PageItemOrBuild
     private Object imageUrl;
     private Object name;
     private Course course;
-    private com.a.a.ei courseBuilder;
+    private com.google.protobuf.SingleFieldBuilder courseBuilder;
 
     PageItemBuilder() {
         this.content = "";
@@ -18,79 +18,66 @@ public final class PageItemBuilder extends com.a.a.dc implements PageItemOrBuild
         maybeForceBuilderInitialization();
     }
 
-    private PageItemBuilder(com.a.a.de parent) {
-        super(parent);
-        this.content = "";
-        this.imageUrl = "";
-        this.name = "";
-        this.course = Course.getDefaultInstance();
-        maybeForceBuilderInitialization();
-    }
-
-    PageItemBuilder(com.a.a.de parent, byte marker) {
-        this(parent);
-    }
-
-    private PageItemBuilder mergeFromMessage(com.a.a.dx other) {
+    private PageItemBuilder mergeFromMessage(com.google.protobuf.Message other) {
         if (other instanceof PageItem) {
             return mergePageItem((PageItem) other);
         }
-        super.a(other);
+        super.mergeFrom(other);
         return this;
     }
 
     // Reads fields until the end of input or a tag that cannot be parsed.
-    private PageItemBuilder mergeFromStream(com.a.a.g input, com.a.a.cx extensionRegistry) {
-        com.a.a.ey unknownFields = com.a.a.ex.a(e_());
+    private PageItemBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    c(unknownFields.b());
-                    r();
+                    setUnknownFields(unknownFields.build());
+                    onChanged();
                     return this;
                 case 8:
                     this.bitField0 |= 1;
-                    this.id = input.e();
+                    this.id = input.readInt64();
                     break;
                 case 18:
                     this.bitField0 |= 2;
-                    this.content = input.k();
+                    this.content = input.readBytes();
                     break;
                 case 24:
                     this.bitField0 |= 4;
-                    this.createDate = input.e();
+                    this.createDate = input.readInt64();
                     break;
                 case 34:
                     this.bitField0 |= 8;
-                    this.imageUrl = input.k();
+                    this.imageUrl = input.readBytes();
                     break;
                 case 42:
                     this.bitField0 |= 16;
-                    this.name = input.k();
+                    this.name = input.readBytes();
                     break;
                 case 50:
                     CourseBuilder subBuilder = Course.newBuilder();
                     if ((this.bitField0 & 32) == 32) {
-                        subBuilder.mergeFromCourse(this.courseBuilder == null ? this.course : (Course) this.courseBuilder.b());
+                        subBuilder.mergeFromCourse(this.courseBuilder == null ? this.course : (Course) this.courseBuilder.getMessage());
                     }
-                    input.a(subBuilder, extensionRegistry);
+                    input.readMessage(subBuilder, extensionRegistry);
                     Course partialCourse = subBuilder.buildPartial();
                     if (this.courseBuilder == null) {
                         if (partialCourse == null) {
                             throw new NullPointerException();
                         }
                         this.course = partialCourse;
-                        r();
+                        onChanged();
                     } else {
-                        this.courseBuilder.a(partialCourse);
+                        this.courseBuilder.setMessage(partialCourse);
                     }
                     this.bitField0 |= 32;
                     break;
                 default:
-                    if (!a(input, unknownFields, extensionRegistry, tag)) {
-                        c(unknownFields.b());
-                        r();
+                    if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        setUnknownFields(unknownFields.build());
+                        onChanged();
                         return this;
                     }
                     break;
@@ -103,21 +90,21 @@ public final class PageItemBuilder extends com.a.a.dc implements PageItemOrBuild
     }
 
     private void maybeForceBuilderInitialization() {
-        if (PageItem.a_4) {
+        if (false) {
             if (this.courseBuilder == null) {
-                this.courseBuilder = new com.a.a.ei(this.course, q(), p());
+                this.courseBuilder = new com.google.protobuf.SingleFieldBuilder(this.course, getParentForChildren(), isClean());
                 this.course = null;
             }
-            com.a.a.ei courseFieldBuilder = this.courseBuilder;
+            com.google.protobuf.SingleFieldBuilder courseFieldBuilder = this.courseBuilder;
         }
     }
 
     private PageItem buildChecked() {
         PageItem result = buildPartial();
-        if (result.a()) {
+        if (result.isInitialized()) {
             return result;
         }
-        throw b(result);
+        throw newUninitializedMessageException(result);
     }
 
     public final PageItem buildPartial() {
@@ -150,20 +137,20 @@ public final class PageItemBuilder extends com.a.a.dc implements PageItemOrBuild
         if (this.courseBuilder == null) {
             result.course = this.course;
         } else {
-            result.course = (Course) this.courseBuilder.c();
+            result.course = (Course) this.courseBuilder.build();
         }
         result.bitField0 = to_bitField0;
-        n();
+        onBuilt();
         return result;
     }
 
     @Override
-    public final com.a.a.c a(com.a.a.dx other) {
+    public final PageItemBuilder mergeFrom(com.google.protobuf.Message other) {
         return mergeFromMessage(other);
     }
 
     @Override
-    public final com.a.a.c a(com.a.a.g input, com.a.a.cx extensionRegistry) {
+    public final PageItemBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
@@ -173,7 +160,7 @@ public final class PageItemBuilder extends com.a.a.dc implements PageItemOrBuild
                 long value = other.getId();
                 this.bitField0 |= 1;
                 this.id = value;
-                r();
+                onChanged();
             }
             if (other.hasContent()) {
                 String value = other.getContent();
@@ -182,13 +169,13 @@ public final class PageItemBuilder extends com.a.a.dc implements PageItemOrBuild
                 }
                 this.bitField0 |= 2;
                 this.content = value;
-                r();
+                onChanged();
             }
             if (other.hasCreateDate()) {
                 long value = other.getCreateDate();
                 this.bitField0 |= 4;
                 this.createDate = value;
-                r();
+                onChanged();
             }
             if (other.hasImageUrl()) {
                 String value = other.getImageUrl();
@@ -197,7 +184,7 @@ public final class PageItemBuilder extends com.a.a.dc implements PageItemOrBuild
                 }
                 this.bitField0 |= 8;
                 this.imageUrl = value;
-                r();
+                onChanged();
             }
             if (other.hasName()) {
                 String value = other.getName();
@@ -206,7 +193,7 @@ public final class PageItemBuilder extends com.a.a.dc implements PageItemOrBuild
                 }
                 this.bitField0 |= 16;
                 this.name = value;
-                r();
+                onChanged();
             }
             if (other.hasCourse()) {
                 Course value = other.getCourse();
@@ -216,64 +203,44 @@ public final class PageItemBuilder extends com.a.a.dc implements PageItemOrBuild
                     } else {
                         this.course = Course.newBuilder(this.course).mergeFromCourse(value).buildPartial();
                     }
-                    r();
+                    onChanged();
                 } else {
-                    this.courseBuilder.b(value);
+                    this.courseBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 32;
             }
-            d(other.e_());
+            mergeUnknownFields(other.getUnknownFields());
         }
         return this;
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         return true;
     }
 
     @Override
-    public final com.a.a.dy c(com.a.a.dx other) {
-        return mergeFromMessage(other);
-    }
-
-    @Override
-    public final com.a.a.ea c(com.a.a.g input, com.a.a.cx extensionRegistry) {
-        return mergeFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public final com.a.a.cd c_() {
+    public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         return PageItem.getDescriptor();
     }
 
     @Override
-    protected final com.a.a.dj d_() {
+    protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return PageProto.pageFieldAccessorTable;
     }
 
     @Override
-    public final com.a.a.dc g() {
+    public final PageItemBuilder clone() {
         return new PageItemBuilder().mergePageItem(buildPartial());
     }
 
     @Override
-    public final com.a.a.dx h() {
-        return buildPartial();
-    }
-
-    @Override
-    public final com.a.a.dx i() {
+    public final PageItem build() {
         return buildChecked();
     }
 
     @Override
-    public final com.a.a.dz j() {
-        return buildChecked();
-    }
-
-    @Override
-    public final com.a.a.dx s() {
+    public final com.google.protobuf.Message getDefaultInstanceForType() {
         return PageItem.getDefaultInstance();
     }
 }

@@ -1,4 +1,4 @@
 package evtenia.net.course.proto;
 
-public interface PageItemOrBuilder extends com.a.a.ec {
+public interface PageItemOrBuilder extends com.google.protobuf.MessageOrBuilder {
 }

@@ -1,4 +1,4 @@
 package evtenia.net.course.proto;
 
-public interface PageOrBuilder extends com.a.a.ec {
+public interface PageOrBuilder extends com.google.protobuf.MessageOrBuilder {
 }

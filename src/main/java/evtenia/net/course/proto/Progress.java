@@ -3,7 +3,7 @@ package evtenia.net.course.proto;
 import java.io.IOException;
 
 public final class Progress extends
-    com.a.a.db implements
+    com.google.protobuf.GeneratedMessage implements
     ProgressOrBuilder {
   private static final evtenia.net.course.proto.Progress defaultInstance =
       new evtenia.net.course.proto.Progress();
@@ -18,9 +18,9 @@ public final class Progress extends
   Progress(ProgressBuilder builder, byte marker) { this(builder); }
   private byte memoizedIsInitialized = -1;
   public static evtenia.net.course.proto.Progress parseFrom(final byte[] data)
-      throws com.a.a.du {
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return ProgressBuilder.buildParsed(
-        (ProgressBuilder) ProgressBuilder.create().a(data));
+        (ProgressBuilder) ProgressBuilder.create().mergeFrom(data));
   }
   
   int bitField;
@@ -46,7 +46,7 @@ public final class Progress extends
   }
   
   @Override
-  public final boolean a() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
     memoizedIsInitialized = 1;
@@ -54,71 +54,68 @@ public final class Progress extends
   }
   
   @Override
-  public final void a(com.a.a.h output)
+  public final void writeTo(CodedOutputStream output)
                       throws IOException {
-    b();
+    getSerializedSize();
     
          if ((bitField & 0x00000001) == 0x00000001) {
-      output.b(1, detail);   
+      output.writeMessage(1, detail);   
     }
     
          if ((bitField & 0x00000002) == 0x00000002) {
-      output.a(2, ratio);   
+      output.writeFloat(2, ratio);   
     }
-    e_().a(output);
+    getUnknownFields().writeTo(output);
   }
 
   private int memoizedSerializedSize = -1;
   @Override
-  public final int b() {
+  public final int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
   
     size = 0;
      
         if ((bitField & 0x00000001) == 0x00000001) {
-      size += com.a.a.h
-        .d(1, detail);
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, detail);
     }
     
      
         if ((bitField & 0x00000002) == 0x00000002) {
-      size += com.a.a.h
-        .f(2);
+      size += com.google.protobuf.CodedOutputStream.computeFloatSize(2, ratio);
     }
-    size += e_().b();
+    size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;
     return size;
   }
 
-  public static final com.a.a.cd
+  public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
     return ProgressProto.headerDescriptor;
   }
 
   @Override
-  protected final com.a.a.dj
-      b_() {
+  protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internalGetFieldAccessorTable() {
     return ProgressProto.headerFieldAccessorTable;
   }
 
   @Override
-  public final com.a.a.dy q() { return ProgressBuilder.create(); }
+  public final com.google.protobuf.Message.Builder newBuilderForType() { return ProgressBuilder.create(); }
   
   
   @Override
-  protected final com.a.a.dy a(
-      com.a.a.de parent) {
-    return new ProgressBuilder(parent, (byte) 0);
+  protected final com.google.protobuf.Message.Builder newBuilderForType(BuilderParent parent) {
+    return new ProgressBuilder();
   }
 
 	@Override
-	public final com.a.a.ea r() {
+	public final com.google.protobuf.Message.Builder toBuilder() {
 		return ProgressBuilder.create().mergeFrom(this);
 	}
 
 	@Override
-	public final com.a.a.dx s() {
+	public final com.google.protobuf.Message getDefaultInstanceForType() {
 		return defaultInstance;
 	}
 

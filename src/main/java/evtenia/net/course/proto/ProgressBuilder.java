@@ -1,12 +1,12 @@
 package evtenia.net.course.proto;
 
 public final class ProgressBuilder extends
-    com.a.a.dc
+    com.google.protobuf.GeneratedMessage.Builder
     implements ProgressOrBuilder {
   private int bitField;
     
   private ResultHeader detail = ResultHeader.getDefaultInstance();
-  private com.a.a.ei detailBuilder;
+  private com.google.protobuf.SingleFieldBuilder detailBuilder;
 
   private float ratio ;
 
@@ -14,22 +14,10 @@ public final class ProgressBuilder extends
     maybeForceBuilderInitialization();
   }
 
-  private ProgressBuilder(
-      com.a.a.de parent) {
-    super(parent);
-    maybeForceBuilderInitialization();
-  }
-
-  ProgressBuilder(
-      com.a.a.de parent,
-      byte marker) {
-    this(parent);
-  }
-
-  static Progress buildParsed(ProgressBuilder builder) throws com.a.a.du {
+  static Progress buildParsed(ProgressBuilder builder) throws com.google.protobuf.InvalidProtocolBufferException {
     Progress c = builder.buildPartial();
-    if (!c.a()) {
-      throw b(c).a();
+    if (!c.isInitialized()) {
+      throw newUninitializedMessageException(c).asInvalidProtocolBufferException();
     }
     return c;
   }
@@ -39,56 +27,56 @@ public final class ProgressBuilder extends
   }
 
   @Override
-  protected final com.a.a.dj
-      d_() {
+  protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internalGetFieldAccessorTable() {
     return ProgressProto.headerFieldAccessorTable;
   }
   
   
   private ProgressBuilder mergeFromStream(
-      com.a.a.g input,
-      com.a.a.cx extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
-    final com.a.a.ey
-      unknownFields = com.a.a.ex.a(
-          e_());
+    final com.google.protobuf.UnknownFieldSet.Builder
+      unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder(
+          getUnknownFields());
 
     while (true) {
-      int tagNumber = input.a();
+      int tagNumber = input.readTag();
       switch (tagNumber) {
         case 0:
           // tag 0 marks the end of the input
-          c(unknownFields.b());
-          r();
+          setUnknownFields(unknownFields.build());
+          onChanged();
           return this;
         case 10: {
           ResultHeaderBuilder subBuilder = ResultHeader.newBuilder();
           if ((bitField & 0x00000001) == 0x00000001) {
-            subBuilder.mergeFromResultHeader(
-                detailBuilder == null ? detail : (ResultHeader) detailBuilder.b());
+            subBuilder.mergeFrom(
+                detailBuilder == null ? detail : (ResultHeader) detailBuilder.getMessage());
           }
-          input.a(subBuilder, extensionRegistry);
+          input.readMessage(subBuilder, extensionRegistry);
           ResultHeader value = subBuilder.buildPartial();
           if (detailBuilder == null) {
             if (value == null) {
               throw new NullPointerException();
             }
             detail = value;
-            r();
+            onChanged();
           } else {
-            detailBuilder.a(value);
+            detailBuilder.setMessage(value);
           }
           bitField |= 0x00000001;
           break;
         }
         case 21:
           bitField |= 0x00000002;
-          ratio = input.c();
+          ratio = input.readFloat();
           break;
         default:
-          if (!a(input, unknownFields, extensionRegistry, tagNumber)) {
-            c(unknownFields.b());
-            r();
+          if (!parseUnknownField(input, unknownFields, extensionRegistry, tagNumber)) {
+            setUnknownFields(unknownFields.build());
+            onChanged();
             return this;
           }
           break;
@@ -96,60 +84,50 @@ public final class ProgressBuilder extends
     }
   }
 
-  private ProgressBuilder mergeFromMessage( com.a.a.dx m) {
+  private ProgressBuilder mergeFromMessage( com.google.protobuf.Message m) {
     if (m instanceof evtenia.net.course.proto.Progress) {
       return mergeFrom((evtenia.net.course.proto.Progress)m);
     } else {
-      super.a(m);
+      super.mergeFrom(m);
       return this;
     }
   }
 
   @Override
-  public final boolean a() {
+  public final boolean isInitialized() {
     return true;
   }
 
   @Override
-  public final com.a.a.c a(com.a.a.dx other) {
+  public final ProgressBuilder mergeFrom(com.google.protobuf.Message other) {
     return mergeFromMessage(other);
   }
 
   @Override
-  public final com.a.a.c a(
-      com.a.a.g input, com.a.a.cx extensionRegistry)
+  public final ProgressBuilder mergeFrom(
+      com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
     return mergeFromStream(input, extensionRegistry);
   }
 
   @Override
-  public final com.a.a.dc g() {
+  public final ProgressBuilder clone() {
     return new ProgressBuilder().mergeFrom(buildPartial());
-  }
-
-  @Override
-  public final com.a.a.dx h() {
-    return buildPartial();
   }
   
   @Override
-  public final com.a.a.dx i() {
+  public final Progress build() {
     return buildChecked();
   }
 
   @Override
-  public final com.a.a.dz j() {
-    return buildChecked();
-  }
-
-  @Override
-  public final com.a.a.cd
-      c_() {
+  public final com.google.protobuf.Descriptors.Descriptor
+      getDescriptorForType() {
     return Progress.getDescriptor();
   }
 
 
-  final Progress buildPartial() {
+  public final Progress buildPartial() {
     final Progress c
       = new Progress(this, (byte) 0);
     int from_bitField = this.bitField;
@@ -162,7 +140,7 @@ public final class ProgressBuilder extends
     if (detailBuilder == null) {
       c.detail = detail;
     } else {
-      c.detail = (ResultHeader) detailBuilder.c();
+      c.detail = (ResultHeader) detailBuilder.build();
     }
      
     if ((from_bitField & 0x00000002) == 0x00000002) {
@@ -170,15 +148,15 @@ public final class ProgressBuilder extends
     }
     c.ratio = ratio;
     c.bitField = to_bitField;
-    this.n();
+    this.onBuilt();
     return c;
   }
   
   
   private Progress buildChecked() {
     Progress c = buildPartial();
-    if (!c.a()) {
-      throw b(c);
+    if (!c.isInitialized()) {
+      throw newUninitializedMessageException(c);
     }
     return c;
   }
@@ -191,14 +169,14 @@ public final class ProgressBuilder extends
         if (((bitField & 0x00000001) == 0x00000001) &&
             detail != ResultHeader.getDefaultInstance()) {
           detail =
-            ResultHeader.newBuilder(detail).mergeFromResultHeader(value).buildPartial();
+            ResultHeader.newBuilder(detail).mergeFrom(value).buildPartial();
         } else {
           detail = value;
         }
 
-        r();
+        onChanged();
       } else {
-        detailBuilder.b(value);
+        detailBuilder.mergeFrom(value);
       }
       bitField |= 0x00000001;
     }
@@ -206,37 +184,24 @@ public final class ProgressBuilder extends
       float value = other.getRatio();
       bitField |= 0x00000002;
       ratio = value;
-      r();
+      onChanged();
     }
-    d(other.e_());
+    mergeUnknownFields(other.getUnknownFields());
     return this;
   }
 
       private void maybeForceBuilderInitialization() {
-        if (Progress.a_4) {
+        if (false) {
           if (detailBuilder == null) {
-            detailBuilder = new com.a.a.ei(detail, q(), p());
+            detailBuilder = new com.google.protobuf.SingleFieldBuilder(detail, getParentForChildren(), isClean());
             detail = null;
           }
         }
       }
 
   @Override
-  public final com.a.a.dy c(com.a.a.dx other) {
-    return mergeFromMessage(other);
-  }
-
-  @Override
-  public final com.a.a.ea c(
-      com.a.a.g input,
-      com.a.a.cx extensionRegistry)
-      {
-    return mergeFromStream(input, extensionRegistry);
-  }
-
-  @Override
-  public final com.a.a.dx
-      s() {
+  public final com.google.protobuf.Message
+      getDefaultInstanceForType() {
     return Progress.getDefaultInstance();
   }
 }

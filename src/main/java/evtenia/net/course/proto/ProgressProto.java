@@ -1,26 +1,26 @@
 package evtenia.net.course.proto;
 
 public final class ProgressProto {
-  static com.a.a.cd
+  static com.google.protobuf.Descriptors.Descriptor
     headerDescriptor;
   static
-    com.a.a.dj
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
       headerFieldAccessorTable;
 
-  public static com.a.a.cn
+  public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
     return fileDescriptor;
   }
-  static com.a.a.cn
+  static com.google.protobuf.Descriptors.FileDescriptor
       fileDescriptor;
   static {
     java.lang.String[] descriptorData = {
       "",
     };
     ProgressProtoAssigner assigner = new ProgressProtoAssigner();
-    com.a.a.cn.a(
+    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
         descriptorData, 
-        new com.a.a.cn[] {
+        new com.google.protobuf.Descriptors.FileDescriptor[] {
           evtenia.net.course.proto.ResultHeaderProto.getFileDescriptor(),
         }, assigner);
   }

@@ -1,13 +1,13 @@
 package evtenia.net.course.proto;
 
-final class ProgressProtoAssigner implements com.a.a.co {
+final class ProgressProtoAssigner implements com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
   @Override
-  public final com.a.a.cu a(
-      com.a.a.cn root) {
+  public final com.google.protobuf.ExtensionRegistry assignDescriptors(
+      com.google.protobuf.Descriptors.FileDescriptor root) {
     ProgressProto.fileDescriptor = root;
-    ProgressProto.headerDescriptor = (com.a.a.cd) ProgressProto.getDescriptor().d().get(0);
+    ProgressProto.headerDescriptor = (com.google.protobuf.Descriptors.Descriptor) ProgressProto.getDescriptor().getMessageTypes().get(0);
     ProgressProto.headerFieldAccessorTable = new
-      com.a.a.dj(
+      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         ProgressProto.headerDescriptor,
         new java.lang.String[] { "Header", "Progress", },
         evtenia.net.course.proto.Progress.class,

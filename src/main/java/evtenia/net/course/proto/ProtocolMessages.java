@@ -1,18 +1,18 @@
 package evtenia.net.course.proto;
 
 public final class ProtocolMessages {
-  public static com.a.a.cn getDescriptor() {
+  public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
     return fileDescriptor;
   }
-  static com.a.a.cd descriptor;
-  static com.a.a.dj internalFieldAccessorTable;
-  static com.a.a.cn fileDescriptor;
+  static com.google.protobuf.Descriptors.Descriptor descriptor;
+  static com.google.protobuf.GeneratedMessage.FieldAccessorTable internalFieldAccessorTable;
+  static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
   static {
     final String[] descriptorData = {
       ""
     };
-    com.a.a.co assigner = new DescriptorAssigner2();
-    com.a.a.cn.a(descriptorData, new com.a.a.cn[] {
+    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new DescriptorAssigner2();
+    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[] {
       ResultHeaderProto.getFileDescriptor(),
       ClassProto.getDescriptor(),
       CommonProto.getDescriptor(),

@@ -1,19 +1,19 @@
 package evtenia.net.course.proto;
 
 public final class QuestionnaireProto {
-    static com.a.a.cd messageDescriptor;
-    static com.a.a.dj fieldAccessorTable;
-    static com.a.a.cn fileDescriptor;
+    static com.google.protobuf.Descriptors.Descriptor messageDescriptor;
+    static com.google.protobuf.GeneratedMessage.FieldAccessorTable fieldAccessorTable;
+    static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
 
     static {
         String str = "";
 
         QuestionnaireProtoDescriptorInit localQuestionnaireProtoDescriptorInit = new QuestionnaireProtoDescriptorInit();
 
-        com.a.a.cn.a(new String[]{str}, new com.a.a.cn[0], localQuestionnaireProtoDescriptorInit);
+        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{str}, new com.google.protobuf.Descriptors.FileDescriptor[0], localQuestionnaireProtoDescriptorInit);
     }
 
-    public static com.a.a.cn getDescriptor() {
+    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 }

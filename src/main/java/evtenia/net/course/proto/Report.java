@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class Report extends com.a.a.db implements ReportOrBuilder {
+public final class Report extends com.google.protobuf.GeneratedMessage implements ReportOrBuilder {
     private static final Report DEFAULT_INSTANCE;
     ResultHeader header;
     List questionnaire;
@@ -25,26 +25,25 @@ public final class Report extends com.a.a.db implements ReportOrBuilder {
     }
 
     public static Report parseFrom(byte[] paramArrayOfByte)
-            throws com.a.a.du {
-        return ReportBuilder.buildParsed((ReportBuilder) ReportBuilder.create().a(paramArrayOfByte));
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return ReportBuilder.buildParsed((ReportBuilder) ReportBuilder.create().mergeFrom(paramArrayOfByte));
     }
 
     public static Report getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static final com.a.a.cd getDescriptor() {
+    public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return ReportProto.messageDescriptor;
     }
 
     @Override
-    protected final com.a.a.dj b_() {
+    protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return ReportProto.fieldAccessorTable;
     }
 
     @Override
-    protected final com.a.a.dy a(
-            com.a.a.de paramde) {
+    protected final com.google.protobuf.Message.Builder newBuilderForType(BuilderParent paramde) {
         return new ReportBuilder(paramde, (byte) 0);
     }
 
@@ -69,7 +68,7 @@ public final class Report extends com.a.a.db implements ReportOrBuilder {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         byte b = this.memoizedIsInitialized;
         if (b != -1)
             return b == 1;
@@ -78,47 +77,46 @@ public final class Report extends com.a.a.db implements ReportOrBuilder {
     }
 
     @Override
-    public final void a(
-            com.a.a.h paramh)
+    public final void writeTo(CodedOutputStream paramh)
             throws IOException {
-        b();
-        if ((this.bits & 0x1) == 1) paramh.b(1, this.header);
+        getSerializedSize();
+        if ((this.bits & 0x1) == 1) paramh.writeMessage(1, this.header);
         int i = 0;for (int j = this.questionnaire.size(); i < j; i++) {
-            paramh.b(2, (com.a.a.dz) this.questionnaire.get(i));
+            paramh.writeMessage(2, (com.google.protobuf.MessageLite) this.questionnaire.get(i));
         }
-        if ((this.bits & 0x2) == 2) paramh.a(3, this.total);
-        e_().a(paramh);
+        if ((this.bits & 0x2) == 2) paramh.writeInt32(3, this.total);
+        getUnknownFields().writeTo(paramh);
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int i = this.memoizedSerializedSize;
         if (i != -1) return i;
 
-        i = (this.bits & 0x1) == 1 ? com.a.a.h.d(1, this.header) + 0 : 0;
+        i = (this.bits & 0x1) == 1 ? com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.header)+ 0 : 0;
         int j = 0;for (int k = this.questionnaire.size(); j < k; j++) {
-            i += com.a.a.h.d(2, (com.a.a.dz) this.questionnaire.get(j));
+            i += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (com.google.protobuf.MessageLite) this.questionnaire.get(j));
         }
 
-        if ((this.bits & 0x2) == 2) i += com.a.a.h.c(3, this.total);
+        if ((this.bits & 0x2) == 2) i += com.google.protobuf.CodedOutputStream.computeInt32Size(3, this.total);
 
-        i += e_().b();
+        i += getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = i;
         return i;
     }
 
     @Override
-    public final com.a.a.dy q() {
+    public final com.google.protobuf.Message.Builder newBuilderForType() {
         return ReportBuilder.create();
     }
 
     @Override
-    public final com.a.a.dx s() {
+    public final com.google.protobuf.Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final com.a.a.ea r() {
+    public final com.google.protobuf.Message.Builder toBuilder() {
         return ReportBuilder.create().mergeFrom(this);
     }
 

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ReportBuilder extends com.a.a.dc implements ReportOrBuilder {
+public final class ReportBuilder extends com.google.protobuf.GeneratedMessage.Builder implements ReportOrBuilder {
     private ResultHeader header;
-    private com.a.a.ei headerBuilder;
+    private com.google.protobuf.SingleFieldBuilder headerBuilder;
     private List questionnaire;
-    private com.a.a.ee questionnaireBuilder;
+    private com.google.protobuf.RepeatedFieldBuilder questionnaireBuilder;
     private int total;
     private int bits;
 
@@ -19,21 +19,9 @@ public final class ReportBuilder extends com.a.a.dc implements ReportOrBuilder {
         maybeForceBuilderInitialization();
     }
 
-    private ReportBuilder(com.a.a.de paramde) {
-        super(paramde);
-        this.header = ResultHeader.getDefaultInstance();
-        this.questionnaire = Collections.emptyList();
-
-        maybeForceBuilderInitialization();
-    }
-
-    ReportBuilder(com.a.a.de paramde, byte paramByte) {
-        this(paramde);
-    }
-
-    static Report buildParsed(ReportBuilder paramReportBuilder) throws com.a.a.du {
+    static Report buildParsed(ReportBuilder paramReportBuilder) throws com.google.protobuf.InvalidProtocolBufferException {
         Report localReport = paramReportBuilder.buildPartial();
-        if (!localReport.a()) throw b(localReport).a();
+        if (!localReport.isInitialized()) throw newUninitializedMessageException(localReport).asInvalidProtocolBufferException();
         return localReport;
     }
 
@@ -42,100 +30,90 @@ public final class ReportBuilder extends com.a.a.dc implements ReportOrBuilder {
     }
 
     private ReportBuilder mergeFromMessage(
-            com.a.a.dx paramdx) {
+            com.google.protobuf.Message paramdx) {
         if ((paramdx instanceof Report)) return mergeFrom((Report) paramdx);
-        super.a(paramdx);
+        super.mergeFrom(paramdx);
         return this;
     }
 
     private ReportBuilder mergeFromStream(
-            com.a.a.g paramg, com.a.a.cx paramcx) {
-        com.a.a.ey localey = com.a.a.ex.a(e_());
+            com.google.protobuf.CodedInputStream paramg, com.google.protobuf.ExtensionRegistryLite paramcx) throws java.io.IOException {
+        com.google.protobuf.UnknownFieldSet.Builder localey = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
-            int i = paramg.a();
+            int i = paramg.readTag();
             // Each tag is (field number << 3) | wire type; 0 ends the input.
             switch (i) {
                 default:
-                    if (a(paramg, localey, paramcx, i))
+                    if (parseUnknownField(paramg, localey, paramcx, i))
                         break;
                 case 0:
                     c(localey.b());
-                    r();
+                    onChanged();
 
                     return this;
                 case 10:
                     ResultHeaderBuilder localResultHeaderBuilder = ResultHeader.newBuilder();
-                    if ((this.bits & 0x1) == 1) localResultHeaderBuilder.mergeFromResultHeader(this.headerBuilder == null ? this.header : (ResultHeader) this.headerBuilder.b());
-                    paramg.a(localResultHeaderBuilder, paramcx);
+                    if ((this.bits & 0x1) == 1) localResultHeaderBuilder.mergeFrom(this.headerBuilder == null ? this.header : (ResultHeader) this.headerBuilder.getMessage());
+                    paramg.readMessage(localResultHeaderBuilder, paramcx);
                     ResultHeader localResultHeader = localResultHeaderBuilder.buildPartial();
                     if (this.headerBuilder == null) {
                         if (localResultHeader == null) throw new NullPointerException();
                         this.header = localResultHeader;
-                        r();
+                        onChanged();
                     } else {
-                        this.headerBuilder.a(localResultHeader);
+                        this.headerBuilder.setMessage(localResultHeader);
                     }
                     this.bits |= 1;
                     break;
                 case 18:
                     QuestionnaireItemBuilder localquestionnaireItemBuilder = QuestionnaireItem.newBuilder();
-                    paramg.a(localquestionnaireItemBuilder, paramcx);
+                    paramg.readMessage(localquestionnaireItemBuilder, paramcx);
                     QuestionnaireItem localQuestionnaireItem = localquestionnaireItemBuilder.buildPartial();
                     if (this.questionnaireBuilder == null) {
                         if (localQuestionnaireItem == null) throw new NullPointerException();
                         ensureQuestionnaireIsMutable();
                         this.questionnaire.add(localQuestionnaireItem);
-                        r();
+                        onChanged();
                     } else {
-                        this.questionnaireBuilder.a(localQuestionnaireItem);
+                        this.questionnaireBuilder.addMessage(localQuestionnaireItem);
                     }
                     break;
                 case 24:
                     this.bits |= 4;
-                    this.total = paramg.f();
+                    this.total = paramg.readInt32();
                 }
         }
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         return true;
     }
 
     @Override
-    public final com.a.a.c a(com.a.a.dx paramdx) {
+    public final ReportBuilder mergeFrom(com.google.protobuf.Message paramdx) {
         return mergeFromMessage(paramdx);
     }
 
     @Override
-    public final com.a.a.c a(com.a.a.g paramg, com.a.a.cx paramcx) {
+    public final ReportBuilder mergeFrom(com.google.protobuf.CodedInputStream paramg, com.google.protobuf.ExtensionRegistryLite paramcx) throws java.io.IOException {
         return mergeFromStream(paramg, paramcx);
     }
 
     @Override
-    public final com.a.a.dy c(com.a.a.dx paramdx) {
-        return mergeFromMessage(paramdx);
-    }
-
-    @Override
-    public final com.a.a.ea c(com.a.a.g paramg, com.a.a.cx paramcx) {
-        return mergeFromStream(paramg, paramcx);
-    }
-
-    @Override
-    public final com.a.a.cd c_() {
+    public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         return Report.getDescriptor();
     }
 
     @Override
-    protected final com.a.a.dj d_() {
+    protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return ReportProto.fieldAccessorTable;
     }
 
     private void maybeForceBuilderInitialization() {
-        if (Report.a_4) {
+        if (false) {
             if (this.headerBuilder == null) {
-                this.headerBuilder = new com.a.a.ei(this.header, q(), p());
+                this.headerBuilder = new com.google.protobuf.SingleFieldBuilder(this.header, getParentForChildren(), isClean());
                 this.header = null;
             }
             getQuestionnaireFieldBuilder();
@@ -143,37 +121,22 @@ public final class ReportBuilder extends com.a.a.dc implements ReportOrBuilder {
     }
 
     @Override
-    public final com.a.a.dc g() {
+    public final ReportBuilder clone() {
         return new ReportBuilder().mergeFrom(buildPartial());
     }
 
     @Override
-    public final com.a.a.dx h() {
-        return buildPartial();
-    }
-
-    @Override
-    public final com.a.a.dx i() {
-        return build();
-    }
-
-    @Override
-    public final com.a.a.dz j() {
-        return build();
-    }
-
-    @Override
-    public final com.a.a.dx s() {
+    public final com.google.protobuf.Message getDefaultInstanceForType() {
         return Report.getDefaultInstance();
     }
 
-    private Report build() {
+    public Report build() {
         Report localReport = buildPartial();
-        if (!localReport.a()) throw b(localReport);
+        if (!localReport.isInitialized()) throw newUninitializedMessageException(localReport);
         return localReport;
     }
 
-    final Report buildPartial() {
+    public final Report buildPartial() {
         Report localReport = new Report(this, (byte) 0);
         int i = this.bits;
         int j = 0;
@@ -181,7 +144,7 @@ public final class ReportBuilder extends com.a.a.dc implements ReportOrBuilder {
         if (this.headerBuilder == null)
             localReport.header = this.header;
         else
-            localReport.header = ((ResultHeader) this.headerBuilder.c());
+            localReport.header = ((ResultHeader) this.headerBuilder.build());
         if (this.questionnaireBuilder == null) {
             if ((this.bits & 0x2) == 2) {
                 this.questionnaire = Collections.unmodifiableList(this.questionnaire);
@@ -189,12 +152,12 @@ public final class ReportBuilder extends com.a.a.dc implements ReportOrBuilder {
             }
             localReport.questionnaire = this.questionnaire;
         } else {
-            localReport.questionnaire = this.questionnaireBuilder.e();
+            localReport.questionnaire = this.questionnaireBuilder.build();
         }
         if ((i & 0x4) == 4) j |= 2;
         localReport.total = this.total;
         localReport.bits = j;
-        n();
+        onBuilt();
         return localReport;
     }
 
@@ -204,12 +167,12 @@ public final class ReportBuilder extends com.a.a.dc implements ReportOrBuilder {
             ResultHeader localResultHeader = paramReport.getHeader();
             if (this.headerBuilder == null) {
                 if (((this.bits & 0x1) == 1) && (this.header != ResultHeader.getDefaultInstance()))
-                    this.header = ResultHeader.newBuilder(this.header).mergeFromResultHeader(localResultHeader).buildPartial();
+                    this.header = ResultHeader.newBuilder(this.header).mergeFrom(localResultHeader).buildPartial();
                 else
                     this.header = localResultHeader;
-                r();
+                onChanged();
             } else {
-                this.headerBuilder.b(localResultHeader);
+                this.headerBuilder.mergeFrom(localResultHeader);
             }
             this.bits |= 1;
         }
@@ -222,26 +185,26 @@ public final class ReportBuilder extends com.a.a.dc implements ReportOrBuilder {
                     ensureQuestionnaireIsMutable();
                     this.questionnaire.addAll(paramReport.questionnaire);
                 }
-                r();
+                onChanged();
             }
         } else if (!paramReport.questionnaire.isEmpty()) {
-            if (this.questionnaireBuilder.d()) {
-                this.questionnaireBuilder.b();
+            if (this.questionnaireBuilder.isEmpty()) {
+                this.questionnaireBuilder.dispose();
                 this.questionnaireBuilder = null;
                 this.questionnaire = paramReport.questionnaire;
                 this.bits &= -3;
-                this.questionnaireBuilder = (Report.a_4 ? getQuestionnaireFieldBuilder() : null);
+                this.questionnaireBuilder = (false ? getQuestionnaireFieldBuilder() : null);
             } else {
-                this.questionnaireBuilder.a(paramReport.questionnaire);
+                this.questionnaireBuilder.addAllMessages(paramReport.questionnaire);
             }
         }
         if (paramReport.hasTotal()) {
             int localTotal = paramReport.getTotal();
             this.bits |= 4;
             this.total = localTotal;
-            r();
+            onChanged();
         }
-        d(paramReport.e_());
+        mergeUnknownFields(paramReport.getUnknownFields());
         return this;
     }
 
@@ -252,9 +215,9 @@ public final class ReportBuilder extends com.a.a.dc implements ReportOrBuilder {
         }
     }
 
-    private com.a.a.ee getQuestionnaireFieldBuilder() {
+    private com.google.protobuf.RepeatedFieldBuilder getQuestionnaireFieldBuilder() {
         if (this.questionnaireBuilder == null) {
-            this.questionnaireBuilder = new com.a.a.ee(this.questionnaire, (this.bits & 0x2) == 2, q(), p());
+            this.questionnaireBuilder = new com.google.protobuf.RepeatedFieldBuilder(this.questionnaire, (this.bits & 0x2) == 2, getParentForChildren(), isClean());
 
             this.questionnaire = null;
         }

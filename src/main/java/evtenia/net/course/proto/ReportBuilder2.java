@@ -1,48 +1,41 @@
 package evtenia.net.course.proto;
 
-import com.a.a.c;
-import com.a.a.cd;
-import com.a.a.cx;
-import com.a.a.dc;
-import com.a.a.de;
-import com.a.a.dj;
-import com.a.a.du;
-import com.a.a.dx;
-import com.a.a.dy;
-import com.a.a.dz;
-import com.a.a.ea;
-import com.a.a.ee;
-import com.a.a.ei;
-import com.a.a.ex;
-import com.a.a.ey;
-import com.a.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ReportBuilder2 extends dc implements
+public final class ReportBuilder2 extends GeneratedMessage.Builder implements
         ReportOrBuilder2 {
-    private com.a.a.ee sectionsBuilder;
+    private com.google.protobuf.RepeatedFieldBuilder sectionsBuilder;
     private float ratio;
-    private ei summaryBuilder;
+    private SingleFieldBuilder summaryBuilder;
     private float average;
     private boolean enabled;
     private int bitField0;
-    private ei headerBuilder;
+    private SingleFieldBuilder headerBuilder;
     private long limit;
     private int rank;
     private long maxCount;
     private long minValue;
     private int order;
     private long lastUpdate;
-    private ee courseBuilder;
+    private RepeatedFieldBuilder courseBuilder;
     private float percent;
     private boolean flagged;
     private boolean hidden;
     private long created;
     private boolean visible;
-    private ee sortBuilder;
+    private RepeatedFieldBuilder sortBuilder;
     private ResultHeader header = ResultHeader.getDefaultInstance();
     private Object title = "";
     private Object author = "";
@@ -63,38 +56,29 @@ public final class ReportBuilder2 extends dc implements
         this.initFieldBuilders();
     }
 
-    private ReportBuilder2(de parent) {
-        super(parent);
-        this.initFieldBuilders();
-    }
-
-    ReportBuilder2(de parent, byte marker) {
-        this(parent);
-    }
-
-    private ee getSectionsFieldBuilder() {
+    private RepeatedFieldBuilder getSectionsFieldBuilder() {
         if (this.sectionsBuilder == null) {
-            this.sectionsBuilder = new ee(this.sections, (this.bitField0 & 2097152) == 2097152, this.q(), this.p());
+            this.sectionsBuilder = new RepeatedFieldBuilder(this.sections, (this.bitField0 & 2097152) == 2097152, this.q(), this.p());
             this.sections = null;
         }
 
         return this.sectionsBuilder;
     }
 
-    static CourseItem2 buildParsed(ReportBuilder2 builder) throws du {
+    static CourseItem2 buildParsed(ReportBuilder2 builder) throws InvalidProtocolBufferException {
         CourseItem2 message = builder.buildMessage();
-        if (!message.a()) {
-            throw b(message).a();
+        if (!message.isInitialized()) {
+            throw newUninitializedMessageException(message).asInvalidProtocolBufferException();
         }
         return message;
     }
 
-    private ReportBuilder2 mergeFromMessage(dx message) {
+    private ReportBuilder2 mergeFromMessage(Message message) {
         ReportBuilder2 result;
         if (message instanceof CourseItem2) {
             result = this.mergeFromReport((CourseItem2) message);
         } else {
-            super.a(message);
+            super.mergeFrom(message);
             result = this;
         }
 
@@ -102,82 +86,82 @@ public final class ReportBuilder2 extends dc implements
     }
 
     // Reads tagged fields until the end of input or a tag that cannot be handled.
-    private ReportBuilder2 mergeFromStream(g input, cx registry) {
-        ey unknownFields = ex.a(this.e_());
+    private ReportBuilder2 mergeFromStream(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(this.getUnknownFields());
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    this.c(unknownFields.b());
-                    this.r();
+                    this.setUnknownFields(unknownFields.build());
+                    this.onChanged();
                     return this;
                 case 10: {
                     ResultHeaderBuilder subBuilder = ResultHeader.newBuilder();
                     if ((this.bitField0 & 1) == 1) {
-                        subBuilder.mergeFromResultHeader(this.headerBuilder == null
-                                ? this.header : (ResultHeader) this.headerBuilder.b());
+                        subBuilder.mergeFrom(this.headerBuilder == null
+                                ? this.header : (ResultHeader) this.headerBuilder.getMessage());
                     }
-                    input.a(subBuilder, registry);
+                    input.readMessage(subBuilder, registry);
                     ResultHeader parsed = subBuilder.buildPartial();
                     if (this.headerBuilder == null) {
                         if (parsed == null) {
                             throw new NullPointerException();
                         }
                         this.header = parsed;
-                        this.r();
+                        this.onChanged();
                     } else {
-                        this.headerBuilder.a(parsed);
+                        this.headerBuilder.setMessage(parsed);
                     }
                     this.bitField0 |= 1;
                     break;
                 }
                 case 18:
                     this.bitField0 |= 2;
-                    this.title = input.k();
+                    this.title = input.readBytes();
                     break;
                 case 26:
                     this.bitField0 |= 4;
-                    this.author = input.k();
+                    this.author = input.readBytes();
                     break;
                 case 34:
                     this.bitField0 |= 8;
-                    this.description = input.k();
+                    this.description = input.readBytes();
                     break;
                 case 40:
                     this.bitField0 |= 16;
-                    this.limit = input.e();
+                    this.limit = input.readInt64();
                     break;
                 case 50:
                     this.bitField0 |= 32;
-                    this.label = input.k();
+                    this.label = input.readBytes();
                     break;
                 case 56:
                     this.bitField0 |= 64;
-                    this.rank = input.f();
+                    this.rank = input.readInt32();
                     break;
                 case 64:
                     this.bitField0 |= 128;
-                    this.maxCount = input.e();
+                    this.maxCount = input.readInt64();
                     break;
                 case 72:
                     this.bitField0 |= 256;
-                    this.minValue = input.e();
+                    this.minValue = input.readInt64();
                     break;
                 case 82:
                     this.bitField0 |= 512;
-                    this.tag = input.k();
+                    this.tag = input.readBytes();
                     break;
                 case 88:
                     this.bitField0 |= 1024;
-                    this.order = input.f();
+                    this.order = input.readInt32();
                     break;
                 case 96:
                     this.bitField0 |= 2048;
-                    this.lastUpdate = input.e();
+                    this.lastUpdate = input.readInt64();
                     break;
                 case 106: {
                     CourseEntryBuilder entryBuilder = CourseEntry.newBuilder();
-                    input.a(entryBuilder, registry);
+                    input.readMessage(entryBuilder, registry);
                     CourseEntry entry = entryBuilder.buildPartial();
                     if (this.courseBuilder == null) {
                         if (entry == null) {
@@ -185,43 +169,43 @@ public final class ReportBuilder2 extends dc implements
                         }
                         this.ensureCoursesIsMutable();
                         this.courses.add(entry);
-                        this.r();
+                        this.onChanged();
                     } else {
-                        this.courseBuilder.a(entry);
+                        this.courseBuilder.addMessage(entry);
                     }
                     break;
                 }
                 case 117:
                     this.bitField0 |= 8192;
-                    this.percent = input.c();
+                    this.percent = input.readFloat();
                     break;
                 case 120:
                     this.bitField0 |= 16384;
-                    this.flagged = input.i();
+                    this.flagged = input.readBool();
                     break;
                 case 128:
                     this.bitField0 |= 32768;
-                    this.hidden = input.i();
+                    this.hidden = input.readBool();
                     break;
                 case 136:
                     this.bitField0 |= 65536;
-                    this.created = input.e();
+                    this.created = input.readInt64();
                     break;
                 case 146:
                     this.bitField0 |= 131072;
-                    this.code = input.k();
+                    this.code = input.readBytes();
                     break;
                 case 154:
                     this.bitField0 |= 262144;
-                    this.category = input.k();
+                    this.category = input.readBytes();
                     break;
                 case 160:
                     this.bitField0 |= 524288;
-                    this.visible = input.i();
+                    this.visible = input.readBool();
                     break;
                 case 170: {
                     SortEntryBuilder entryBuilder = SortEntry.newBuilder();
-                    input.a(entryBuilder, registry);
+                    input.readMessage(entryBuilder, registry);
                     SortEntry entry = entryBuilder.buildPartial();
                     if (this.sortBuilder == null) {
                         if (entry == null) {
@@ -229,15 +213,15 @@ public final class ReportBuilder2 extends dc implements
                         }
                         this.ensureSortsIsMutable();
                         this.sorts.add(entry);
-                        this.r();
+                        this.onChanged();
                     } else {
-                        this.sortBuilder.a(entry);
+                        this.sortBuilder.addMessage(entry);
                     }
                     break;
                 }
                 case 178: {
                     SectionEntryBuilder entryBuilder = SectionEntry.newBuilder();
-                    input.a(entryBuilder, registry);
+                    input.readMessage(entryBuilder, registry);
                     SectionEntry entry = entryBuilder.buildPartial();
                     if (this.sectionsBuilder == null) {
                         if (entry == null) {
@@ -245,60 +229,60 @@ public final class ReportBuilder2 extends dc implements
                         }
                         this.ensureSectionsIsMutable();
                         this.sections.add(entry);
-                        this.r();
+                        this.onChanged();
                     } else {
-                        this.sectionsBuilder.a(entry);
+                        this.sectionsBuilder.addMessage(entry);
                     }
                     break;
                 }
                 case 186:
                     this.bitField0 |= 4194304;
-                    this.note = input.k();
+                    this.note = input.readBytes();
                     break;
                 case 197:
                     this.bitField0 |= 8388608;
-                    this.ratio = input.c();
+                    this.ratio = input.readFloat();
                     break;
                 case 202:
                     this.bitField0 |= 16777216;
-                    this.unit = input.k();
+                    this.unit = input.readBytes();
                     break;
                 case 210: {
                     ScoreStrategyBuilder subBuilder = ScoreStrategy.newBuilder();
                     if ((this.bitField0 & 33554432) == 33554432) {
                         subBuilder.mergeFrom(this.summaryBuilder == null
-                                ? this.summary : (ScoreStrategy) this.summaryBuilder.b());
+                                ? this.summary : (ScoreStrategy) this.summaryBuilder.getMessage());
                     }
-                    input.a(subBuilder, registry);
+                    input.readMessage(subBuilder, registry);
                     ScoreStrategy parsed = subBuilder.buildPartial();
                     if (this.summaryBuilder == null) {
                         if (parsed == null) {
                             throw new NullPointerException();
                         }
                         this.summary = parsed;
-                        this.r();
+                        this.onChanged();
                     } else {
-                        this.summaryBuilder.a(parsed);
+                        this.summaryBuilder.setMessage(parsed);
                     }
                     this.bitField0 |= 33554432;
                     break;
                 }
                 case 221:
                     this.bitField0 |= 67108864;
-                    this.average = input.c();
+                    this.average = input.readFloat();
                     break;
                 case 224:
                     this.bitField0 |= 134217728;
-                    this.enabled = input.i();
+                    this.enabled = input.readBool();
                     break;
                 case 234:
                     this.bitField0 |= 268435456;
-                    this.footer = input.k();
+                    this.footer = input.readBytes();
                     break;
                 default:
                     if (!this.a(input, unknownFields, registry, tag)) {
-                        this.c(unknownFields.b());
-                        this.r();
+                        this.setUnknownFields(unknownFields.build());
+                        this.onChanged();
                         return this;
                     }
                     break;
@@ -311,30 +295,30 @@ public final class ReportBuilder2 extends dc implements
     }
 
     private void initFieldBuilders() {
-        if (CourseItem2.alwaysUseFieldBuilders) {
+        if (false) {
             if (this.headerBuilder == null) {
-                this.headerBuilder = new ei(this.header, this.q(), this.p());
+                this.headerBuilder = new SingleFieldBuilder(this.header, this.q(), this.p());
                 this.header = null;
             }
 
-            ei headerFieldBuilder = this.headerBuilder;
+            SingleFieldBuilder headerFieldBuilder = this.headerBuilder;
             this.getCoursesFieldBuilder();
             this.getSortsFieldBuilder();
             this.getSectionsFieldBuilder();
             if (this.summaryBuilder == null) {
-                this.summaryBuilder = new ei(this.summary, this.q(), this.p());
+                this.summaryBuilder = new SingleFieldBuilder(this.summary, this.q(), this.p());
                 this.summary = null;
             }
 
-            ei summaryFieldBuilder = this.summaryBuilder;
+            SingleFieldBuilder summaryFieldBuilder = this.summaryBuilder;
         }
 
     }
 
     private CourseItem2 buildChecked() {
         CourseItem2 message = this.buildMessage();
-        if (!message.a()) {
-            throw b(message);
+        if (!message.isInitialized()) {
+            throw newUninitializedMessageException(message);
         } else {
             return message;
         }
@@ -351,7 +335,7 @@ public final class ReportBuilder2 extends dc implements
         if (this.headerBuilder == null) {
             message.header = this.header;
         } else {
-            message.header = (ResultHeader) this.headerBuilder.c();
+            message.header = (ResultHeader) this.headerBuilder.build();
         }
 
         if ((fromBits & 2) == 2) {
@@ -417,7 +401,7 @@ public final class ReportBuilder2 extends dc implements
 
             message.chapter = this.courses;
         } else {
-            message.chapter = this.courseBuilder.e();
+            message.chapter = this.courseBuilder.build();
         }
 
         if ((fromBits & 8192) == 8192) {
@@ -463,7 +447,7 @@ public final class ReportBuilder2 extends dc implements
 
             message.data = this.sorts;
         } else {
-            message.data = this.sortBuilder.e();
+            message.data = this.sortBuilder.build();
         }
 
         if (this.sectionsBuilder == null) {
@@ -474,7 +458,7 @@ public final class ReportBuilder2 extends dc implements
 
             message.evaluate = this.sections;
         } else {
-            message.evaluate = this.sectionsBuilder.e();
+            message.evaluate = this.sectionsBuilder.build();
         }
 
         if ((4194304 & fromBits) == 4194304) {
@@ -499,7 +483,7 @@ public final class ReportBuilder2 extends dc implements
         if (this.summaryBuilder == null) {
             message.scoreStrategy = this.summary;
         } else {
-            message.scoreStrategy = (ScoreStrategy) this.summaryBuilder.c();
+            message.scoreStrategy = (ScoreStrategy) this.summaryBuilder.build();
         }
 
         if ((67108864 & fromBits) == 67108864) {
@@ -518,7 +502,7 @@ public final class ReportBuilder2 extends dc implements
 
         message.earnedCreditStr = this.footer;
         message.bitField0 = toBits;
-        this.n();
+        this.onBuilt();
         return message;
     }
 
@@ -530,9 +514,9 @@ public final class ReportBuilder2 extends dc implements
 
     }
 
-    private ee getCoursesFieldBuilder() {
+    private RepeatedFieldBuilder getCoursesFieldBuilder() {
         if (this.courseBuilder == null) {
-            this.courseBuilder = new ee(this.courses, (this.bitField0 & 4096) == 4096, this.q(), this.p());
+            this.courseBuilder = new RepeatedFieldBuilder(this.courses, (this.bitField0 & 4096) == 4096, this.q(), this.p());
             this.courses = null;
         }
 
@@ -547,9 +531,9 @@ public final class ReportBuilder2 extends dc implements
 
     }
 
-    private ee getSortsFieldBuilder() {
+    private RepeatedFieldBuilder getSortsFieldBuilder() {
         if (this.sortBuilder == null) {
-            this.sortBuilder = new ee(this.sorts, (this.bitField0 & 1048576) == 1048576, this.q(), this.p());
+            this.sortBuilder = new RepeatedFieldBuilder(this.sorts, (this.bitField0 & 1048576) == 1048576, this.q(), this.p());
             this.sorts = null;
         }
 
@@ -565,17 +549,17 @@ public final class ReportBuilder2 extends dc implements
     }
 
     @Override
-    public final c a(dx message) {
+    public final ReportBuilder2 mergeFrom(Message message) {
         return this.mergeFromMessage(message);
     }
 
     @Override
-    public final c a(g input, cx registry) {
+    public final ReportBuilder2 mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
         return this.mergeFromStream(input, registry);
     }
 
     public final ReportBuilder2 mergeFromReport(CourseItem2 other) {
-        ee emptyBuilder = null;
+        RepeatedFieldBuilder emptyBuilder = null;
         if (other == CourseItem2.getDefaultInstance()) {
             return this;
         } else {
@@ -585,14 +569,14 @@ public final class ReportBuilder2 extends dc implements
                 if (this.headerBuilder == null) {
                     if ((this.bitField0 & 1) == 1 && this.header != ResultHeader.getDefaultInstance()) {
                         this.header = ResultHeader.newBuilder(this.header)
-                                .mergeFromResultHeader(otherHeader).buildPartial();
+                                .mergeFrom(otherHeader).buildPartial();
                     } else {
                         this.header = otherHeader;
                     }
 
-                    this.r();
+                    this.onChanged();
                 } else {
-                    this.headerBuilder.b(otherHeader);
+                    this.headerBuilder.mergeFrom(otherHeader);
                 }
 
                 this.bitField0 |= 1;
@@ -606,7 +590,7 @@ public final class ReportBuilder2 extends dc implements
 
                 this.bitField0 |= 2;
                 this.title = text;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasTarget()) {
@@ -617,7 +601,7 @@ public final class ReportBuilder2 extends dc implements
 
                 this.bitField0 |= 4;
                 this.author = text;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasCobject()) {
@@ -628,14 +612,14 @@ public final class ReportBuilder2 extends dc implements
 
                 this.bitField0 |= 8;
                 this.description = text;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasClassroomid()) {
                 long longValue = other.getClassroomid();
                 this.bitField0 |= 16;
                 this.limit = longValue;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasProgress()) {
@@ -646,28 +630,28 @@ public final class ReportBuilder2 extends dc implements
 
                 this.bitField0 |= 32;
                 this.label = text;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasLtimes()) {
                 int intValue = other.getLtimes();
                 this.bitField0 |= 64;
                 this.rank = intValue;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasStime()) {
                 long longValue = other.getStime();
                 this.bitField0 |= 128;
                 this.maxCount = longValue;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasEtime()) {
                 long longValue = other.getEtime();
                 this.bitField0 |= 256;
                 this.minValue = longValue;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasSortName()) {
@@ -678,21 +662,21 @@ public final class ReportBuilder2 extends dc implements
 
                 this.bitField0 |= 512;
                 this.tag = text;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasTimestamp()) {
                 int intValue = other.getTimestamp();
                 this.bitField0 |= 1024;
                 this.order = intValue;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasChapterId()) {
                 long longValue = other.getChapterId();
                 this.bitField0 |= 2048;
                 this.lastUpdate = longValue;
-                this.r();
+                this.onChanged();
             }
 
             if (this.courseBuilder == null) {
@@ -705,18 +689,18 @@ public final class ReportBuilder2 extends dc implements
                         this.courses.addAll(other.chapter);
                     }
 
-                    this.r();
+                    this.onChanged();
                 }
             } else if (!other.chapter.isEmpty()) {
-                if (this.courseBuilder.d()) {
-                    this.courseBuilder.b();
+                if (this.courseBuilder.isEmpty()) {
+                    this.courseBuilder.dispose();
                     this.courseBuilder = null;
                     this.courses = other.chapter;
                     this.bitField0 &= -4097;
-                    this.courseBuilder = CourseItem2.alwaysUseFieldBuilders
+                    this.courseBuilder = false
                         ? this.getCoursesFieldBuilder() : null;
                 } else {
-                    this.courseBuilder.a(other.chapter);
+                    this.courseBuilder.addAllMessages(other.chapter);
                 }
             }
 
@@ -725,7 +709,7 @@ public final class ReportBuilder2 extends dc implements
                 decimal = other.getLevel();
                 this.bitField0 |= 8192;
                 this.percent = decimal;
-                this.r();
+                this.onChanged();
             }
 
             boolean flag;
@@ -733,21 +717,21 @@ public final class ReportBuilder2 extends dc implements
                 flag = other.getIsFavorites();
                 this.bitField0 |= 16384;
                 this.flagged = flag;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasIsEvaluate()) {
                 flag = other.getIsEvaluate();
                 this.bitField0 |= 32768;
                 this.hidden = flag;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasParentRcoId()) {
                 long longValue = other.getParentRcoId();
                 this.bitField0 |= 65536;
                 this.created = longValue;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasState()) {
@@ -758,7 +742,7 @@ public final class ReportBuilder2 extends dc implements
 
                 this.bitField0 |= 131072;
                 this.code = text;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasDownloadURL()) {
@@ -769,14 +753,14 @@ public final class ReportBuilder2 extends dc implements
 
                 this.bitField0 |= 262144;
                 this.category = text;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasIsRegistered()) {
                 flag = other.getIsRegistered();
                 this.bitField0 |= 524288;
                 this.visible = flag;
-                this.r();
+                this.onChanged();
             }
 
             if (this.sortBuilder == null) {
@@ -789,18 +773,18 @@ public final class ReportBuilder2 extends dc implements
                         this.sorts.addAll(other.data);
                     }
 
-                    this.r();
+                    this.onChanged();
                 }
             } else if (!other.data.isEmpty()) {
-                if (this.sortBuilder.d()) {
-                    this.sortBuilder.b();
+                if (this.sortBuilder.isEmpty()) {
+                    this.sortBuilder.dispose();
                     this.sortBuilder = null;
                     this.sorts = other.data;
                     this.bitField0 &= -1048577;
-                    this.sortBuilder = CourseItem2.alwaysUseFieldBuilders
+                    this.sortBuilder = false
                         ? this.getSortsFieldBuilder() : null;
                 } else {
-                    this.sortBuilder.a(other.data);
+                    this.sortBuilder.addAllMessages(other.data);
                 }
             }
 
@@ -814,17 +798,17 @@ public final class ReportBuilder2 extends dc implements
                         this.sections.addAll(other.evaluate);
                     }
 
-                    this.r();
+                    this.onChanged();
                 }
             } else if (!other.evaluate.isEmpty()) {
-                if (this.sectionsBuilder.d()) {
-                    this.sectionsBuilder.b();
+                if (this.sectionsBuilder.isEmpty()) {
+                    this.sectionsBuilder.dispose();
                     this.sectionsBuilder = null;
                     this.sections = other.evaluate;
                     this.bitField0 &= -2097153;
-                    this.sectionsBuilder = CourseItem2.alwaysUseFieldBuilders ? this.getSectionsFieldBuilder() : emptyBuilder;
+                    this.sectionsBuilder = false ? this.getSectionsFieldBuilder() : emptyBuilder;
                 } else {
-                    this.sectionsBuilder.a(other.evaluate);
+                    this.sectionsBuilder.addAllMessages(other.evaluate);
                 }
             }
 
@@ -836,14 +820,14 @@ public final class ReportBuilder2 extends dc implements
 
                 this.bitField0 |= 4194304;
                 this.note = text;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasEarnedCredit()) {
                 decimal = other.getEarnedCredit();
                 this.bitField0 |= 8388608;
                 this.ratio = decimal;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasLearningState()) {
@@ -854,7 +838,7 @@ public final class ReportBuilder2 extends dc implements
 
                 this.bitField0 |= 16777216;
                 this.unit = text;
-                this.r();
+                this.onChanged();
             }
 
             ScoreStrategy otherSummary;
@@ -868,9 +852,9 @@ public final class ReportBuilder2 extends dc implements
                         this.summary = otherSummary;
                     }
 
-                    this.r();
+                    this.onChanged();
                 } else {
-                    this.summaryBuilder.b(otherSummary);
+                    this.summaryBuilder.mergeFrom(otherSummary);
                 }
 
                 this.bitField0 |= 33554432;
@@ -880,14 +864,14 @@ public final class ReportBuilder2 extends dc implements
                 decimal = other.getLearnedPeriod();
                 this.bitField0 |= 67108864;
                 this.average = decimal;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasIsTrainClassCourse()) {
                 flag = other.getIsTrainClassCourse();
                 this.bitField0 |= 134217728;
                 this.enabled = flag;
-                this.r();
+                this.onChanged();
             }
 
             if (other.hasEarnedCreditStr()) {
@@ -898,61 +882,46 @@ public final class ReportBuilder2 extends dc implements
 
                 this.bitField0 |= 268435456;
                 this.footer = text;
-                this.r();
+                this.onChanged();
             }
 
-            this.d(other.e_());
+            this.mergeUnknownFields(other.getUnknownFields());
             return this;
         }
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         return true;
     }
 
     @Override
-    public final dy c(dx message) {
-        return this.mergeFromMessage(message);
-    }
-
-    @Override
-    public final ea c(g input, cx registry) {
-        return this.mergeFromStream(input, registry);
-    }
-
-    @Override
-    public final cd c_() {
+    public final Descriptor getDescriptorForType() {
         return CourseItem2.getDescriptor();
     }
 
     @Override
-    protected final dj d_() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return CourseProto2.internalFieldAccessorTable;
     }
 
     @Override
-    public final dc g() {
+    public final ReportBuilder2 clone() {
         return (new ReportBuilder2()).mergeFromReport(this.buildMessage());
     }
 
     @Override
-    public final dx h() {
+    public final RepeatedFieldBuilder buildPartial() {
         return this.buildMessage();
     }
 
     @Override
-    public final dx i() {
+    public final RepeatedFieldBuilder build() {
         return this.buildChecked();
     }
 
     @Override
-    public final dz j() {
-        return this.buildChecked();
-    }
-
-    @Override
-    public final dx s() {
+    public final Message getDefaultInstanceForType() {
         return CourseItem2.getDefaultInstance();
     }
 }

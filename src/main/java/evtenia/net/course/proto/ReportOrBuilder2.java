@@ -1,7 +1,7 @@
 package evtenia.net.course.proto;
 
-import com.a.a.ec;
+import com.google.protobuf.MessageOrBuilder;
 
-public interface ReportOrBuilder2 extends ec {
+public interface ReportOrBuilder2 extends MessageOrBuilder {
 
 }

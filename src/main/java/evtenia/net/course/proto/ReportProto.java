@@ -1,19 +1,19 @@
 package evtenia.net.course.proto;
 
 public final class ReportProto {
-    static com.a.a.cd messageDescriptor;
-    static com.a.a.dj fieldAccessorTable;
-    static com.a.a.cn fileDescriptor;
+    static com.google.protobuf.Descriptors.Descriptor messageDescriptor;
+    static com.google.protobuf.GeneratedMessage.FieldAccessorTable fieldAccessorTable;
+    static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
 
     static {
         String str = "";
 
         ReportProtoDescriptorInit localReportProtoDescriptorInit = new ReportProtoDescriptorInit();
 
-        com.a.a.cn.a(new String[]{str}, new com.a.a.cn[]{ResultHeaderProto.getFileDescriptor(), QuestionnaireProto.getDescriptor()}, localReportProtoDescriptorInit);
+        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{str}, new com.google.protobuf.Descriptors.FileDescriptor[]{ResultHeaderProto.getFileDescriptor(), QuestionnaireProto.getDescriptor()}, localReportProtoDescriptorInit);
     }
 
-    public static com.a.a.cn getDescriptor() {
+    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 }

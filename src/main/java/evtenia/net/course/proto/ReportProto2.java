@@ -1,24 +1,24 @@
 package evtenia.net.course.proto;
 
-import com.a.a.cd;
-import com.a.a.cn;
-import com.a.a.co;
-import com.a.a.dj;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner;
+import com.google.protobuf.GeneratedMessage;
 
 public final class ReportProto2 {
-    static cd descriptor;
-    static dj internalFieldAccessorTable;
-    static cn fileDescriptor;
+    static Descriptor descriptor;
+    static GeneratedMessage.FieldAccessorTable internalFieldAccessorTable;
+    static FileDescriptor fileDescriptor;
 
-    public static cn getFileDescriptor() {
+    public static FileDescriptor getFileDescriptor() {
         return fileDescriptor;
     }
 
     // Builds the file descriptor from its serialized form and its dependencies.
     static {
         String[] descriptorData = new String[]{"", ""};
-        co assigner = new DescriptorAssigner();
-        cn.a(descriptorData, new cn[]{ResultHeaderProto.getFileDescriptor(), ResultProto.getDescriptor(),
+        InternalDescriptorAssigner assigner = new DescriptorAssigner();
+        FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[]{ResultHeaderProto.getFileDescriptor(), ResultProto.getDescriptor(),
                 CommonProto.getFileDescriptor(), ClassProto.getFileDescriptor()},
                 assigner);
     }

@@ -1,16 +1,16 @@
 package evtenia.net.course.proto;
 
-import com.a.a.cd;
-import com.a.a.cn;
-import com.a.a.cu;
-import com.a.a.dj;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessage;
 
-final class ResultAssigner implements com.a.a.co {
+final class ResultAssigner implements com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
     @Override
-    public final cu a(cn fileDescriptor) {
+    public final ExtensionRegistry assignDescriptors(FileDescriptor fileDescriptor) {
         ResultProto.fileDescriptor = fileDescriptor;
-        ResultProto.descriptor = (cd) ResultProto.getDescriptor().d().get(0);
-        ResultProto.internalFieldAccessorTable = new dj(ResultProto.descriptor, new String[]{"Header", "Total", "Data", "Sort",}, ResultList.class, ResultListBuilder.class);
+        ResultProto.descriptor = (Descriptor) ResultProto.getDescriptor().getMessageTypes().get(0);
+        ResultProto.internalFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(ResultProto.descriptor, new String[]{"Header", "Total", "Data", "Sort",}, ResultList.class, ResultListBuilder.class);
         return null;
     }
 }

@@ -1,7 +1,7 @@
 package evtenia.net.course.proto;
 
 public final class ResultHeader extends
-com.a.a.db implements
+com.google.protobuf.GeneratedMessage implements
 ResultHeaderOrBuilder {
 private static final ResultHeader defaultInstance = new ResultHeader();
 static {
@@ -23,18 +23,18 @@ public static ResultHeader getDefaultInstance() {
 }
 
 @Override
-public ResultHeader s() {
+public ResultHeader getDefaultInstanceForType() {
   return defaultInstance;
 }
 
-public static final com.a.a.cd
+public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
   return ResultHeaderProto.descriptor;
 }
 
 @Override
-protected com.a.a.dj
-b_() {
+protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+internalGetFieldAccessorTable() {
   return ResultHeaderProto.fieldAccessorTable;
 }
 
@@ -56,24 +56,24 @@ public String getMessage() {
   if (ref instanceof String) {
     return (String) ref;
   } else {
-    final com.a.a.f bs = 
-        (com.a.a.f) ref;
-    final String s = bs.b();
-    if (com.a.a.dr.a(bs)) {
+    final com.google.protobuf.ByteString bs = 
+        (com.google.protobuf.ByteString) ref;
+    final String s = bs.toStringUtf8();
+    if (com.google.protobuf.Internal.isValidUtf8(bs)) {
       message = s;
     }
     return s;
   }
 }
-private com.a.a.f getMessageBytes() {
+private com.google.protobuf.ByteString getMessageBytes() {
   final Object ref = message;
   if (ref instanceof String) {
-    final com.a.a.f b = 
-        com.a.a.f.a((java.lang.String) ref);
+    final com.google.protobuf.ByteString b = 
+        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
     message = b;
     return b;
   } else {
-    return (com.a.a.f) ref;
+    return (com.google.protobuf.ByteString) ref;
   }
 }
 
@@ -92,7 +92,7 @@ private void initFields() {
   seq = 0;
 }
 private byte memoizedIsInitialized = -1;
-public final boolean a() {
+public final boolean isInitialized() {
   final byte isInitialized = memoizedIsInitialized;
   if (isInitialized != -1) {
     return isInitialized == 1;
@@ -102,59 +102,55 @@ public final boolean a() {
   return true;
 }
 
-public final void a(com.a.a.h output)
+public final void writeTo(CodedOutputStream output)
                     throws java.io.IOException {
-  b();
+  getSerializedSize();
   if (((bitField & 0x00000001) == 0x00000001)) {
-    output.a(1, flag);
+    output.writeInt32(1, flag);
   }
   if (((bitField & 0x00000002) == 0x00000002)) {
-    output.a(2, getMessageBytes());
+    output.writeBytes(2, getMessageBytes());
   }
   if (((bitField & 0x00000004) == 0x00000004)) {
-    output.a(3, seq);
+    output.writeInt32(3, seq);
   }
-  e_().a(output);
+  getUnknownFields().writeTo(output);
 }
 
 private int memoizedSerializedSize = -1;
-public int b() {
+public int getSerializedSize() {
   int size = memoizedSerializedSize;
   if (size != -1) return size;
 
   size = 0;
   if (((bitField & 0x00000001) == 0x00000001)) {
-    size += com.a.a.h
-      .c(1, flag);
+    size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, flag);
   }
   if (((bitField & 0x00000002) == 0x00000002)) {
-    size += com.a.a.h
-      .b(2, getMessageBytes());
+    size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getMessageBytes());
   }
   if (((bitField & 0x00000004) == 0x00000004)) {
-    size += com.a.a.h
-      .c(3, seq);
+    size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, seq);
   }
-  size += e_().b();
+  size += getUnknownFields().getSerializedSize();
   memoizedSerializedSize = size;
   return size;
 }
 
 @Override
-protected com.a.a.dy a(
-    final com.a.a.de parent) {
-  final ResultHeaderBuilder builder = new ResultHeaderBuilder(parent);
+protected com.google.protobuf.Message.Builder newBuilderForType(final BuilderParent parent) {
+  final ResultHeaderBuilder builder = new ResultHeaderBuilder();
   return builder;
 }
 @Override
-public com.a.a.dy q() {
+public com.google.protobuf.Message.Builder newBuilderForType() {
   return ResultHeader.newBuilder();
 }
 public static ResultHeaderBuilder newBuilder() {
   return ResultHeaderBuilder.create();
 }
 @Override
-public com.a.a.ea r() {
+public com.google.protobuf.Message.Builder toBuilder() {
   return ResultHeader.newBuilder(this);
 }
 

@@ -1,17 +1,11 @@
 package evtenia.net.course.proto;
 
 public final class ResultHeaderBuilder extends
-com.a.a.dc implements
+com.google.protobuf.GeneratedMessage.Builder implements
 ResultHeaderOrBuilder {
 
 ResultHeaderBuilder() {
 	maybeForceBuilderInitialization();
-}
-
-ResultHeaderBuilder(
-    final com.a.a.de parent) {
-  super(parent);
-  maybeForceBuilderInitialization();
 }
 
 static ResultHeaderBuilder create() {
@@ -19,51 +13,38 @@ static ResultHeaderBuilder create() {
 }
 
 private void maybeForceBuilderInitialization() {
-  if (ResultHeader.a_4) {
+  if (false) {
   }
 }
 
 @Override
-public ResultHeaderBuilder g() {
+public ResultHeaderBuilder clone() {
   return new ResultHeaderBuilder().mergeFrom(buildPartial());
 }
 
 @Override
-public com.a.a.cd
-    c_() {
+public com.google.protobuf.Descriptors.Descriptor
+    getDescriptorForType() {
   return ResultHeader.getDescriptor();
 }
 
 @Override
-protected com.a.a.dj
-    d_() {
+protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+    internalGetFieldAccessorTable() {
   return ResultHeaderProto.fieldAccessorTable;
 }
 
 @Override
-public ResultHeader s() {
+public ResultHeader getDefaultInstanceForType() {
   return ResultHeader.getDefaultInstance();
 }
 
-private ResultHeader build() {
+public ResultHeader build() {
   final ResultHeader result = buildPartial();
-  if (!result.a()) {
-    throw b(result);
+  if (!result.isInitialized()) {
+    throw newUninitializedMessageException(result);
   }
   return result;
-}
-
-@Override
-public com.a.a.dx i() {
-  return build();
-}
-@Override
-public com.a.a.dx h() {
-  return buildPartial();
-}
-@Override
-public com.a.a.dz j() {
-  return build();
 }
 
 public final ResultHeader buildPartial() {
@@ -83,26 +64,18 @@ public final ResultHeader buildPartial() {
   }
   result.seq = seq;
   result.bitField = to_bitField;
-  n();
+  onBuilt();
   return result;
 }
 
-private ResultHeaderBuilder mergeFrom(
-    final com.a.a.dx other) {
+public ResultHeaderBuilder mergeFrom(
+    final com.google.protobuf.Message other) {
   if (other instanceof ResultHeader) {
     return mergeFrom((ResultHeader)other);
   } else {
-    super.a(other);
+    super.mergeFrom(other);
     return this;
   }
-}
-@Override
-public com.a.a.c a(final com.a.a.dx other) {
-  return mergeFrom(other);
-}
-@Override
-public com.a.a.dy c(final com.a.a.dx other) {
-  return mergeFrom(other);
 }
 
 public ResultHeaderBuilder mergeFrom(final ResultHeader other) {
@@ -110,7 +83,7 @@ public ResultHeaderBuilder mergeFrom(final ResultHeader other) {
   if (other.hasFlag()) {
     bitField |= 0x00000001;
     flag = other.getFlag();
-    r();
+    onChanged();
   }
   if (other.hasMessage()) {
     final String value = other.getMessage();
@@ -119,75 +92,60 @@ public ResultHeaderBuilder mergeFrom(final ResultHeader other) {
     }
     bitField |= 0x00000002;
     message = value;
-    r();
+    onChanged();
   }
   if (other.hasSeq()) {
     bitField |= 0x00000004;
     seq = other.getSeq();
-    r();
+    onChanged();
   }
-  d(other.e_());
+  mergeUnknownFields(other.getUnknownFields());
   return this;
 }
 
 @Override
-public boolean a() {
+public boolean isInitialized() {
   return true;
 }
 
-private ResultHeaderBuilder mergeFrom(
-    final com.a.a.g input,
-    final com.a.a.cx extensionRegistry)
+public ResultHeaderBuilder mergeFrom(
+    final com.google.protobuf.CodedInputStream input,
+    final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws java.io.IOException {
-  final com.a.a.ey unknownFields = 
-          com.a.a.ex.a(this.e_());
+  final com.google.protobuf.UnknownFieldSet.Builder unknownFields = 
+          com.google.protobuf.UnknownFieldSet.newBuilder(this.getUnknownFields());
   while (true) {
-    final int tag = input.a();
+    final int tag = input.readTag();
     switch (tag) {
       case 0:
-        c(unknownFields.b());
-        r();
+        setUnknownFields(unknownFields.build());
+        onChanged();
         return this;
       default: {
-        if (!a(input, unknownFields,
-                                   extensionRegistry, tag)) {
-          c(unknownFields.b());
-          r();
+        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+          setUnknownFields(unknownFields.build());
+          onChanged();
           return this;
         }
         break;
       }
       case 8: {
         bitField |= 0x00000001;
-        flag = input.f();
+        flag = input.readInt32();
         break;
       }
       case 18: {
         bitField |= 0x00000002;
-        message = input.k();
+        message = input.readBytes();
         break;
       }
       case 24: {
         bitField |= 0x00000004;
-        seq = input.f();
+        seq = input.readInt32();
         break;
       }
     }
   }
-}
-@Override
-public com.a.a.c a(
-    final com.a.a.g input,
-    final com.a.a.cx extensionRegistry)
-    throws java.io.IOException {
-  return mergeFrom(input, extensionRegistry);
-}
-@Override
-public com.a.a.ea c(
-    final com.a.a.g input,
-    final com.a.a.cx extensionRegistry)
-    throws java.io.IOException {
-  return mergeFrom(input, extensionRegistry);
 }
 
 private int bitField;

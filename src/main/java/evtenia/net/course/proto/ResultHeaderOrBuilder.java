@@ -1,4 +1,4 @@
 package evtenia.net.course.proto;
 
-public interface ResultHeaderOrBuilder extends com.a.a.ec {
+public interface ResultHeaderOrBuilder extends com.google.protobuf.MessageOrBuilder {
 }

@@ -1,14 +1,14 @@
 package evtenia.net.course.proto;
 
 public final class ResultHeaderProto {
-		  static com.a.a.cd descriptor;
-		  static com.a.a.dj fieldAccessorTable;
+		  static com.google.protobuf.Descriptors.Descriptor descriptor;
+		  static com.google.protobuf.GeneratedMessage.FieldAccessorTable fieldAccessorTable;
 
 	
-		  public static com.a.a.cn getFileDescriptor() {
+		  public static com.google.protobuf.Descriptors.FileDescriptor getFileDescriptor() {
 		    return fileDescriptor;
 		  }
-		  static com.a.a.cn fileDescriptor;
+		  static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
 
 		  
 		  static {
@@ -16,9 +16,8 @@ public final class ResultHeaderProto {
 		      ""};
 		    ResultHeaderProtoAssigner assigner =
 		      new ResultHeaderProtoAssigner();
-		    com.a.a.cn
-		      .a(descriptorData,
-		          new com.a.a.cn[] {
+		    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+		          new com.google.protobuf.Descriptors.FileDescriptor[] {
 		          }, assigner);
 		  }
 

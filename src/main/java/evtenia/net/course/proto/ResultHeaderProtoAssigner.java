@@ -1,16 +1,16 @@
 package evtenia.net.course.proto;
 
 final class ResultHeaderProtoAssigner
-implements com.a.a.co {
+implements com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
 
 @Override
-public com.a.a.cu a(
-    final com.a.a.cn root) {
+public com.google.protobuf.ExtensionRegistry assignDescriptors(
+    final com.google.protobuf.Descriptors.FileDescriptor root) {
   ResultHeaderProto.fileDescriptor = root;
   ResultHeaderProto.descriptor =
-	  (com.a.a.cd) ResultHeaderProto.getFileDescriptor().d().get(0);
+	  (com.google.protobuf.Descriptors.Descriptor) ResultHeaderProto.getFileDescriptor().getMessageTypes().get(0);
   ResultHeaderProto.fieldAccessorTable = new
-    com.a.a.dj(
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable(
       ResultHeaderProto.descriptor,
       new java.lang.String[] { "Flag", "Message", "Seq", },
       ResultHeader.class,

@@ -1,20 +1,17 @@
 package evtenia.net.course.proto;
 
-import com.a.a.cd;
-import com.a.a.de;
-import com.a.a.dj;
-import com.a.a.du;
-import com.a.a.dx;
-import com.a.a.dy;
-import com.a.a.dz;
-import com.a.a.ea;
-import com.a.a.h;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class ResultList extends com.a.a.db implements ResultListOrBuilder {
+public final class ResultList extends com.google.protobuf.GeneratedMessage implements ResultListOrBuilder {
     private static final ResultList DEFAULT_INSTANCE = new ResultList();
     int bitField;
     ResultHeader header;
@@ -42,7 +39,7 @@ public final class ResultList extends com.a.a.db implements ResultListOrBuilder 
         this(builder);
     }
 
-    public static ResultList parseFrom(byte[] data) throws du {
+    public static ResultList parseFrom(byte[] data) throws InvalidProtocolBufferException {
         ResultList result = ((ResultListBuilder) new ResultListBuilder().a(data)).buildPartial();
         if (!result.a()) {
             throw ResultListBuilder.b(result).a();
@@ -54,37 +51,37 @@ public final class ResultList extends com.a.a.db implements ResultListOrBuilder 
         return DEFAULT_INSTANCE;
     }
 
-    public static final cd getDescriptor() {
+    public static final Descriptor getDescriptor() {
         return ResultProto.descriptor;
     }
 
     @Override
-    protected final dy a(de parent) {
-        return new ResultListBuilder(parent, (byte) 0);
+    protected final Message.Builder newBuilderForType(BuilderParent parent) {
+        return new ResultListBuilder();
     }
 
     @Override
-    public final void a(h output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         int i = 0;
-        b();
+        getSerializedSize();
         if ((bitField & 1) == 1) {
-            output.b(1, header);
+            output.writeMessage(1, header);
         }
         for (int length = 0; length < data.size(); length++) {
-            output.b(2, (dz) data.get(length));
+            output.writeMessage(2, (MessageLite) data.get(length));
         }
         while (i < sort.size()) {
-            output.b(3, (dz) sort.get(i));
+            output.writeMessage(3, (MessageLite) sort.get(i));
             i++;
         }
         if ((bitField & 2) == 2) {
-            output.a(4, total);
+            output.writeInt32(4, total);
         }
-        e_().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         boolean result = true;
         byte initialized = memoizedIsInitialized;
         if (initialized != -1) {
@@ -98,34 +95,34 @@ public final class ResultList extends com.a.a.db implements ResultListOrBuilder 
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int i = 0;
         int size = memoizedSerializedSize;
         if (size == -1) {
             int serializedSize;
             if ((bitField & 1) == 1) {
-                serializedSize = h.d(1, header) + 0;
+                serializedSize = CodedOutputStream.computeMessageSize(1, header)+ 0;
             } else {
                 serializedSize = 0;
             }
             for (int length = 0; length < data.size(); length++) {
-                serializedSize += h.d(2, (dz) data.get(length));
+                serializedSize += CodedOutputStream.computeMessageSize(2, (MessageLite) data.get(length));
             }
             while (i < sort.size()) {
-                serializedSize += h.d(3, (dz) sort.get(i));
+                serializedSize += CodedOutputStream.computeMessageSize(3, (MessageLite) sort.get(i));
                 i++;
             }
             if ((bitField & 2) == 2) {
-                serializedSize += h.c(4, total);
+                serializedSize += CodedOutputStream.computeInt32Size(4, total);
             }
-            size = e_().b() + serializedSize;
+            size = getUnknownFields().getSerializedSize() + serializedSize;
             memoizedSerializedSize = size;
         }
         return size;
     }
 
     @Override
-    protected final dj b_() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return ResultProto.internalFieldAccessorTable;
     }
 
@@ -154,17 +151,17 @@ public final class ResultList extends com.a.a.db implements ResultListOrBuilder 
     }
 
     @Override
-    public final dy q() {
+    public final Message.Builder newBuilderForType() {
         return new ResultListBuilder();
     }
 
     @Override
-    public final ea r() {
+    public final Message.Builder toBuilder() {
         return new ResultListBuilder().mergeFrom(this);
     }
 
     @Override
-    public final dx s() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 }

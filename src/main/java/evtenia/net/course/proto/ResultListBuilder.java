@@ -1,51 +1,32 @@
 package evtenia.net.course.proto;
 
-import com.a.a.c;
-import com.a.a.cd;
-import com.a.a.cx;
-import com.a.a.dc;
-import com.a.a.de;
-import com.a.a.dj;
-import com.a.a.dx;
-import com.a.a.dy;
-import com.a.a.dz;
-import com.a.a.ea;
-import com.a.a.ee;
-import com.a.a.ei;
-import com.a.a.ex;
-import com.a.a.ey;
-import com.a.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Message;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ResultListBuilder extends dc implements ResultListOrBuilder {
+public final class ResultListBuilder extends GeneratedMessage.Builder implements ResultListOrBuilder {
     private ResultHeader header;
-    private ei headerBuilder;
+    private SingleFieldBuilder headerBuilder;
     private int bitField;
     private List data;
-    private ee dataBuilder;
+    private RepeatedFieldBuilder dataBuilder;
     private List sort;
-    private ee sortBuilder;
+    private RepeatedFieldBuilder sortBuilder;
     private int total;
     ResultListBuilder() {
         this.header = ResultHeader.getDefaultInstance();
         this.data = Collections.emptyList();
         this.sort = Collections.emptyList();
         maybeForceBuilderInitialization();
-    }
-
-    private ResultListBuilder(de parent) {
-        super(parent);
-        this.header = ResultHeader.getDefaultInstance();
-        this.data = Collections.emptyList();
-        this.sort = Collections.emptyList();
-        maybeForceBuilderInitialization();
-    }
-
-    ResultListBuilder(de parent, byte unused) {
-        this(parent);
     }
 
     private void ensureDataIsMutable() {
@@ -55,10 +36,10 @@ public final class ResultListBuilder extends dc implements ResultListOrBuilder {
         }
     }
 
-    private ee getDataFieldBuilder() {
+    private RepeatedFieldBuilder getDataFieldBuilder() {
         if (dataBuilder == null) {
-            dataBuilder = new ee(data,
-                    (bitField & 4) == 4, q(), p());
+            dataBuilder = new RepeatedFieldBuilder(data,
+                    (bitField & 4) == 4, getParentForChildren(), isClean());
             data = null;
         }
         return dataBuilder;
@@ -71,69 +52,69 @@ public final class ResultListBuilder extends dc implements ResultListOrBuilder {
         }
     }
 
-    private ee getSortFieldBuilder() {
+    private RepeatedFieldBuilder getSortFieldBuilder() {
         if (sortBuilder == null) {
-            sortBuilder = new ee(sort,
-                    (bitField & 8) == 8, q(), p());
+            sortBuilder = new RepeatedFieldBuilder(sort,
+                    (bitField & 8) == 8, getParentForChildren(), isClean());
             sort = null;
         }
         return sortBuilder;
     }
 
     private void maybeForceBuilderInitialization() {
-        if (ResultList.a_4) {
+        if (false) {
             if (headerBuilder == null) {
-                headerBuilder = new ei(header,
-                        q(), p());
+                headerBuilder = new SingleFieldBuilder(header,
+                        getParentForChildren(), isClean());
                 header = null;
             }
-            ei headerBuilderRef = headerBuilder;
+            SingleFieldBuilder headerBuilderRef = headerBuilder;
             getDataFieldBuilder();
             getSortFieldBuilder();
         }
     }
 
-    private ResultListBuilder mergeFromMessageImpl(dx dx) {
+    private ResultListBuilder mergeFromMessageImpl(Message dx) {
         ResultListBuilder result = this;
         if (dx instanceof ResultList) {
             result = mergeFrom((ResultList) dx);
         } else {
-            super.a(dx);
+            super.mergeFrom(dx);
         }
         return result;
     }
 
     // Reads tagged fields until end of input or an unhandled tag
-    private ResultListBuilder mergeFromStreamImpl(g input, cx registry) {
-        ey unknownFields = ex.a(e_());
+    private ResultListBuilder mergeFromStreamImpl(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    c(unknownFields.b());
-                    r();
+                    setUnknownFields(unknownFields.build());
+                    onChanged();
                     break;
                 case 10:
                     ResultHeaderBuilder resultHeaderBuilder = ResultHeader.newBuilder();
                     if ((bitField & 1) == 1) {
-                        resultHeaderBuilder.mergeFromResultHeader(headerBuilder == null ? header : (ResultHeader) headerBuilder.b());
+                        resultHeaderBuilder.mergeFrom(headerBuilder == null ? header : (ResultHeader) headerBuilder.getMessage());
                     }
-                    input.a(resultHeaderBuilder, registry);
+                    input.readMessage(resultHeaderBuilder, registry);
                     ResultHeader resultHeader = resultHeaderBuilder.buildPartial();
                     if (headerBuilder == null) {
                         if (resultHeader == null) {
                             throw new NullPointerException();
                         }
                         header = resultHeader;
-                        r();
+                        onChanged();
                     } else {
-                        headerBuilder.a(resultHeader);
+                        headerBuilder.setMessage(resultHeader);
                     }
                     bitField |= 1;
                     continue;
                 case 18:
                     DataBuilder dataBuilder = CourseItem.newBuilder();
-                    input.a(dataBuilder, registry);
+                    input.readMessage(dataBuilder, registry);
                     CourseItem courseItem = dataBuilder.build();
                     if (this.dataBuilder == null) {
                         if (courseItem == null) {
@@ -141,14 +122,14 @@ public final class ResultListBuilder extends dc implements ResultListOrBuilder {
                         }
                         ensureDataIsMutable();
                         data.add(courseItem);
-                        r();
+                        onChanged();
                     } else {
-                        this.dataBuilder.a(courseItem);
+                        this.dataBuilder.addMessage(courseItem);
                     }
                     continue;
                 case 26:
                     CourseRecordBuilder courseRecordBuilder = CourseRecord.newBuilder();
-                    input.a(courseRecordBuilder, registry);
+                    input.readMessage(courseRecordBuilder, registry);
                     CourseRecord courseRecord = courseRecordBuilder.build();
                     if (sortBuilder == null) {
                         if (courseRecord == null) {
@@ -156,19 +137,19 @@ public final class ResultListBuilder extends dc implements ResultListOrBuilder {
                         }
                         ensureSortIsMutable();
                         sort.add(courseRecord);
-                        r();
+                        onChanged();
                     } else {
-                        sortBuilder.a(courseRecord);
+                        sortBuilder.addMessage(courseRecord);
                     }
                     continue;
                 case 32:
                     bitField |= 2;
-                    total = input.f();
+                    total = input.readInt32();
                     continue;
                 default:
-                    if (!a(input, unknownFields, registry, tag)) {
-                        c(unknownFields.b());
-                        r();
+                    if (!parseUnknownField(input, unknownFields, registry, tag)) {
+                        setUnknownFields(unknownFields.build());
+                        onChanged();
                         break;
                     }
                     continue;
@@ -178,20 +159,20 @@ public final class ResultListBuilder extends dc implements ResultListOrBuilder {
     }
 
     public final ResultListBuilder mergeFrom(ResultList other) {
-        ee noBuilder = null;
+        RepeatedFieldBuilder noBuilder = null;
         if (other != ResultList.getDefaultInstance()) {
             if (other.hasHeader()) {
                 ResultHeader resultHeader = other.getHeader();
                 if (headerBuilder == null) {
                     if ((bitField & 1) == 1
                             && header != ResultHeader.getDefaultInstance()) {
-                        header = ResultHeader.newBuilder(header).mergeFromResultHeader(resultHeader).buildPartial();
+                        header = ResultHeader.newBuilder(header).mergeFrom(resultHeader).buildPartial();
                     } else {
                         header = resultHeader;
                     }
-                    r();
+                    onChanged();
                 } else {
-                    headerBuilder.b(resultHeader);
+                    headerBuilder.mergeFrom(resultHeader);
                 }
                 bitField |= 1;
             }
@@ -199,7 +180,7 @@ public final class ResultListBuilder extends dc implements ResultListOrBuilder {
                 int otherTotal = other.getTotal();
                 bitField |= 2;
                 total = otherTotal;
-                r();
+                onChanged();
             }
             if (dataBuilder == null) {
                 if (!other.data.isEmpty()) {
@@ -210,17 +191,17 @@ public final class ResultListBuilder extends dc implements ResultListOrBuilder {
                         ensureDataIsMutable();
                         data.addAll(other.data);
                     }
-                    r();
+                    onChanged();
                 }
             } else if (!other.data.isEmpty()) {
-                if (dataBuilder.d()) {
-                    dataBuilder.b();
+                if (dataBuilder.isEmpty()) {
+                    dataBuilder.dispose();
                     dataBuilder = null;
                     data = other.data;
                     bitField &= -5;
-                    dataBuilder = ResultList.a_4 ? getDataFieldBuilder() : null;
+                    dataBuilder = false ? getDataFieldBuilder() : null;
                 } else {
-                    dataBuilder.a(other.data);
+                    dataBuilder.addAllMessages(other.data);
                 }
             }
             if (sortBuilder == null) {
@@ -232,83 +213,58 @@ public final class ResultListBuilder extends dc implements ResultListOrBuilder {
                         ensureSortIsMutable();
                         sort.addAll(other.sort);
                     }
-                    r();
+                    onChanged();
                 }
             } else if (!other.sort.isEmpty()) {
-                if (sortBuilder.d()) {
-                    sortBuilder.b();
+                if (sortBuilder.isEmpty()) {
+                    sortBuilder.dispose();
                     sortBuilder = null;
                     sort = other.sort;
                     bitField &= -9;
-                    if (ResultList.a_4) {
+                    if (false) {
                         noBuilder = getSortFieldBuilder();
                     }
                     sortBuilder = noBuilder;
                 } else {
-                    sortBuilder.a(other.sort);
+                    sortBuilder.addAllMessages(other.sort);
                 }
             }
-            d(other.e_());
+            mergeUnknownFields(other.getUnknownFields());
         }
         return this;
     }
 
     @Override
-    public final c a(dx dx) {
+    public final ResultListBuilder mergeFrom(Message dx) {
         return mergeFromMessageImpl(dx);
     }
 
     @Override
-    public final c a(g input, cx registry) {
+    public final ResultListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
         return mergeFromStreamImpl(input, registry);
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         return true;
     }
 
     @Override
-    public final dy c(dx dx) {
-        return mergeFromMessageImpl(dx);
-    }
-
-    @Override
-    public final ea c(g input, cx registry) {
-        return mergeFromStreamImpl(input, registry);
-    }
-
-    @Override
-    public final cd c_() {
+    public final Descriptor getDescriptorForType() {
         return ResultList.getDescriptor();
     }
 
     @Override
-    protected final dj d_() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return ResultProto.internalFieldAccessorTable;
     }
 
     @Override
-    public final dc g() {
+    public final ResultListBuilder clone() {
         return new ResultListBuilder().mergeFrom(buildPartial());
     }
 
-    @Override
-    public final dx h() {
-        return buildPartial();
-    }
-
-    @Override
-    public final dx i() {
-        return build();
-    }
-
-    @Override
-    public final dz j() {
-        return build();
-    }
-
-    final ResultList buildPartial() {
+    public final ResultList buildPartial() {
         int toBitField = 0;
         ResultList result = new ResultList(this, (byte) 0);
         int fromBitField = bitField;
@@ -318,7 +274,7 @@ public final class ResultListBuilder extends dc implements ResultListOrBuilder {
         if (headerBuilder == null) {
             result.header = header;
         } else {
-            result.header = (ResultHeader) headerBuilder.c();
+            result.header = (ResultHeader) headerBuilder.build();
         }
         if ((fromBitField & 2) == 2) {
             toBitField |= 2;
@@ -331,7 +287,7 @@ public final class ResultListBuilder extends dc implements ResultListOrBuilder {
             }
             result.data = data;
         } else {
-            result.data = dataBuilder.e();
+            result.data = dataBuilder.build();
         }
         if (sortBuilder == null) {
             if ((bitField & 8) == 8) {
@@ -340,23 +296,23 @@ public final class ResultListBuilder extends dc implements ResultListOrBuilder {
             }
             result.sort = sort;
         } else {
-            result.sort = sortBuilder.e();
+            result.sort = sortBuilder.build();
         }
         result.bitField = toBitField;
-        n();
+        onBuilt();
         return result;
     }
 
-    private ResultList build() {
+    public ResultList build() {
         ResultList result = buildPartial();
-        if (!result.a()) {
-            throw b(result);
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
         }
         return result;
     }
 
     @Override
-    public final dx s() {
+    public final Message getDefaultInstanceForType() {
         return ResultList.getDefaultInstance();
     }
 }

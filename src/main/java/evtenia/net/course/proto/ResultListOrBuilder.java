@@ -1,6 +1,6 @@
 package evtenia.net.course.proto;
 
-import com.a.a.ec;
+import com.google.protobuf.MessageOrBuilder;
 
-public interface ResultListOrBuilder extends ec {
+public interface ResultListOrBuilder extends MessageOrBuilder {
 }

@@ -1,21 +1,17 @@
 package evtenia.net.course.proto;
 
-import com.a.a.cd;
-import com.a.a.db;
-import com.a.a.de;
-import com.a.a.dj;
-import com.a.a.du;
-import com.a.a.dx;
-import com.a.a.dy;
-import com.a.a.dz;
-import com.a.a.ea;
-import com.a.a.h;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class SectionSummary extends db implements
+public final class SectionSummary extends GeneratedMessage implements
         SectionSummaryOrBuilder {
 
     private static final SectionSummary DEFAULT_INSTANCE = new SectionSummary();
@@ -40,9 +36,9 @@ public final class SectionSummary extends db implements
         this(builder);
     }
 
-    public static SectionSummary parseFrom(byte[] data) throws du {
+    public static SectionSummary parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return SectionSummaryBuilder.buildParsed(
-                (SectionSummaryBuilder) SectionSummaryBuilder.create().a(data));
+                (SectionSummaryBuilder) SectionSummaryBuilder.create().mergeFrom(data));
     }
 
     static {
@@ -58,48 +54,48 @@ public final class SectionSummary extends db implements
         return DEFAULT_INSTANCE;
     }
 
-    public static final cd getDescriptor() {
+    public static final Descriptor getDescriptor() {
         return ReportProto2.descriptor;
     }
 
     @Override
-    protected final dy a(de parent) {
-        return new SectionSummaryBuilder(parent, (byte) 0);
+    protected final Message.Builder newBuilderForType(BuilderParent parent) {
+        return new SectionSummaryBuilder();
     }
 
     @Override
-    public final void a(h output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         this.b();
         if ((this.bitField & 1) == 1) {
-            output.b(1, this.header);
+            output.writeMessage(1, this.header);
         }
 
         int index;
         for (index = 0; index < this.courses.size(); ++index) {
-            output.b(2, (dz) this.courses.get(index));
+            output.writeMessage(2, (MessageLite) this.courses.get(index));
         }
 
         for (index = 0; index < this.sorts.size(); ++index) {
-            output.b(3, (dz) this.sorts.get(index));
+            output.writeMessage(3, (MessageLite) this.sorts.get(index));
         }
 
         if ((this.bitField & 2) == 2) {
-            output.a(4, this.total);
+            output.writeInt32(4, this.total);
         }
 
         for (index = 0; index < this.dataSorts.size(); ++index) {
-            output.b(5, (dz) this.dataSorts.get(index));
+            output.writeMessage(5, (MessageLite) this.dataSorts.get(index));
         }
 
         for (index = 0; index < this.recommended.size(); ++index) {
-            output.b(6, (dz) this.recommended.get(index));
+            output.writeMessage(6, (MessageLite) this.recommended.get(index));
         }
 
-        this.e_().a(output);
+        this.getUnknownFields().writeTo(output);
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         boolean initialized = true;
         byte memoized = this.memoizedIsInitialized;
         if (memoized != -1) {
@@ -112,36 +108,36 @@ public final class SectionSummary extends db implements
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         if (size == -1) {
             size = 0;
             if ((this.bitField & 1) == 1) {
-                size = 0 + h.d(1, this.header);
+                size = 0 + CodedOutputStream.computeMessageSize(1, this.header);
             }
 
             int index;
             for (index = 0; index < this.courses.size(); ++index) {
-                size += h.d(2, (dz) this.courses.get(index));
+                size += CodedOutputStream.computeMessageSize(2, (MessageLite) this.courses.get(index));
             }
 
             for (index = 0; index < this.sorts.size(); ++index) {
-                size += h.d(3, (dz) this.sorts.get(index));
+                size += CodedOutputStream.computeMessageSize(3, (MessageLite) this.sorts.get(index));
             }
 
             if ((this.bitField & 2) == 2) {
-                size += h.c(4, this.total);
+                size += CodedOutputStream.computeInt32Size(4, this.total);
             }
 
             for (index = 0; index < this.dataSorts.size(); ++index) {
-                size += h.d(5, (dz) this.dataSorts.get(index));
+                size += CodedOutputStream.computeMessageSize(5, (MessageLite) this.dataSorts.get(index));
             }
 
             for (index = 0; index < this.recommended.size(); ++index) {
-                size += h.d(6, (dz) this.recommended.get(index));
+                size += CodedOutputStream.computeMessageSize(6, (MessageLite) this.recommended.get(index));
             }
 
-            size += this.e_().b();
+            size += this.getUnknownFields().getSerializedSize();
             this.memoizedSerializedSize = size;
         }
 
@@ -149,7 +145,7 @@ public final class SectionSummary extends db implements
     }
 
     @Override
-    protected final dj b_() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return ReportProto2.internalFieldAccessorTable;
     }
 
@@ -182,17 +178,17 @@ public final class SectionSummary extends db implements
     }
 
     @Override
-    public final dy q() {
+    public final Message.Builder newBuilderForType() {
         return SectionSummaryBuilder.create();
     }
 
     @Override
-    public final ea r() {
+    public final Message.Builder toBuilder() {
         return SectionSummaryBuilder.create().mergeFromSectionSummary(this);
     }
 
     @Override
-    public final dx s() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 }

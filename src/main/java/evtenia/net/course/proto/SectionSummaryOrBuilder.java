@@ -1,6 +1,6 @@
 package evtenia.net.course.proto;
 
 public interface SectionSummaryOrBuilder extends
-		com.a.a.ec {
+		com.google.protobuf.MessageOrBuilder {
 	
 }

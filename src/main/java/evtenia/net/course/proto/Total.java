@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class Total extends com.a.a.db
+public final class Total extends com.google.protobuf.GeneratedMessage
         implements
         TotalOrBuilder {
     private Total(final TotalBuilder builder) {
@@ -47,7 +47,7 @@ public final class Total extends com.a.a.db
 
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         final byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1)
             return isInitialized == 1;
@@ -57,71 +57,68 @@ public final class Total extends com.a.a.db
     }
 
     @Override
-    public final void a(final com.a.a.h output) throws IOException {
-        b();
+    public final void writeTo(final CodedOutputStream output) throws IOException {
+        getSerializedSize();
 
         if (((bitField & 0x00000001) == 0x00000001)) {
-            output.b(1, header);
+            output.writeMessage(1, header);
         }
         for (int i = 0; i < course.size(); i++) {
-            output.b(2, (com.a.a.dz) course.get(i));
+            output.writeMessage(2, (com.google.protobuf.MessageLite) course.get(i));
         }
         if (((bitField & 0x00000002) == 0x00000002)) {
-            output.a(4, total);
+            output.writeInt32(4, total);
         }
-        e_().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     private int memoizedSerializedSize = -1;
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         final int size = memoizedSerializedSize;
         if (size != -1)
             return size;
 
         int size_ = 0;
         if (((bitField & 0x00000001) == 0x00000001)) {
-            size_ += com.a.a.h
-                    .d(1, header);
+            size_ += com.google.protobuf.CodedOutputStream.computeMessageSize(1, header);
         }
         for (int i = 0; i < course.size(); i++) {
-            size_ += com.a.a.h
-                    .d(2, (com.a.a.dz) course.get(i));
+            size_ += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (com.google.protobuf.MessageLite) course.get(i));
         }
         if (((bitField & 0x00000002) == 0x00000002)) {
-            size_ += com.a.a.h
-                    .c(4, total);
+            size_ += com.google.protobuf.CodedOutputStream.computeInt32Size(4, total);
         }
-        size_ += e_().b();
+        size_ += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size_;
         return size_;
     }
 
-    public static final com.a.a.cd getDescriptor() {
+    public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return ProtocolMessages.descriptor;
     }
 
     @Override
-    protected final com.a.a.dj b_() {
+    protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return ProtocolMessages.internalFieldAccessorTable;
     }
 
     @Override
-    protected final com.a.a.dy a(final com.a.a.de parent) {
-        return new TotalBuilder(parent, (byte) 0);
+    protected final com.google.protobuf.Message.Builder newBuilderForType(final BuilderParent parent) {
+        return new TotalBuilder();
     }
 
     public static Total parseFrom(
             final byte[] data)
-            throws com.a.a.du {
-        return TotalBuilder.access$000((TotalBuilder) TotalBuilder.access$100().a(data));
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return TotalBuilder.access$000((TotalBuilder) TotalBuilder.access$100().mergeFrom(data));
     }
 
     public static Total getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
     @Override
-    public final com.a.a.dx s() {
+    public final com.google.protobuf.Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -134,12 +131,12 @@ public final class Total extends com.a.a.db
     }
 
     @Override
-    public final com.a.a.dy q() {
+    public final com.google.protobuf.Message.Builder newBuilderForType() {
         return TotalBuilder.access$100();
     }
 
     @Override
-    public final com.a.a.ea r() {
+    public final com.google.protobuf.Message.Builder toBuilder() {
         return TotalBuilder.access$100().mergeFrom(this);
     }
 }

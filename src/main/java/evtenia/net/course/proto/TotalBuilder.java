@@ -4,26 +4,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class TotalBuilder extends com.a.a.dc
+public final class TotalBuilder extends com.google.protobuf.GeneratedMessage.Builder
         implements
         TotalOrBuilder {
     TotalBuilder() {
         maybeForceBuilderInitialization();
     }
 
-    private TotalBuilder(final com.a.a.de parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-    }
-
-    TotalBuilder(final com.a.a.de parent, final byte unused) {
-        this(parent);
-    }
-
-    static Total access$000(final TotalBuilder builder) throws com.a.a.du {
+    static Total access$000(final TotalBuilder builder) throws com.google.protobuf.InvalidProtocolBufferException {
         final Total result = builder.buildPartial();
-        if (!result.a()) {
-            throw b(result).a();
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
         }
         return result;
     }
@@ -33,21 +24,21 @@ public final class TotalBuilder extends com.a.a.dc
     }
 
     private void maybeForceBuilderInitialization() {
-        if (Total.a_4) {
+        if (false) {
             if (headerBuilder_ == null) {
-                headerBuilder_ = new com.a.a.ei(header, q(), p());
+                headerBuilder_ = new com.google.protobuf.SingleFieldBuilder(header, getParentForChildren(), isClean());
                 header = null;
             }
             getCourseFieldBuilder();
         }
     }
 
-    private TotalBuilder mergeFromMessage(final com.a.a.dx message) {
+    private TotalBuilder mergeFromMessage(final com.google.protobuf.Message message) {
         TotalBuilder builder = this;
         if (message instanceof Total) {
             builder = mergeFrom((Total) message);
         } else {
-            super.a(message);
+            super.mergeFrom(message);
         }
         return builder;
     }
@@ -61,13 +52,13 @@ public final class TotalBuilder extends com.a.a.dc
                 if (((bitField & 0x00000001) == 0x00000001) &&
                         header != ResultHeader.getDefaultInstance()) {
                     header =
-                            ResultHeader.newBuilder(header).mergeFromResultHeader(value).buildPartial();
+                            ResultHeader.newBuilder(header).mergeFrom(value).buildPartial();
                 } else {
                     header = value;
                 }
-                r();
+                onChanged();
             } else {
-                headerBuilder_.b(value);
+                headerBuilder_.mergeFrom(value);
             }
             bitField |= 0x00000001;
         }
@@ -75,7 +66,7 @@ public final class TotalBuilder extends com.a.a.dc
             final int value = other.getTotal();
             bitField |= 0x00000002;
             total = value;
-            r();
+            onChanged();
         }
         if (courseBuilder_ == null) {
             if (!other.course.isEmpty()) {
@@ -86,46 +77,46 @@ public final class TotalBuilder extends com.a.a.dc
                     ensureCourseListMutable();
                     course.addAll(other.course);
                 }
-                r();
+                onChanged();
             }
         } else {
             if (!other.course.isEmpty()) {
-                if (courseBuilder_.d()) {
-                    courseBuilder_.b();
+                if (courseBuilder_.isEmpty()) {
+                    courseBuilder_.dispose();
                     courseBuilder_ = null;
                     course = other.course;
                     bitField = (bitField & ~0x00000004);
-                    courseBuilder_ = Total.a_4 ? getCourseFieldBuilder() : null;
+                    courseBuilder_ = false ? getCourseFieldBuilder() : null;
                 } else {
-                    courseBuilder_.a(other.course);
+                    courseBuilder_.addAllMessages(other.course);
                 }
             }
         }
-        d(other.e_());
+        mergeUnknownFields(other.getUnknownFields());
         return this;
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         return true;
     }
 
-    private TotalBuilder mergeFrom(final com.a.a.g input,
-                                  final com.a.a.cx extensionRegistry) {
-        final com.a.a.ey unknownFields =
-                com.a.a.ex.a(
-                        e_());
+    public TotalBuilder mergeFrom(final com.google.protobuf.CodedInputStream input,
+                                  final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        final com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+                com.google.protobuf.UnknownFieldSet.newBuilder(
+                        getUnknownFields());
         while (true) {
-            final int tag = input.a();
+            final int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    this.c(unknownFields.b());
-                    r();
+                    this.setUnknownFields(unknownFields.build());
+                    onChanged();
                     return this;
                 default: {
-                    if (!a(input, unknownFields, extensionRegistry, tag)) {
-                        this.c(unknownFields.b());
-                        r();
+                    if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        this.setUnknownFields(unknownFields.build());
+                        onChanged();
                         return this;
                     }
                     break;
@@ -134,18 +125,18 @@ public final class TotalBuilder extends com.a.a.dc
                     final ResultHeaderBuilder subBuilder =
                             ResultHeader.newBuilder();
                     if ((bitField & 0x00000001) == 0x00000001) {
-                        subBuilder.mergeFromResultHeader(headerBuilder_ == null ? header : (ResultHeader) headerBuilder_.b());
+                        subBuilder.mergeFrom(headerBuilder_ == null ? header : (ResultHeader) headerBuilder_.getMessage());
                     }
-                    input.a(subBuilder, extensionRegistry);
+                    input.readMessage(subBuilder, extensionRegistry);
                     final ResultHeader value = subBuilder.buildPartial();
                     if (headerBuilder_ == null) {
                         if (value == null) {
                             throw new NullPointerException();
                         }
                         header = value;
-                        r();
+                        onChanged();
                     } else {
-                        headerBuilder_.a(value);
+                        headerBuilder_.setMessage(value);
                     }
                     bitField |= 0x00000001;
                     break;
@@ -153,7 +144,7 @@ public final class TotalBuilder extends com.a.a.dc
                 case 18: {
                     final CourseBuilder item =
                             Course.newBuilder();
-                    input.a(item, extensionRegistry);
+                    input.readMessage(item, extensionRegistry);
                     final Course value = item.buildPartial();
                     if (courseBuilder_ == null) {
                         if (value == null) {
@@ -161,15 +152,15 @@ public final class TotalBuilder extends com.a.a.dc
                         }
                         ensureCourseListMutable();
                         course.add(value);
-                        r();
+                        onChanged();
                     } else {
-                        courseBuilder_.a(value);
+                        courseBuilder_.addMessage(value);
                     }
                     break;
                 }
                 case 32: {
                     bitField |= 0x00000002;
-                    total = input.f();
+                    total = input.readInt32();
                     break;
                 }
             }
@@ -181,7 +172,7 @@ public final class TotalBuilder extends com.a.a.dc
     private int total;
 
     private ResultHeader header = ResultHeader.getDefaultInstance();
-    private com.a.a.ei headerBuilder_;
+    private com.google.protobuf.SingleFieldBuilder headerBuilder_;
 
     private List course = Collections.emptyList();
     private void ensureCourseListMutable() {
@@ -191,55 +182,40 @@ public final class TotalBuilder extends com.a.a.dc
         }
     }
 
-    private com.a.a.ee courseBuilder_;
+    private com.google.protobuf.RepeatedFieldBuilder courseBuilder_;
 
-    private com.a.a.ee getCourseFieldBuilder() {
+    private com.google.protobuf.RepeatedFieldBuilder getCourseFieldBuilder() {
         if (courseBuilder_ == null) {
-            courseBuilder_ = new com.a.a.ee(course, (bitField & 0x00000004) == 0x00000004, q(), p());
+            courseBuilder_ = new com.google.protobuf.RepeatedFieldBuilder(course, (bitField & 0x00000004) == 0x00000004, getParentForChildren(), isClean());
             course = null;
         }
         return courseBuilder_;
     }
 
     @Override
-    public final com.a.a.cd c_() {
+    public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         return Total.getDescriptor();
     }
 
     @Override
-    protected final com.a.a.dj d_() {
+    protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return ProtocolMessages.internalFieldAccessorTable;
     }
 
     @Override
-    public final com.a.a.dc g() {
+    public final TotalBuilder clone() {
         return new TotalBuilder().mergeFrom(buildPartial());
     }
 
-    @Override
-    public final com.a.a.dx h() {
-        return buildPartial();
-    }
-
-    @Override
-    public final com.a.a.dx i() {
-        return build();
-    }
-
-    @Override
-    public final com.a.a.dz j() {
-        return build();
-    }
-
-    private Total build() {
+    public Total build() {
         final Total result = buildPartial();
-        if (!result.a()) {
-            throw b(result);
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
         }
         return result;
     }
 
-    final Total buildPartial() {
+    public final Total buildPartial() {
         final Total result = new Total(this, (byte) 0);
         final int from_bitField = bitField;
         int to_bitField = 0;
@@ -249,7 +225,7 @@ public final class TotalBuilder extends com.a.a.dc
         if (headerBuilder_ == null) {
             result.header = header;
         } else {
-            result.header = (ResultHeader) headerBuilder_.c();
+            result.header = (ResultHeader) headerBuilder_.build();
         }
         if (((from_bitField & 0x00000002) == 0x00000002)) {
             to_bitField |= 0x00000002;
@@ -262,38 +238,20 @@ public final class TotalBuilder extends com.a.a.dc
             }
             result.course = course;
         } else {
-            result.course = courseBuilder_.e();
+            result.course = courseBuilder_.build();
         }
         result.bitField = to_bitField;
-        n();
+        onBuilt();
         return result;
     }
 
     @Override
-    public final com.a.a.c a(final com.a.a.dx message) {
+    public final TotalBuilder mergeFrom(final com.google.protobuf.Message message) {
         return mergeFromMessage(message);
     }
 
     @Override
-    public final com.a.a.dy c(final com.a.a.dx message) {
-        return mergeFromMessage(message);
-    }
-
-    @Override
-    public final com.a.a.dx s() {
+    public final com.google.protobuf.Message getDefaultInstanceForType() {
         return Total.getDefaultInstance();
-    }
-
-    @Override
-    public final com.a.a.c a(final com.a.a.g input,
-                             final com.a.a.cx extensionRegistry) {
-        return mergeFrom(input, extensionRegistry);
-    }
-
-    @Override
-    public final com.a.a.ea c(final com.a.a.g
-                                      input,
-                              final com.a.a.cx extensionRegistry) {
-        return mergeFrom(input, extensionRegistry);
     }
 }

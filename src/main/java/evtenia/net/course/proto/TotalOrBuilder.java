@@ -1,3 +1,3 @@
 package evtenia.net.course.proto;
 
-public interface TotalOrBuilder extends com.a.a.ec {}
+public interface TotalOrBuilder extends com.google.protobuf.MessageOrBuilder {}

@@ -1,11 +1,11 @@
 package evtenia.net.course.proto;
 
-final class TrainClassAssigner    implements com.a.a.co {
+final class TrainClassAssigner    implements com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
     @Override
-    public final com.a.a.cu a(com.a.a.cn paramFileDescriptor) {
+    public final com.google.protobuf.ExtensionRegistry assignDescriptors(com.google.protobuf.Descriptors.FileDescriptor paramFileDescriptor) {
         HeaderFieldAccessors.fileDescriptor = paramFileDescriptor;
-        HeaderFieldAccessors.trainClassDescriptor = (com.a.a.cd) HeaderFieldAccessors.getDescriptor().d().get(0);
-        HeaderFieldAccessors.trainClassFieldAccessorTable = new com.a.a.dj(HeaderFieldAccessors.trainClassDescriptor, new String[]{"", "Name", "StDate", "EDate", "IsSign", "ChargePerson", "ChargePhone", "ClassExam", "ClassScore", "Status", "IsElectives", "Decribe", "Sponsor", "Organizer"}, ClassInfo.class, HeaderBuilder.class);
+        HeaderFieldAccessors.trainClassDescriptor = (com.google.protobuf.Descriptors.Descriptor) HeaderFieldAccessors.getDescriptor().getMessageTypes().get(0);
+        HeaderFieldAccessors.trainClassFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(HeaderFieldAccessors.trainClassDescriptor, new String[]{"", "Name", "StDate", "EDate", "IsSign", "ChargePerson", "ChargePhone", "ClassExam", "ClassScore", "Status", "IsElectives", "Decribe", "Sponsor", "Organizer"}, ClassInfo.class, HeaderBuilder.class);
 
         return null;
     }

@@ -4,18 +4,14 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import com.a.a.cd;
-import com.a.a.db;
-import com.a.a.de;
-import com.a.a.dj;
-import com.a.a.du;
-import com.a.a.dx;
-import com.a.a.dy;
-import com.a.a.dz;
-import com.a.a.ea;
-import com.a.a.h;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
-public final class TrainData extends db implements TrainDataOrBuilder
+public final class TrainData extends GeneratedMessage implements TrainDataOrBuilder
 {
 	private TrainData()
 	{
@@ -37,9 +33,9 @@ public final class TrainData extends db implements TrainDataOrBuilder
 		this(builder);
 	}
 
-	public static TrainData parseFrom(final byte[] data) throws du
+	public static TrainData parseFrom(final byte[] data) throws InvalidProtocolBufferException
 	{
-		return TrainDataBuilder.buildParsed((TrainDataBuilder)TrainDataBuilder.create().a(data));
+		return TrainDataBuilder.buildParsed((TrainDataBuilder)TrainDataBuilder.create().mergeFrom(data));
 	}
 
 	private static final TrainData DEFAULT_INSTANCE = new TrainData();
@@ -49,34 +45,34 @@ public final class TrainData extends db implements TrainDataOrBuilder
 		return DEFAULT_INSTANCE;
 	}
 
-	public static final cd descriptor()
+	public static final Descriptor descriptor()
 	{
 		return TrainProto.descriptor;
 	}
 
 	@Override
-	protected final dy a(final de parent)
+	protected final Message.Builder newBuilderForType(final BuilderParent parent)
 	{
-		return new TrainDataBuilder(parent, (byte)0);
+		return new TrainDataBuilder();
 	}
 
 	@Override
-	public final void a(final h output) throws IOException
+	public final void writeTo(final CodedOutputStream output) throws IOException
 	{
-		b();
-		if (biton(1)) output.b(1, header);
-		if (biton(2)) output.b(2, trainClass);
-		for (int i = 0; i < courses.size(); i++) output.b(3, (dz)courses.get(i));
-		for (int i = 0; i < data.size(); i++) output.b(4, (dz)data.get(i));
-		for (int i = 0; i < users.size(); i++) output.b(5, (dz)users.get(i));
-		if (biton(4)) output.b(6, scoreStrategy);
-		e_().a(output);
+		getSerializedSize();
+		if (biton(1)) output.writeMessage(1, header);
+		if (biton(2)) output.writeMessage(2, trainClass);
+		for (int i = 0; i < courses.size(); i++) output.writeMessage(3, (MessageLite)courses.get(i));
+		for (int i = 0; i < data.size(); i++) output.writeMessage(4, (MessageLite)data.get(i));
+		for (int i = 0; i < users.size(); i++) output.writeMessage(5, (MessageLite)users.get(i));
+		if (biton(4)) output.writeMessage(6, scoreStrategy);
+		getUnknownFields().writeTo(output);
 	}
 
 	private byte memoizedIsInitialized = -1;
 
 	@Override
-	public final boolean a()
+	public final boolean isInitialized()
 	{
 		final byte isInitialized = memoizedIsInitialized;
 		if (isInitialized != -1) { return isInitialized == 1 ? true : false; }
@@ -88,25 +84,25 @@ public final class TrainData extends db implements TrainDataOrBuilder
 	private int memoizedSerializedSize = -1;
 
 	@Override
-	public final int b()
+	public final int getSerializedSize()
 	{
 		int size = memoizedSerializedSize;
 		if (size != -1) return size;
 
 		size = 0;
-		if (biton(1)) size += h.d(1, header);
-		if (biton(2)) size += h.d(2, trainClass);
-		for (int i = 0; i < courses.size(); i++) size += h.d(3, (dz)courses.get(i));
-		for (int i = 0; i < data.size(); i++) size += h.d(4, (dz)data.get(i));
-		for (int i = 0; i < users.size(); i++) size += h.d(5, (dz)users.get(i));
-		if (biton(4)) size += h.d(6, scoreStrategy);
-		size += e_().b();
+		if (biton(1)) size += CodedOutputStream.computeMessageSize(1, header);
+		if (biton(2)) size += CodedOutputStream.computeMessageSize(2, trainClass);
+		for (int i = 0; i < courses.size(); i++) size += CodedOutputStream.computeMessageSize(3, (MessageLite)courses.get(i));
+		for (int i = 0; i < data.size(); i++) size += CodedOutputStream.computeMessageSize(4, (MessageLite)data.get(i));
+		for (int i = 0; i < users.size(); i++) size += CodedOutputStream.computeMessageSize(5, (MessageLite)users.get(i));
+		if (biton(4)) size += CodedOutputStream.computeMessageSize(6, scoreStrategy);
+		size += getUnknownFields().getSerializedSize();
 		memoizedSerializedSize = size;
 		return size;
 	}
 
 	@Override
-	protected final dj b_()
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
 	{
 		return TrainProto.internalAccessor;
 	}
@@ -174,19 +170,19 @@ public final class TrainData extends db implements TrainDataOrBuilder
 	}
 
 	@Override
-	public final dy q()
+	public final Message.Builder newBuilderForType()
 	{
 		return TrainDataBuilder.create();
 	}
 
 	@Override
-	public final ea r()
+	public final Message.Builder toBuilder()
 	{
 		return TrainDataBuilder.create().mergeData(this);
 	}
 
 	@Override
-	public final dx s()
+	public final Message getDefaultInstanceForType()
 	{
 		return DEFAULT_INSTANCE;
 	}

@@ -4,39 +4,21 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import com.a.a.c;
-import com.a.a.cd;
-import com.a.a.cx;
-import com.a.a.dc;
-import com.a.a.de;
-import com.a.a.dj;
-import com.a.a.du;
-import com.a.a.dx;
-import com.a.a.dy;
-import com.a.a.dz;
-import com.a.a.ea;
-import com.a.a.ee;
-import com.a.a.ei;
-import com.a.a.ex;
-import com.a.a.ey;
-import com.a.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
-public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
+public final class TrainDataBuilder extends GeneratedMessage.Builder implements TrainDataOrBuilder
 {
 	TrainDataBuilder()
 	{
 		initBuilders();
-	}
-
-	private TrainDataBuilder(final de parent)
-	{
-		super(parent);
-		initBuilders();
-	}
-
-	TrainDataBuilder(final de parent, final byte unused)
-	{
-		this(parent);
 	}
 
 	static TrainDataBuilder create()
@@ -47,63 +29,63 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 	/**
 	 * Build the instance, reporting a parse error if it is not initialized
 	 */
-	static TrainData buildParsed(final TrainDataBuilder builder) throws du
+	static TrainData buildParsed(final TrainDataBuilder builder) throws InvalidProtocolBufferException
 	{
 		final TrainData result = builder.buildPartial();
-		if (!result.a()) throw b(result).a();
+		if (!result.isInitialized()) throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
 		return result;
 	}
 
 	/**
 	 * Merge another message into the builder
 	 */
-	private TrainDataBuilder mergeOther(final dx other)
+	private TrainDataBuilder mergeOther(final Message other)
 	{
 		if (other instanceof TrainData) return mergeData((TrainData)other);
 		else
 		{
-			super.a(other);
+			super.mergeFrom(other);
 			return this;
 		}
 	}
 
-	private TrainDataBuilder mergeFromStream(final g input, final cx extensionRegistry)
+	private TrainDataBuilder mergeFromStream(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException
 	{
-		final ey unknownFields = ex.a(e_());
+		final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
 
 		// iterate the stream
 		while (true)
 		{
-			final int tag = input.a();
+			final int tag = input.readTag();
 			switch (tag)
 			{
 				case 0:
-					c(unknownFields.b());
-					r();
+					setUnknownFields(unknownFields.build());
+					onChanged();
 					return this;
 
 				default:
 				{
-					if (a(input, unknownFields, extensionRegistry, tag)) continue;
+					if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) continue;
 
-					c(unknownFields.b());
-					r();
+					setUnknownFields(unknownFields.build());
+					onChanged();
 					return this;
 				}
 
 				case 10:
 				{
 					final ResultHeaderBuilder subBuilder = ResultHeader.newBuilder();
-					if (biton(1)) subBuilder.mergeFromResultHeader(headerBuilder == null ? header : (ResultHeader)headerBuilder.b());
-					input.a(subBuilder, extensionRegistry);
+					if (biton(1)) subBuilder.mergeFrom(headerBuilder == null ? header : (ResultHeader)headerBuilder.getMessage());
+					input.readMessage(subBuilder, extensionRegistry);
 					final ResultHeader new_ = subBuilder.buildPartial();
 					if (headerBuilder == null)
 					{
 						if (new_ == null) throw new NullPointerException();
 						header = new_;
-						r();
+						onChanged();
 					}
-					else headerBuilder.a(new_);
+					else headerBuilder.setMessage(new_);
 					bitOn(1);
 
 					continue;
@@ -112,16 +94,16 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 				case 18:
 				{
 					final HeaderBuilder subBuilder = ClassInfo.newBuilder();
-					if (biton(2)) subBuilder.mergeFrom(trainClassBuilder == null ? trainClass : (ClassInfo)trainClassBuilder.b());
-					input.a(subBuilder, extensionRegistry);
+					if (biton(2)) subBuilder.mergeFrom(trainClassBuilder == null ? trainClass : (ClassInfo)trainClassBuilder.getMessage());
+					input.readMessage(subBuilder, extensionRegistry);
 					final ClassInfo new_ = subBuilder.buildPartial();
 					if (trainClassBuilder == null)
 					{
 						if (new_ == null) throw new NullPointerException();
 						trainClass = new_;
-						r();
+						onChanged();
 					}
-					else trainClassBuilder.a(new_);
+					else trainClassBuilder.setMessage(new_);
 					bitOn(2);
 
 					continue;
@@ -130,16 +112,16 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 				case 26:
 				{
 					final CourseBuilder subBuilder = Course.newBuilder();
-					input.a(subBuilder, extensionRegistry);
+					input.readMessage(subBuilder, extensionRegistry);
 					final Course new_ = subBuilder.buildPartial();
 					if (coursesBuilder == null)
 					{
 						if (new_ == null) throw new NullPointerException();
 						ensureCoursesIsMutable();
 						courses.add(new_);
-						r();
+						onChanged();
 					}
-					else coursesBuilder.a(new_);
+					else coursesBuilder.addMessage(new_);
 
 					continue;
 				}
@@ -147,16 +129,16 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 				case 34:
 				{
 					final DataBuilder subBuilder = CourseItem.newBuilder();
-					input.a(subBuilder, extensionRegistry);
+					input.readMessage(subBuilder, extensionRegistry);
 					final CourseItem new_ = subBuilder.buildPartial();
 					if (dataBuilder == null)
 					{
 						if (new_ == null) throw new NullPointerException();
 						ensureDataIsMutable();
 						data.add(new_);
-						r();
+						onChanged();
 					}
-					else dataBuilder.a(new_);
+					else dataBuilder.addMessage(new_);
 
 					continue;
 				}
@@ -164,16 +146,16 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 				case 42:
 				{
 					final UserBuilder subBuilder = User2.newBuilder();
-					input.a(subBuilder, extensionRegistry);
+					input.readMessage(subBuilder, extensionRegistry);
 					final User2 new_ = subBuilder.buildPartial();
 					if (usersBuilder == null)
 					{
 						if (new_ == null) throw new NullPointerException();
 						ensureUsersIsMutable();
 						users.add(new_);
-						r();
+						onChanged();
 					}
-					else usersBuilder.a(new_);
+					else usersBuilder.addMessage(new_);
 
 					continue;
 				}
@@ -181,16 +163,16 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 				case 50:
 				{
 					final ScoreStrategyBuilder subBuilder = ScoreStrategy.newBuilder();
-					if (biton(0x20)) subBuilder.mergeFrom(scoreStrategyBuilder == null ? scoreStrategy : (ScoreStrategy)scoreStrategyBuilder.b());
-					input.a(subBuilder, extensionRegistry);
+					if (biton(0x20)) subBuilder.mergeFrom(scoreStrategyBuilder == null ? scoreStrategy : (ScoreStrategy)scoreStrategyBuilder.getMessage());
+					input.readMessage(subBuilder, extensionRegistry);
 					final ScoreStrategy new_ = subBuilder.buildPartial();
 					if (scoreStrategyBuilder == null)
 					{
 						if (new_ == null) throw new NullPointerException();
 						scoreStrategy = new_;
-						r();
+						onChanged();
 					}
-					else scoreStrategyBuilder.a(new_);
+					else scoreStrategyBuilder.setMessage(new_);
 					bitOn(0x20);
 
 					continue;
@@ -205,16 +187,16 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 	 */
 	private void initBuilders()
 	{
-		if (TrainData.a_4)
+		if (false)
 		{
 			if (headerBuilder == null)
 			{
-				headerBuilder = new ei(header, q(), p());
+				headerBuilder = new SingleFieldBuilder(header, getParentForChildren(), isClean());
 				header = null;
 			}
 			if (trainClassBuilder == null)
 			{
-				trainClassBuilder = new ei(trainClass, q(), p());
+				trainClassBuilder = new SingleFieldBuilder(trainClass, getParentForChildren(), isClean());
 				trainClass = null;
 			}
 			coursesBuilder = getCoursesFieldBuilder();
@@ -222,7 +204,7 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 			usersBuilder = getUsersFieldBuilder();
 			if (scoreStrategyBuilder == null)
 			{
-				scoreStrategyBuilder = new ei(scoreStrategy, q(), p());
+				scoreStrategyBuilder = new SingleFieldBuilder(scoreStrategy, getParentForChildren(), isClean());
 				scoreStrategy = null;
 			}
 		}
@@ -234,24 +216,24 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 	private TrainData buildChecked()
 	{
 		final TrainData result = buildPartial();
-		if (!result.a()) throw b(result);
+		if (!result.isInitialized()) throw newUninitializedMessageException(result);
 		return result;
 	}
 
 	/**
 	 * Build the instance
 	 */
-	final TrainData buildPartial()
+	public final TrainData buildPartial()
 	{
 		final TrainData result = new TrainData(this, (byte)0);
 		final int from = bitField0;
 		int to = 0;
 		if ((from & 1) == 1) to = 1;
 		if (headerBuilder == null) result.header = header;
-		else result.header = (ResultHeader)headerBuilder.c();
+		else result.header = (ResultHeader)headerBuilder.build();
 		if ((from & 2) == 2) to |= 2;
 		if (trainClassBuilder == null) result.trainClass = trainClass;
-		else result.trainClass = (ClassInfo)trainClassBuilder.c();
+		else result.trainClass = (ClassInfo)trainClassBuilder.build();
 		if (coursesBuilder == null)
 		{
 			if (biton(4))
@@ -261,7 +243,7 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 			}
 			result.courses = courses;
 		}
-		else result.courses = coursesBuilder.e();
+		else result.courses = coursesBuilder.build();
 		if (dataBuilder == null)
 		{
 			if (biton(8))
@@ -271,7 +253,7 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 			}
 			result.data = data;
 		}
-		else result.data = dataBuilder.e();
+		else result.data = dataBuilder.build();
 		if (usersBuilder == null)
 		{
 			if (biton(0x10))
@@ -281,12 +263,12 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 			}
 			result.users = users;
 		}
-		else result.users = usersBuilder.e();
+		else result.users = usersBuilder.build();
 		if ((from & 0x20) == 0x20) to |= 4;
 		if (scoreStrategyBuilder == null) result.scoreStrategy = scoreStrategy;
-		else result.scoreStrategy = (ScoreStrategy)scoreStrategyBuilder.c();
+		else result.scoreStrategy = (ScoreStrategy)scoreStrategyBuilder.build();
 		result.bitField0 = to;
-		n();
+		onBuilt();
 		return result;
 	}
 
@@ -317,10 +299,10 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 	}
 
 	private ResultHeader header = ResultHeader.getDefaultInstance();
-	private ei headerBuilder;
+	private SingleFieldBuilder headerBuilder;
 
 	private ClassInfo trainClass = ClassInfo.getDefaultInstance();
-	private ei trainClassBuilder;
+	private SingleFieldBuilder trainClassBuilder;
 
 	private List courses = Collections.emptyList();
 
@@ -333,13 +315,13 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 		}
 	}
 
-	private ee coursesBuilder;
+	private RepeatedFieldBuilder coursesBuilder;
 
-	private ee getCoursesFieldBuilder()
+	private RepeatedFieldBuilder getCoursesFieldBuilder()
 	{
 		if (coursesBuilder == null)
 		{
-			coursesBuilder = new ee(courses, biton(4), q(), p());
+			coursesBuilder = new RepeatedFieldBuilder(courses, biton(4), getParentForChildren(), isClean());
 			courses = null;
 		}
 		return coursesBuilder;
@@ -356,13 +338,13 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 		}
 	}
 
-	private ee dataBuilder;
+	private RepeatedFieldBuilder dataBuilder;
 
-	private ee getDataFieldBuilder()
+	private RepeatedFieldBuilder getDataFieldBuilder()
 	{
 		if (dataBuilder == null)
 		{
-			dataBuilder = new ee(data, biton(8), q(), p());
+			dataBuilder = new RepeatedFieldBuilder(data, biton(8), getParentForChildren(), isClean());
 			data = null;
 		}
 		return dataBuilder;
@@ -379,20 +361,20 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 		}
 	}
 
-	private ee usersBuilder;
+	private RepeatedFieldBuilder usersBuilder;
 
-	private ee getUsersFieldBuilder()
+	private RepeatedFieldBuilder getUsersFieldBuilder()
 	{
 		if (usersBuilder == null)
 		{
-			usersBuilder = new ee(users, biton(0x10), q(), p());
+			usersBuilder = new RepeatedFieldBuilder(users, biton(0x10), getParentForChildren(), isClean());
 			users = null;
 		}
 		return usersBuilder;
 	}
 
 	private ScoreStrategy scoreStrategy = ScoreStrategy.getDefaultInstance();
-	private ei scoreStrategyBuilder;
+	private SingleFieldBuilder scoreStrategyBuilder;
 
 	/**
 	 * Merge another TrainData into the builder
@@ -405,11 +387,11 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 			final ResultHeader v = other.getHeader();
 			if (headerBuilder == null)
 			{
-				if (biton(1) && header != ResultHeader.getDefaultInstance()) header = ResultHeader.newBuilder(header).mergeFromResultHeader(v).buildPartial();
+				if (biton(1) && header != ResultHeader.getDefaultInstance()) header = ResultHeader.newBuilder(header).mergeFrom(v).buildPartial();
 				else header = v;
-				r();
+				onChanged();
 			}
-			else headerBuilder.b(v);
+			else headerBuilder.mergeFrom(v);
 			bitOn(1);
 		}
 		if (other.hasTrainClass())
@@ -419,9 +401,9 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 			{
 				if (biton(2) && trainClass != ClassInfo.getDefaultInstance()) trainClass = ClassInfo.newBuilder(trainClass).mergeFrom(v).buildPartial();
 				else trainClass = v;
-				r();
+				onChanged();
 			}
-			else trainClassBuilder.b(v);
+			else trainClassBuilder.mergeFrom(v);
 			bitOn(2);
 		}
 		if (coursesBuilder == null)
@@ -438,20 +420,20 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 					ensureCoursesIsMutable();
 					courses.addAll(other.courses);
 				}
-				r();
+				onChanged();
 			}
 		}
 		else if (!other.courses.isEmpty())
 		{
-			if (coursesBuilder.d())
+			if (coursesBuilder.isEmpty())
 			{
-				coursesBuilder.b();
+				coursesBuilder.dispose();
 				coursesBuilder = null;
 				courses = other.courses;
 				clear1of(4);
-				coursesBuilder = TrainData.a_4 ? getCoursesFieldBuilder() : null;
+				coursesBuilder = false ? getCoursesFieldBuilder() : null;
 			}
-			else coursesBuilder.a(other.courses);
+			else coursesBuilder.addAllMessages(other.courses);
 		}
 		if (dataBuilder == null)
 		{
@@ -467,20 +449,20 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 					ensureDataIsMutable();
 					data.addAll(other.data);
 				}
-				r();
+				onChanged();
 			}
 		}
 		else if (!other.data.isEmpty())
 		{
-			if (dataBuilder.d())
+			if (dataBuilder.isEmpty())
 			{
-				dataBuilder.b();
+				dataBuilder.dispose();
 				dataBuilder = null;
 				data = other.data;
 				clear1of(8);
-				dataBuilder = TrainData.a_4 ? getDataFieldBuilder() : null;
+				dataBuilder = false ? getDataFieldBuilder() : null;
 			}
-			else dataBuilder.a(other.data);
+			else dataBuilder.addAllMessages(other.data);
 		}
 		if (usersBuilder == null)
 		{
@@ -496,20 +478,20 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 					ensureUsersIsMutable();
 					users.addAll(other.users);
 				}
-				r();
+				onChanged();
 			}
 		}
 		else if (!other.users.isEmpty())
 		{
-			if (usersBuilder.d())
+			if (usersBuilder.isEmpty())
 			{
-				usersBuilder.b();
+				usersBuilder.dispose();
 				usersBuilder = null;
 				users = other.users;
 				clear1of(0x10);
-				usersBuilder = TrainData.a_4 ? getUsersFieldBuilder() : null;
+				usersBuilder = false ? getUsersFieldBuilder() : null;
 			}
-			else usersBuilder.a(other.users);
+			else usersBuilder.addAllMessages(other.users);
 		}
 		if (other.hasScoreStrategy())
 		{
@@ -518,23 +500,23 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 			{
 				if (biton(0x20) && scoreStrategy != ScoreStrategy.getDefaultInstance()) scoreStrategy = ScoreStrategy.newBuilder(scoreStrategy).mergeFrom(v).buildPartial();
 				else scoreStrategy = v;
-				r();
+				onChanged();
 			}
-			else scoreStrategyBuilder.b(v);
+			else scoreStrategyBuilder.mergeFrom(v);
 			bitOn(0x20);
 		}
-		d(other.e_());
+		mergeUnknownFields(other.getUnknownFields());
 		return this;
 	}
 
 	@Override
-	public final c a(final dx other)
+	public final TrainDataBuilder mergeFrom(final Message other)
 	{
 		return mergeOther(other);
 	}
 
 	@Override
-	public final c a(final g input, final cx extensionRegistry)
+	public final TrainDataBuilder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException
 	{
 		return mergeFromStream(input, extensionRegistry);
 	}
@@ -543,28 +525,16 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 	 * Is instance initialized?
 	 */
 	@Override
-	public final boolean a()
+	public final boolean isInitialized()
 	{
 		return true;
-	}
-
-	@Override
-	public final dy c(final dx other)
-	{
-		return mergeOther(other);
-	}
-
-	@Override
-	public final ea c(final g input, final cx extensionRegistry)
-	{
-		return mergeFromStream(input, extensionRegistry);
 	}
 
 	/**
 	 * Descriptor of the type
 	 */
 	@Override
-	public final cd c_()
+	public final Descriptor getDescriptorForType()
 	{
 		return TrainData.descriptor();
 	}
@@ -573,7 +543,7 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 	 * Field accessors table
 	 */
 	@Override
-	protected final dj d_()
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
 	{
 		return TrainProto.internalAccessor;
 	}
@@ -582,31 +552,19 @@ public final class TrainDataBuilder extends dc implements TrainDataOrBuilder
 	 * Clone the builder
 	 */
 	@Override
-	public final dc g()
+	public final TrainDataBuilder clone()
 	{
 		return new TrainDataBuilder().mergeData(buildPartial());
 	}
 
 	@Override
-	public final dx h()
-	{
-		return buildPartial();
-	}
-
-	@Override
-	public final dx i()
+	public final TrainData build()
 	{
 		return buildChecked();
 	}
 
 	@Override
-	public final dz j()
-	{
-		return buildChecked();
-	}
-
-	@Override
-	public final dx s()
+	public final Message getDefaultInstanceForType()
 	{
 		return TrainData.defaultInstance();
 	}

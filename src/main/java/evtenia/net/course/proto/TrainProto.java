@@ -1,16 +1,16 @@
 package evtenia.net.course.proto;
 
-import com.a.a.cd;
-import com.a.a.cn;
-import com.a.a.co;
-import com.a.a.dj;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner;
+import com.google.protobuf.GeneratedMessage;
 
 public final class TrainProto
 {
-	static cd descriptor;
-	static dj internalAccessor;
+	static Descriptor descriptor;
+	static GeneratedMessage.FieldAccessorTable internalAccessor;
 
-	public static cn getRegistry()
+	public static FileDescriptor getRegistry()
 	{
 		return fileDescriptor;
 	}
@@ -18,12 +18,12 @@ public final class TrainProto
 	/**
 	 * File descriptor
 	 */
-	static cn fileDescriptor;
+	static FileDescriptor fileDescriptor;
 	static
 	{
 		final String[] descriptorData = { "", "" };
-		final co assigner = new TrainProtoInitializer();
-		cn.a(descriptorData, new cn[] { ResultHeaderProto.getFileDescriptor(), HeaderFieldAccessors.getDescriptor(), ClassProto.getDescriptor(), ItemProto.getDescriptor(), UserInfoProto.getDescriptor(), ExamInfoProtos.getDescriptor(),
+		final InternalDescriptorAssigner assigner = new TrainProtoInitializer();
+		FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[] { ResultHeaderProto.getFileDescriptor(), HeaderFieldAccessors.getDescriptor(), ClassProto.getDescriptor(), ItemProto.getDescriptor(), UserInfoProto.getDescriptor(), ExamInfoProtos.getDescriptor(),
 				RecordProto.getDescriptor() }, assigner);
 	}
 }

@@ -1,22 +1,22 @@
 package evtenia.net.course.proto;
 
-import com.a.a.cd;
-import com.a.a.cn;
-import com.a.a.co;
-import com.a.a.cu;
-import com.a.a.dj;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessage;
 
 /**
  * Initializer
  */
-final class TrainProtoInitializer implements co
+final class TrainProtoInitializer implements InternalDescriptorAssigner
 {
 	@Override
-	public final cu a(final cn registry)
+	public final ExtensionRegistry assignDescriptors(final FileDescriptor registry)
 	{
 		TrainProto.fileDescriptor = registry;
-		TrainProto.descriptor = (cd)TrainProto.getRegistry().d().get(0);
-		TrainProto.internalAccessor = new dj(TrainProto.descriptor, new String[] { "Header", "TrainClass", "Course", "Data", "User", "ScoreStrategy", }, TrainData.class, TrainDataBuilder.class);
+		TrainProto.descriptor = (Descriptor)TrainProto.getRegistry().getMessageTypes().get(0);
+		TrainProto.internalAccessor = new GeneratedMessage.FieldAccessorTable(TrainProto.descriptor, new String[] { "Header", "TrainClass", "Course", "Data", "User", "ScoreStrategy", }, TrainData.class, TrainDataBuilder.class);
 		return null;
 	}
 }

@@ -4,99 +4,83 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import com.a.a.c;
-import com.a.a.cd;
-import com.a.a.cx;
-import com.a.a.dj;
-import com.a.a.du;
-import com.a.a.dx;
-import com.a.a.dy;
-import com.a.a.dz;
-import com.a.a.ea;
-import com.a.a.ee;
-import com.a.a.ei;
-import com.a.a.ex;
-import com.a.a.ey;
-import com.a.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
-public final class UserDataBuilder extends com.a.a.dc implements UserDataOrBuilder
+public final class UserDataBuilder extends com.google.protobuf.GeneratedMessage.Builder implements UserDataOrBuilder
 {
 	UserDataBuilder()
 	{
 		initBuilders();
 	}
 
-	private UserDataBuilder(final com.a.a.de parent)
-	{
-		super(parent);
-		initBuilders();
-	}
-
-	UserDataBuilder(final com.a.a.de parent, final byte unused)
-	{
-		this(parent);
-	}
-
 	/**
 	 * Build the instance, reporting a parse error if it is not initialized
 	 */
-	static UserData buildParsed(final UserDataBuilder builder) throws du
+	static UserData buildParsed(final UserDataBuilder builder) throws InvalidProtocolBufferException
 	{
 		final UserData result = builder.buildPartial();
-		if (!result.a()) throw b(result).a();
+		if (!result.isInitialized()) throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
 		return result;
 	}
 
 	/**
 	 * Merge another message into the builder
 	 */
-	private UserDataBuilder mergeOther(final dx other)
+	private UserDataBuilder mergeOther(final Message other)
 	{
 		if (other instanceof UserData) return mergeData((UserData)other);
 		else
 		{
-			super.a(other);
+			super.mergeFrom(other);
 			return this;
 		}
 	}
 
-	private UserDataBuilder mergeFromStream(final g input, final cx extensionRegistry)
+	private UserDataBuilder mergeFromStream(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException
 	{
-		final ey unknownFields = ex.a(e_());
+		final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
 
 		// iterate the stream
 		while (true)
 		{
-			final int tag = input.a();
+			final int tag = input.readTag();
 			switch (tag)
 			{
 				case 0:
-					this.c(unknownFields.b());
-					r();
+					this.setUnknownFields(unknownFields.build());
+					onChanged();
 					return this;
 
 				default:
 				{
-					if (a(input, unknownFields, extensionRegistry, tag)) continue;
+					if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) continue;
 
-					this.c(unknownFields.b());
-					r();
+					this.setUnknownFields(unknownFields.build());
+					onChanged();
 					return this;
 				}
 
 				case 10:
 				{
 					final ResultHeaderBuilder subBuilder = ResultHeader.newBuilder();
-					if (biton(1)) subBuilder.mergeFromResultHeader(headerBuilder == null ? header : (ResultHeader)headerBuilder.b());
-					input.a(subBuilder, extensionRegistry);
+					if (biton(1)) subBuilder.mergeFrom(headerBuilder == null ? header : (ResultHeader)headerBuilder.getMessage());
+					input.readMessage(subBuilder, extensionRegistry);
 					final ResultHeader new_ = subBuilder.buildPartial();
 					if (headerBuilder == null)
 					{
 						if (new_ == null) throw new NullPointerException();
 						header = new_;
-						r();
+						onChanged();
 					}
-					else headerBuilder.a(new_);
+					else headerBuilder.setMessage(new_);
 					bitOn(1);
 
 					continue;
@@ -105,23 +89,23 @@ public final class UserDataBuilder extends com.a.a.dc implements UserDataOrBuild
 				case 18:
 				{
 					final UserBuilder subBuilder = User2.newBuilder();
-					input.a(subBuilder, extensionRegistry);
+					input.readMessage(subBuilder, extensionRegistry);
 					final User2 new_ = subBuilder.buildPartial();
 					if (usersBuilder == null)
 					{
 						if (new_ == null) throw new NullPointerException();
 						ensureUsersIsMutable();
 						users.add(new_);
-						r();
+						onChanged();
 					}
-					else usersBuilder.a(new_);
+					else usersBuilder.addMessage(new_);
 
 					continue;
 				}
 
 				case 24:
 					bitOn(4);
-					sequence = input.f();
+					sequence = input.readInt32();
 					continue;
 
 			}
@@ -138,11 +122,11 @@ public final class UserDataBuilder extends com.a.a.dc implements UserDataOrBuild
 	 */
 	private void initBuilders()
 	{
-		if (UserData.a_4)
+		if (false)
 		{
 			if (headerBuilder == null)
 			{
-				headerBuilder = new ei(header, q(), p());
+				headerBuilder = new SingleFieldBuilder(header, getParentForChildren(), isClean());
 				header = null;
 			}
 			usersBuilder = getUsersFieldBuilder();
@@ -155,21 +139,21 @@ public final class UserDataBuilder extends com.a.a.dc implements UserDataOrBuild
 	private UserData buildChecked()
 	{
 		final UserData result = buildPartial();
-		if (!result.a()) throw b(result);
+		if (!result.isInitialized()) throw newUninitializedMessageException(result);
 		return result;
 	}
 
 	/**
 	 * Build the instance
 	 */
-	final UserData buildPartial()
+	public final UserData buildPartial()
 	{
 		final UserData result = new UserData(this, (byte)0);
 		final int from = bitField0;
 		int to = 0;
 		if ((from & 1) == 1) to = 1;
 		if (headerBuilder == null) result.header = header;
-		else result.header = (ResultHeader)headerBuilder.c();
+		else result.header = (ResultHeader)headerBuilder.build();
 		if (usersBuilder == null)
 		{
 			if (biton(2))
@@ -179,11 +163,11 @@ public final class UserDataBuilder extends com.a.a.dc implements UserDataOrBuild
 			}
 			result.users = users;
 		}
-		else result.users = usersBuilder.e();
+		else result.users = usersBuilder.build();
 		if ((from & 4) == 4) to |= 2;
 		result.sequence = sequence;
 		result.bitField0 = to;
-		n();
+		onBuilt();
 		return result;
 	}
 
@@ -213,7 +197,7 @@ public final class UserDataBuilder extends com.a.a.dc implements UserDataOrBuild
 	}
 
 	private ResultHeader header = ResultHeader.getDefaultInstance();
-	private ei headerBuilder;
+	private SingleFieldBuilder headerBuilder;
 
 	private List users = Collections.emptyList();
 
@@ -226,13 +210,13 @@ public final class UserDataBuilder extends com.a.a.dc implements UserDataOrBuild
 		}
 	}
 
-	private ee usersBuilder;
+	private RepeatedFieldBuilder usersBuilder;
 
-	private ee getUsersFieldBuilder()
+	private RepeatedFieldBuilder getUsersFieldBuilder()
 	{
 		if (usersBuilder == null)
 		{
-			usersBuilder = new ee(users, biton(2), q(), p());
+			usersBuilder = new RepeatedFieldBuilder(users, biton(2), getParentForChildren(), isClean());
 			users = null;
 		}
 		return usersBuilder;
@@ -251,11 +235,11 @@ public final class UserDataBuilder extends com.a.a.dc implements UserDataOrBuild
 			final ResultHeader v = other.getHeader();
 			if (headerBuilder == null)
 			{
-				if (biton(1) && header != ResultHeader.getDefaultInstance()) header = ResultHeader.newBuilder(header).mergeFromResultHeader(v).buildPartial();
+				if (biton(1) && header != ResultHeader.getDefaultInstance()) header = ResultHeader.newBuilder(header).mergeFrom(v).buildPartial();
 				else header = v;
-				r();
+				onChanged();
 			}
-			else headerBuilder.b(v);
+			else headerBuilder.mergeFrom(v);
 			bitOn(1);
 		}
 		if (usersBuilder == null)
@@ -272,40 +256,40 @@ public final class UserDataBuilder extends com.a.a.dc implements UserDataOrBuild
 					ensureUsersIsMutable();
 					users.addAll(other.users);
 				}
-				r();
+				onChanged();
 			}
 		}
 		else if (!other.users.isEmpty())
 		{
-			if (usersBuilder.d())
+			if (usersBuilder.isEmpty())
 			{
-				usersBuilder.b();
+				usersBuilder.dispose();
 				usersBuilder = null;
 				users = other.users;
 				clear1of(2);
-				usersBuilder = UserData.a_4 ? getUsersFieldBuilder() : null;
+				usersBuilder = false ? getUsersFieldBuilder() : null;
 			}
-			else usersBuilder.a(other.users);
+			else usersBuilder.addAllMessages(other.users);
 		}
 		if (other.hasSequence())
 		{
 			final int v = other.getSequence();
 			bitOn(4);
 			sequence = v;
-			r();
+			onChanged();
 		}
-		d(other.e_());
+		mergeUnknownFields(other.getUnknownFields());
 		return this;
 	}
 
 	@Override
-	public final c a(final dx other)
+	public final UserDataBuilder mergeFrom(final Message other)
 	{
 		return mergeOther(other);
 	}
 
 	@Override
-	public final c a(final g input, final cx extensionRegistry)
+	public final UserDataBuilder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException
 	{
 		return mergeFromStream(input, extensionRegistry);
 	}
@@ -314,28 +298,16 @@ public final class UserDataBuilder extends com.a.a.dc implements UserDataOrBuild
 	 * Is instance initialized?
 	 */
 	@Override
-	public final boolean a()
+	public final boolean isInitialized()
 	{
 		return true;
-	}
-
-	@Override
-	public final dy c(final dx other)
-	{
-		return mergeOther(other);
-	}
-
-	@Override
-	public final ea c(final g input, final cx extensionRegistry)
-	{
-		return mergeFromStream(input, extensionRegistry);
 	}
 
 	/**
 	 * Descriptor of the type
 	 */
 	@Override
-	public final cd c_()
+	public final Descriptor getDescriptorForType()
 	{
 		return UserData.getDescriptor();
 	}
@@ -344,7 +316,7 @@ public final class UserDataBuilder extends com.a.a.dc implements UserDataOrBuild
 	 * Field accessors table
 	 */
 	@Override
-	protected final dj d_()
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
 	{
 		return UserDataProto.internalFieldAccessorTable;
 	}
@@ -353,31 +325,19 @@ public final class UserDataBuilder extends com.a.a.dc implements UserDataOrBuild
 	 * Clone the builder
 	 */
 	@Override
-	public final com.a.a.dc g()
+	public final UserDataBuilder clone()
 	{
 		return new UserDataBuilder().mergeData(buildPartial());
 	}
 
 	@Override
-	public final dx h()
-	{
-		return buildPartial();
-	}
-
-	@Override
-	public final dx i()
+	public final UserData build()
 	{
 		return buildChecked();
 	}
 
 	@Override
-	public final dz j()
-	{
-		return buildChecked();
-	}
-
-	@Override
-	public final dx s()
+	public final Message getDefaultInstanceForType()
 	{
 		return UserData.getDefaultInstance();
 	}

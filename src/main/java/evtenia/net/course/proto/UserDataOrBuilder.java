@@ -1,7 +1,7 @@
 package evtenia.net.course.proto;
 
-import com.a.a.ec;
+import com.google.protobuf.MessageOrBuilder;
 
-public interface UserDataOrBuilder extends ec
+public interface UserDataOrBuilder extends MessageOrBuilder
 {
 }

@@ -4,24 +4,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder2 {
+public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.Builder implements HeaderOrBuilder2 {
     UserInfoBuilder() {
         maybeForceBuilderInitialization();
     }
 
-    private UserInfoBuilder(final com.a.a.de parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-    }
-
-    UserInfoBuilder(final com.a.a.de parent, final byte unused) {
-        this(parent);
-    }
-
-    static LoginResponse access$000(final UserInfoBuilder builder) throws com.a.a.du {
+    static LoginResponse access$000(final UserInfoBuilder builder) throws com.google.protobuf.InvalidProtocolBufferException {
         final LoginResponse result = builder.buildPartial();
-        if (!result.a()) {
-            throw b(result).a();
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
         }
         return result;
     }
@@ -31,13 +22,13 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
     }
 
     private void maybeForceBuilderInitialization() {
-        if (LoginResponse.a_4) {
+        if (false) {
             if (headerBuilder_ == null) {
-                headerBuilder_ = new com.a.a.ei(header, q(), p());
+                headerBuilder_ = new com.google.protobuf.SingleFieldBuilder(header, getParentForChildren(), isClean());
                 header = null;
             }
             if (summaryBuilder_ == null) {
-                summaryBuilder_ = new com.a.a.ei(summary, q(), p());
+                summaryBuilder_ = new com.google.protobuf.SingleFieldBuilder(summary, getParentForChildren(), isClean());
                 summary = null;
             }
             getItemsFieldBuilder();
@@ -45,12 +36,12 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
         }
     }
 
-    private UserInfoBuilder mergeFromMessage(final com.a.a.dx message) {
+    private UserInfoBuilder mergeFromMessage(final com.google.protobuf.Message message) {
         UserInfoBuilder builder = this;
         if (message instanceof LoginResponse) {
             builder = mergeFrom((LoginResponse) message);
         } else {
-            super.a(message);
+            super.mergeFrom(message);
         }
         return builder;
     }
@@ -65,13 +56,13 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
                 if (((bitField & 0x00000001) == 0x00000001) &&
                         header != ResultHeader.getDefaultInstance()) {
                     header =
-                            ResultHeader.newBuilder(header).mergeFromResultHeader(value).buildPartial();
+                            ResultHeader.newBuilder(header).mergeFrom(value).buildPartial();
                 } else {
                     header = value;
                 }
-                r();
+                onChanged();
             } else {
-                headerBuilder_.b(value);
+                headerBuilder_.mergeFrom(value);
             }
             bitField |= 0x00000001;
         }
@@ -82,7 +73,7 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
             }
             bitField |= 0x00000002;
             this.sender = value;
-            r();
+            onChanged();
         }
         if (other.hasRecipient()) {
             final String value = other.getRecipient();
@@ -91,13 +82,13 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
             }
             bitField |= 0x00000004;
             this.recipient = value;
-            r();
+            onChanged();
         }
         if (other.hasTimestamp()) {
             final long value = other.getTimestamp();
             bitField |= 0x00000008;
             timestamp = value;
-            r();
+            onChanged();
         }
         if (other.hasSubject()) {
             final String value = other.getSubject();
@@ -106,7 +97,7 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
             }
             bitField |= 0x00000010;
             this.subject = value;
-            r();
+            onChanged();
         }
         if (other.hasUserProfile()) {
             final UserProfile value = other.getUserProfile();
@@ -118,9 +109,9 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
                 } else {
                     summary = value;
                 }
-                r();
+                onChanged();
             } else {
-                summaryBuilder_.b(value);
+                summaryBuilder_.mergeFrom(value);
             }
             bitField |= 0x00000020;
         }
@@ -133,18 +124,18 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
                     ensureItemsMutable();
                     items.addAll(other.items);
                 }
-                r();
+                onChanged();
             }
         } else {
             if (!other.items.isEmpty()) {
-                if (itemsBuilder_.d()) {
-                    itemsBuilder_.b();
+                if (itemsBuilder_.isEmpty()) {
+                    itemsBuilder_.dispose();
                     itemsBuilder_ = null;
                     items = other.items;
                     bitField = (bitField & ~0x00000040);
-                    itemsBuilder_ = LoginResponse.a_4 ? getItemsFieldBuilder() : null;
+                    itemsBuilder_ = false ? getItemsFieldBuilder() : null;
                 } else {
-                    itemsBuilder_.a(other.items);
+                    itemsBuilder_.addAllMessages(other.items);
                 }
             }
         }
@@ -152,31 +143,31 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
             final int value = other.getLevel();
             bitField |= 0x00000080;
             level = value;
-            r();
+            onChanged();
         }
         if (other.hasPageSize()) {
             final int value = other.getPageSize();
             bitField |= 0x00000100;
             pageSize = value;
-            r();
+            onChanged();
         }
         if (other.hasStartTime()) {
             final long value = other.getStartTime();
             bitField |= 0x00000200;
             startTime = value;
-            r();
+            onChanged();
         }
         if (other.hasEndTime()) {
             final long value = other.getEndTime();
             bitField |= 0x00000400;
             endTime = value;
-            r();
+            onChanged();
         }
         if (other.hasDuration()) {
             final long value = other.getDuration();
             bitField |= 0x00000800;
             duration = value;
-            r();
+            onChanged();
         }
         if (coursesBuilder_ == null) {
             if (!other.courses.isEmpty()) {
@@ -187,18 +178,18 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
                     ensureCoursesMutable();
                     courses.addAll(other.courses);
                 }
-                r();
+                onChanged();
             }
         } else {
             if (!other.courses.isEmpty()) {
-                if (coursesBuilder_.d()) {
-                    coursesBuilder_.b();
+                if (coursesBuilder_.isEmpty()) {
+                    coursesBuilder_.dispose();
                     coursesBuilder_ = null;
                     courses = other.courses;
                     bitField = (bitField & ~0x00001000);
-                    coursesBuilder_ = LoginResponse.a_4 ? getCoursesFieldBuilder() : null;
+                    coursesBuilder_ = false ? getCoursesFieldBuilder() : null;
                 } else {
-                    coursesBuilder_.a(other.courses);
+                    coursesBuilder_.addAllMessages(other.courses);
                 }
             }
         }
@@ -206,33 +197,33 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
             final boolean value = other.getFlag();
             bitField |= 0x00002000;
             flag = value;
-            r();
+            onChanged();
         }
-        d(other.e_());
+        mergeUnknownFields(other.getUnknownFields());
         return this;
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         return true;
     }
 
-    private UserInfoBuilder mergeFrom(final com.a.a.g input,
-                                     final com.a.a.cx extensionRegistry) {
-        final com.a.a.ey unknownFields =
-                com.a.a.ex.a(
-                        e_());
+    public UserInfoBuilder mergeFrom(final com.google.protobuf.CodedInputStream input,
+                                     final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        final com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+                com.google.protobuf.UnknownFieldSet.newBuilder(
+                        getUnknownFields());
         while (true) {
-            final int tag = input.a();
+            final int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    this.c(unknownFields.b());
-                    r();
+                    this.setUnknownFields(unknownFields.build());
+                    onChanged();
                     return this;
                 default: {
-                    if (!a(input, unknownFields, extensionRegistry, tag)) {
-                        this.c(unknownFields.b());
-                        r();
+                    if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        this.setUnknownFields(unknownFields.build());
+                        onChanged();
                         return this;
                     }
                     break;
@@ -241,58 +232,58 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
                     final ResultHeaderBuilder subBuilder =
                             ResultHeader.newBuilder();
                     if ((bitField & 0x00000001) == 0x00000001) {
-                        subBuilder.mergeFromResultHeader(headerBuilder_ == null ? header : (ResultHeader) headerBuilder_.b());
+                        subBuilder.mergeFrom(headerBuilder_ == null ? header : (ResultHeader) headerBuilder_.getMessage());
                     }
-                    input.a(subBuilder, extensionRegistry);
+                    input.readMessage(subBuilder, extensionRegistry);
                     final ResultHeader value = subBuilder.buildPartial();
                     if (headerBuilder_ == null) {
                         if (value == null) {
                             throw new NullPointerException();
                         }
                         header = value;
-                        r();
+                        onChanged();
                     } else {
-                        headerBuilder_.a(value);
+                        headerBuilder_.setMessage(value);
                     }
                     bitField |= 0x00000001;
                     break;
                 }
                 case 18: {
                     bitField |= 0x00000002;
-                    sender = input.k();
+                    sender = input.readBytes();
                     break;
                 }
                 case 26: {
                     bitField |= 0x00000004;
-                    recipient = input.k();
+                    recipient = input.readBytes();
                     break;
                 }
                 case 32: {
                     bitField |= 0x00000008;
-                    timestamp = input.e();
+                    timestamp = input.readInt64();
                     break;
                 }
                 case 42: {
                     bitField |= 0x00000010;
-                    subject = input.k();
+                    subject = input.readBytes();
                     break;
                 }
                 case 50: {
                     final UserProfileBuilder subBuilder =
                             UserProfile.newBuilder();
                     if ((bitField & 0x00000020) == 0x00000020) {
-                        subBuilder.mergeFrom(summaryBuilder_ == null ? summary : (UserProfile) summaryBuilder_.b());
+                        subBuilder.mergeFrom(summaryBuilder_ == null ? summary : (UserProfile) summaryBuilder_.getMessage());
                     }
-                    input.a(subBuilder, extensionRegistry);
+                    input.readMessage(subBuilder, extensionRegistry);
                     final UserProfile value = subBuilder.buildPartial();
                     if (summaryBuilder_ == null) {
                         if (value == null) {
                             throw new NullPointerException();
                         }
                         summary = value;
-                        r();
+                        onChanged();
                     } else {
-                        summaryBuilder_.a(value);
+                        summaryBuilder_.setMessage(value);
                     }
                     bitField |= 0x00000020;
                     break;
@@ -300,7 +291,7 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
                 case 58: {
                     final SubItemInfoBuilder item =
                             CourseRecord.newBuilder();
-                    input.a(item, extensionRegistry);
+                    input.readMessage(item, extensionRegistry);
                     final CourseRecord value = item.buildPartial();
                     if (itemsBuilder_ == null) {
                         if (value == null) {
@@ -308,41 +299,41 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
                         }
                         ensureItemsMutable();
                         items.add(value);
-                        r();
+                        onChanged();
                     } else {
-                        itemsBuilder_.a(value);
+                        itemsBuilder_.addMessage(value);
                     }
                     break;
                 }
                 case 64: {
                     bitField |= 0x00000080;
-                    this.level = input.f();
+                    this.level = input.readInt32();
                     break;
                 }
                 case 72: {
                     bitField |= 0x00000100;
-                    this.pageSize = input.f();
+                    this.pageSize = input.readInt32();
                     break;
                 }
                 case 80: {
                     bitField |= 0x00000200;
-                    this.startTime = input.e();
+                    this.startTime = input.readInt64();
                     break;
                 }
                 case 88: {
                     bitField |= 0x00000400;
-                    this.endTime = input.e();
+                    this.endTime = input.readInt64();
                     break;
                 }
                 case 96: {
                     bitField |= 0x00000800;
-                    this.duration = input.e();
+                    this.duration = input.readInt64();
                     break;
                 }
                 case 106: {
                     final CourseItemBuilder item =
                             CourseItem.newBuilder();
-                    input.a(item, extensionRegistry);
+                    input.readMessage(item, extensionRegistry);
                     final CourseItem value = item.buildPartial();
                     if (coursesBuilder_ == null) {
                         if (value == null) {
@@ -350,15 +341,15 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
                         }
                         ensureCoursesMutable();
                         courses.add(value);
-                        r();
+                        onChanged();
                     } else {
-                        coursesBuilder_.a(value);
+                        coursesBuilder_.addMessage(value);
                     }
                     break;
                 }
                 case 112: {
                     bitField |= 0x00002000;
-                    flag = input.i();
+                    flag = input.readBool();
                     break;
                 }
             }
@@ -366,44 +357,29 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
     }
 
     @Override
-    public final com.a.a.cd c_() {
+    public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
         return LoginResponse.getDescriptor();
     }
 
     @Override
-    protected final com.a.a.dj d_() {
+    protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return UserProto.fieldAccessorTable;
     }
 
     @Override
-    public final com.a.a.dc g() {
+    public final UserInfoBuilder clone() {
         return new UserInfoBuilder().mergeFrom(buildPartial());
     }
 
-    @Override
-    public final com.a.a.dx h() {
-        return buildPartial();
-    }
-
-    @Override
-    public final com.a.a.dx i() {
-        return build();
-    }
-
-    @Override
-    public final com.a.a.dz j() {
-        return build();
-    }
-
-    private LoginResponse build() {
+    public LoginResponse build() {
         final LoginResponse result = buildPartial();
-        if (!result.a()) {
-            throw b(result);
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
         }
         return result;
     }
 
-    final LoginResponse buildPartial() {
+    public final LoginResponse buildPartial() {
         final LoginResponse result = new LoginResponse(this, (byte) 0);
         final int from_bitField = bitField;
         int to_bitField = 0;
@@ -413,7 +389,7 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
         if (headerBuilder_ == null) {
             result.header = header;
         } else {
-            result.header = (ResultHeader) headerBuilder_.c();
+            result.header = (ResultHeader) headerBuilder_.build();
         }
         if (((from_bitField & 0x00000002) == 0x00000002)) {
             to_bitField |= 0x00000002;
@@ -437,7 +413,7 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
         if (summaryBuilder_ == null) {
             result.userProfile = summary;
         } else {
-            result.userProfile = (UserProfile) summaryBuilder_.c();
+            result.userProfile = (UserProfile) summaryBuilder_.build();
         }
         if (itemsBuilder_ == null) {
             if (((bitField & 0x00000040) == 0x00000040)) {
@@ -446,7 +422,7 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
             }
             result.items = items;
         } else {
-            result.items = itemsBuilder_.e();
+            result.items = itemsBuilder_.build();
         }
         if (((from_bitField & 0x00000080) == 0x00000080)) {
             to_bitField |= 0x00000040;
@@ -475,48 +451,31 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
             }
             result.courses = courses;
         } else {
-            result.courses = coursesBuilder_.e();
+            result.courses = coursesBuilder_.build();
         }
         if (((from_bitField & 0x00002000) == 0x00002000)) {
             to_bitField |= 0x00000800;
         }
         result.flag = flag;
         result.bitField = to_bitField;
-        n();
+        onBuilt();
         return result;
     }
 
     @Override
-    public final com.a.a.c a(final com.a.a.dx message) {
+    public final UserInfoBuilder mergeFrom(final com.google.protobuf.Message message) {
         return mergeFromMessage(message);
     }
 
     @Override
-    public final com.a.a.dy c(final com.a.a.dx message) {
-        return mergeFromMessage(message);
-    }
-
-    @Override
-    public final com.a.a.dx s() {
+    public final com.google.protobuf.Message getDefaultInstanceForType() {
         return LoginResponse.getDefaultInstance();
-    }
-
-    @Override
-    public final com.a.a.c a(final com.a.a.g input,
-                             final com.a.a.cx extensionRegistry) {
-        return mergeFrom(input, extensionRegistry);
-    }
-
-    @Override
-    public final com.a.a.ea c(final com.a.a.g input,
-                              final com.a.a.cx extensionRegistry) {
-        return mergeFrom(input, extensionRegistry);
     }
 
     private int bitField;
 
     private ResultHeader header = ResultHeader.getDefaultInstance();
-    private com.a.a.ei headerBuilder_;
+    private com.google.protobuf.SingleFieldBuilder headerBuilder_;
 
     private Object sender = "";
 
@@ -527,7 +486,7 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
     private Object subject = "";
 
     private UserProfile summary = UserProfile.getDefaultInstance();
-    private com.a.a.ei summaryBuilder_;
+    private com.google.protobuf.SingleFieldBuilder summaryBuilder_;
 
     private List items = Collections.emptyList();
     private void ensureItemsMutable() {
@@ -537,11 +496,11 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
         }
     }
 
-    private com.a.a.ee itemsBuilder_;
+    private com.google.protobuf.RepeatedFieldBuilder itemsBuilder_;
 
-    private com.a.a.ee getItemsFieldBuilder() {
+    private com.google.protobuf.RepeatedFieldBuilder getItemsFieldBuilder() {
         if (itemsBuilder_ == null) {
-            itemsBuilder_ = new com.a.a.ee(items, (bitField & 0x00000040) == 0x00000040, q(), p());
+            itemsBuilder_ = new com.google.protobuf.RepeatedFieldBuilder(items, (bitField & 0x00000040) == 0x00000040, getParentForChildren(), isClean());
             items = null;
         }
         return itemsBuilder_;
@@ -565,11 +524,11 @@ public final class UserInfoBuilder extends com.a.a.dc implements HeaderOrBuilder
         }
     }
 
-    private com.a.a.ee coursesBuilder_;
+    private com.google.protobuf.RepeatedFieldBuilder coursesBuilder_;
 
-    private com.a.a.ee getCoursesFieldBuilder() {
+    private com.google.protobuf.RepeatedFieldBuilder getCoursesFieldBuilder() {
         if (coursesBuilder_ == null) {
-            coursesBuilder_ = new com.a.a.ee(courses, (bitField & 0x00001000) == 0x00001000, q(), p());
+            coursesBuilder_ = new com.google.protobuf.RepeatedFieldBuilder(courses, (bitField & 0x00001000) == 0x00001000, getParentForChildren(), isClean());
             courses = null;
         }
         return coursesBuilder_;

@@ -1,17 +1,17 @@
 package evtenia.net.course.proto;
 
 public final class UserInfoProto {
-  static com.a.a.cd
+  static com.google.protobuf.Descriptors.Descriptor
     userInfoDescriptor;
   static
-    com.a.a.dj
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
       userInfoFieldAccessorTable;
 
-  public static com.a.a.cn
+  public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
     return fileDescriptor;
   }
-  static com.a.a.cn
+  static com.google.protobuf.Descriptors.FileDescriptor
       fileDescriptor;
   static {
     java.lang.String[] descriptorData = {
@@ -19,8 +19,8 @@ public final class UserInfoProto {
       ""
     };
     UserInfoProtoAssigner assigner = new UserInfoProtoAssigner();
-    com.a.a.cn.a(
+    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
         descriptorData, 
-        new com.a.a.cn[0], assigner);
+        new com.google.protobuf.Descriptors.FileDescriptor[0], assigner);
   }
 }

@@ -1,13 +1,13 @@
 package evtenia.net.course.proto;
 
-final class UserInfoProtoAssigner implements com.a.a.co {
+final class UserInfoProtoAssigner implements com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
   @Override
-  public final com.a.a.cu a(
-      com.a.a.cn root) {
+  public final com.google.protobuf.ExtensionRegistry assignDescriptors(
+      com.google.protobuf.Descriptors.FileDescriptor root) {
     UserInfoProto.fileDescriptor = root;
-    UserInfoProto.userInfoDescriptor = (com.a.a.cd) UserInfoProto.getDescriptor().d().get(0);
+    UserInfoProto.userInfoDescriptor = (com.google.protobuf.Descriptors.Descriptor) UserInfoProto.getDescriptor().getMessageTypes().get(0);
     UserInfoProto.userInfoFieldAccessorTable = new
-      com.a.a.dj(
+      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         UserInfoProto.userInfoDescriptor,
         new java.lang.String[] { "", "Name", "SiteName", "SiteId", "DepartmentName", "DepartmentId", "LastLoginTime", "FaceURL", "Gender", "LoginTimes", "TotalCredits", "ThisYearCredits", "TotalCourses", "Integral", "TotalExams", "Signature", "MobilePhone", },
         evtenia.net.course.proto.User2.class,

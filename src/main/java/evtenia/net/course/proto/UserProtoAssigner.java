@@ -1,16 +1,16 @@
 package evtenia.net.course.proto;
 
 final class UserProtoAssigner
-implements com.a.a.co {
+implements com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
 
 @Override
-public com.a.a.cu a(
-    final com.a.a.cn root) {
+public com.google.protobuf.ExtensionRegistry assignDescriptors(
+    final com.google.protobuf.Descriptors.FileDescriptor root) {
 	UserProto.fileDescriptor = root;
 	UserProto.descriptor =
-	(com.a.a.cd) UserProto.getFileDescriptor().d().get(0);
+	(com.google.protobuf.Descriptors.Descriptor) UserProto.getFileDescriptor().getMessageTypes().get(0);
 	UserProto.fieldAccessorTable = new
-    com.a.a.dj(
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable(
 	UserProto.descriptor,
       new java.lang.String[] { "Header", "Department", "Image", "LastLoginTime",
     	"Name", "", "Sort", "ErrorCount", "Role", "UserId", "SiteId",

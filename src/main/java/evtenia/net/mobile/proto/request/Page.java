@@ -1,19 +1,15 @@
 package evtenia.net.mobile.proto.request;
 
-import com.a.a.cd;
-import com.a.a.db;
-import com.a.a.de;
-import com.a.a.dj;
-import com.a.a.dr;
-import com.a.a.dx;
-import com.a.a.dy;
-import com.a.a.ea;
-import com.a.a.f;
-import com.a.a.h;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 
-public final class Page extends db implements PageOrBuilder {
+public final class Page extends GeneratedMessage implements PageOrBuilder {
     private static final Page DEFAULT_INSTANCE = new Page();
     int bitField;
     int pageNumber;
@@ -39,7 +35,7 @@ public final class Page extends db implements PageOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    public static final cd getDescriptor() {
+    public static final Descriptor getDescriptor() {
         return PageProto.descriptor;
     }
 
@@ -47,46 +43,46 @@ public final class Page extends db implements PageOrBuilder {
         return new PageBuilder();
     }
 
-    private f getPageNameBytes() {
+    private ByteString getPageNameBytes() {
         Object ref = this.pageName;
-        f bytes;
+        ByteString bytes;
         if (ref instanceof String) {
-            bytes = f.a((String) ref);
+            bytes = ByteString.copyFromUtf8((String) ref);
             this.pageName = bytes;
         } else {
-            bytes = (f) ref;
+            bytes = (ByteString) ref;
         }
         return bytes;
     }
 
     @Override
-    protected final dy a(de parent) {
-        return new PageBuilder(parent, (byte) 0);
+    protected final Message.Builder newBuilderForType(BuilderParent parent) {
+        return new PageBuilder();
     }
 
     @Override
-    public final void a(h output) throws IOException {
-        b();
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         if ((bitField & 1) == 1) {
-            output.a(1, pageNumber);
+            output.writeInt32(1, pageNumber);
         }
         if ((bitField & 2) == 2) {
-            output.a(2, getPageNameBytes());
+            output.writeBytes(2, getPageNameBytes());
         }
         if ((bitField & 4) == 4) {
-            output.a(3, pageSize);
+            output.writeInt32(3, pageSize);
         }
         if ((bitField & 8) == 8) {
-            output.a(4, pageOffset);
+            output.writeInt32(4, pageOffset);
         }
         if ((bitField & 16) == 16) {
-            output.a(5, pageFlags);
+            output.writeInt32(5, pageFlags);
         }
-        e_().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         boolean result = true;
         byte initialized = this.memoizedIsInitialized;
         if (initialized != -1) {
@@ -100,33 +96,33 @@ public final class Page extends db implements PageOrBuilder {
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         if (size == -1) {
             int serializedSize = 0;
             if ((bitField & 1) == 1) {
-                serializedSize = 0 + h.c(1, pageNumber);
+                serializedSize = 0 + CodedOutputStream.computeInt32Size(1, pageNumber);
             }
             if ((bitField & 2) == 2) {
-                serializedSize += h.b(2, getPageNameBytes());
+                serializedSize += CodedOutputStream.computeBytesSize(2, getPageNameBytes());
             }
             if ((bitField & 4) == 4) {
-                serializedSize += h.c(3, pageSize);
+                serializedSize += CodedOutputStream.computeInt32Size(3, pageSize);
             }
             if ((bitField & 8) == 8) {
-                serializedSize += h.c(4, pageOffset);
+                serializedSize += CodedOutputStream.computeInt32Size(4, pageOffset);
             }
             if ((bitField & 16) == 16) {
-                serializedSize += h.c(5, pageFlags);
+                serializedSize += CodedOutputStream.computeInt32Size(5, pageFlags);
             }
-            size = serializedSize + e_().b();
+            size = serializedSize + getUnknownFields().getSerializedSize();
             this.memoizedSerializedSize = size;
         }
         return size;
     }
 
     @Override
-    protected final dj b_() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return PageProto.internalFieldAccessorTable;
     }
 
@@ -148,9 +144,9 @@ public final class Page extends db implements PageOrBuilder {
         if (ref instanceof String) {
             name = (String) ref;
         } else {
-            f bytes = (f) ref;
-            name = bytes.b();
-            if (dr.a(bytes)) {
+            ByteString bytes = (ByteString) ref;
+            name = bytes.toStringUtf8();
+            if (Internal.isValidUtf8(bytes)) {
                 this.pageName = name;
             }
         }
@@ -174,17 +170,17 @@ public final class Page extends db implements PageOrBuilder {
     }
 
     @Override
-    public final dy q() {
+    public final Message.Builder newBuilderForType() {
         return new PageBuilder();
     }
 
     @Override
-    public final ea r() {
+    public final Message.Builder toBuilder() {
         return new PageBuilder().mergeFrom(this);
     }
 
     @Override
-    public final dx s() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 

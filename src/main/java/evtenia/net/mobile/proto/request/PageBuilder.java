@@ -1,20 +1,13 @@
 package evtenia.net.mobile.proto.request;
 
-import com.a.a.c;
-import com.a.a.cd;
-import com.a.a.cx;
-import com.a.a.dc;
-import com.a.a.de;
-import com.a.a.dj;
-import com.a.a.dx;
-import com.a.a.dy;
-import com.a.a.dz;
-import com.a.a.ea;
-import com.a.a.ex;
-import com.a.a.ey;
-import com.a.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Message;
+import com.google.protobuf.UnknownFieldSet;
 
-public final class PageBuilder extends dc implements PageOrBuilder {
+public final class PageBuilder extends GeneratedMessage.Builder implements PageOrBuilder {
     private Object pageName;
     private int bitField;
     private int pageNumber;
@@ -23,63 +16,53 @@ public final class PageBuilder extends dc implements PageOrBuilder {
     private int pageFlags;
     PageBuilder() {
         this.pageName = "";
-        boolean z = Page.a_4;
+        boolean z = false;
     }
 
-    private PageBuilder(de parent) {
-        super(parent);
-        this.pageName = "";
-        boolean z = Page.a_4;
-    }
-
-    PageBuilder(de parent, byte unused) {
-        this(parent);
-    }
-
-    private PageBuilder mergeFromMessage(dx dx) {
+    private PageBuilder mergeFromMessage(Message dx) {
         PageBuilder result = this;
         if (dx instanceof Page) {
             result = mergeFrom((Page) dx);
         } else {
-            super.a(dx);
+            super.mergeFrom(dx);
         }
         return result;
     }
 
     // Reads tagged fields until end of input or an unhandled tag
-    private PageBuilder mergeFromStream(g input, cx registry) {
-        ey unknownFields = ex.a(e_());
+    private PageBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    c(unknownFields.b());
-                    r();
+                    setUnknownFields(unknownFields.build());
+                    onChanged();
                     break;
                 case 8:
                     this.bitField |= 1;
-                    this.pageNumber = input.f();
+                    this.pageNumber = input.readInt32();
                     continue;
                 case 18:
                     this.bitField |= 2;
-                    this.pageName = input.k();
+                    this.pageName = input.readBytes();
                     continue;
                 case 24:
                     this.bitField |= 4;
-                    this.pageSize = input.f();
+                    this.pageSize = input.readInt32();
                     continue;
                 case 32:
                     this.bitField |= 8;
-                    this.pageOffset = input.f();
+                    this.pageOffset = input.readInt32();
                     continue;
                 case 40:
                     this.bitField |= 16;
-                    this.pageFlags = input.f();
+                    this.pageFlags = input.readInt32();
                     continue;
                 default:
-                    if (!a(input, unknownFields, registry, tag)) {
-                        c(unknownFields.b());
-                        r();
+                    if (!parseUnknownField(input, unknownFields, registry, tag)) {
+                        setUnknownFields(unknownFields.build());
+                        onChanged();
                         break;
                     }
                     continue;
@@ -88,7 +71,7 @@ public final class PageBuilder extends dc implements PageOrBuilder {
         }
     }
 
-    private Page buildPartial() {
+    public Page buildPartial() {
         int toBitField = 1;
         Page result = new Page(this, (byte) 0);
         int fromBitField = this.bitField;
@@ -113,24 +96,24 @@ public final class PageBuilder extends dc implements PageOrBuilder {
         }
         result.pageFlags = this.pageFlags;
         result.bitField = toBitField;
-        n();
+        onBuilt();
         return result;
     }
 
     @Override
-    public final c a(dx dx) {
+    public final PageBuilder mergeFrom(Message dx) {
         return mergeFromMessage(dx);
     }
 
     @Override
-    public final c a(g input, cx registry) {
+    public final PageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws java.io.IOException {
         return mergeFromStream(input, registry);
     }
 
     public final PageBuilder setPageSize(int value) {
         this.bitField |= 4;
         this.pageSize = value;
-        r();
+        onChanged();
         return this;
     }
 
@@ -140,7 +123,7 @@ public final class PageBuilder extends dc implements PageOrBuilder {
         }
         this.bitField |= 2;
         this.pageName = value;
-        r();
+        onChanged();
         return this;
     }
 
@@ -150,7 +133,7 @@ public final class PageBuilder extends dc implements PageOrBuilder {
                 int pageNumberValue = other.getPageNumber();
                 this.bitField |= 1;
                 this.pageNumber = pageNumberValue;
-                r();
+                onChanged();
             }
             if (other.hasPageName()) {
                 setPageName(other.getPageName());
@@ -164,80 +147,55 @@ public final class PageBuilder extends dc implements PageOrBuilder {
             if (other.hasPageFlags()) {
                 setPageFlags(other.getPageFlags());
             }
-            d(other.e_());
+            mergeUnknownFields(other.getUnknownFields());
         }
         return this;
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         return true;
     }
 
     public final PageBuilder setPageOffset(int value) {
         this.bitField |= 8;
         this.pageOffset = value;
-        r();
+        onChanged();
         return this;
-    }
-
-    @Override
-    public final dy c(dx dx) {
-        return mergeFromMessage(dx);
-    }
-
-    @Override
-    public final ea c(g input, cx registry) {
-        return mergeFromStream(input, registry);
     }
 
     public final PageBuilder setPageFlags(int value) {
         this.bitField |= 16;
         this.pageFlags = value;
-        r();
+        onChanged();
         return this;
     }
 
     @Override
-    public final cd c_() {
+    public final Descriptor getDescriptorForType() {
         return Page.getDescriptor();
     }
 
     @Override
-    protected final dj d_() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return PageProto.internalFieldAccessorTable;
     }
 
     @Override
-    public final dc g() {
+    public final PageBuilder clone() {
         return new PageBuilder().mergeFrom(buildPartial());
-    }
-
-    @Override
-    public final dx h() {
-        return buildPartial();
-    }
-
-    @Override
-    public final dx i() {
-        return build();
-    }
-
-    @Override
-    public final dz j() {
-        return build();
     }
 
     public final Page build() {
         Page result = buildPartial();
-        if (!result.a()) {
-            throw b(result);
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
         }
         return result;
     }
 
     @Override
-    public final dx s() {
+    public final Message getDefaultInstanceForType() {
         return Page.getDefaultInstance();
     }
 }

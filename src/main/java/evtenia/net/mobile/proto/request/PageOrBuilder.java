@@ -1,6 +1,6 @@
 package evtenia.net.mobile.proto.request;
 
-import com.a.a.ec;
+import com.google.protobuf.MessageOrBuilder;
 
-public interface PageOrBuilder extends ec {
+public interface PageOrBuilder extends MessageOrBuilder {
 }

@@ -1,22 +1,22 @@
 package evtenia.net.mobile.proto.request;
 
-import com.a.a.cd;
-import com.a.a.cn;
-import com.a.a.co;
-import com.a.a.dj;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner;
+import com.google.protobuf.GeneratedMessage;
 
 public final class RequestProto {
-    static cd descriptor;
-    static dj internalFieldAccessorTable;
-    static cn fileDescriptor;
+    static Descriptor descriptor;
+    static GeneratedMessage.FieldAccessorTable internalFieldAccessorTable;
+    static FileDescriptor fileDescriptor;
 
     static {
         String[] descriptorData = {""};
-        co assignment = new PageAssigner();
-        cn.a(descriptorData, new cn[0], assignment);
+        InternalDescriptorAssigner assignment = new PageAssigner();
+        FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new cn[0], assignment);
     }
 
-    public static cn getDescriptor() {
+    public static FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 }
