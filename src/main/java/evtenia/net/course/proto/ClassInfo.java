@@ -310,7 +310,7 @@ public final class ClassInfo extends com.google.protobuf.GeneratedMessage
     }
 
     @Override
-    public final void writeTo(CodedOutputStream paramCodedOutputStream)
+    public final void writeTo(com.google.protobuf.CodedOutputStream paramCodedOutputStream)
             throws IOException {
         getSerializedSize();
         if ((0x1 & this.bitField0_) == 1) {

@@ -8,14 +8,14 @@ public final class ClassListResponse extends com.google.protobuf.GeneratedMessag
         implements ClassSummaryOrBuilder {
     private static final ClassListResponse DEFAULT_INSTANCE = new ClassListResponse();
     int bitField0_;
-    HeaderInfo header_;
+    ResultHeader header_;
     List trainClass_;
     int total_;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
     static {
-        DEFAULT_INSTANCE.header_ = HeaderInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.header_ = ResultHeader.getDefaultInstance();
         DEFAULT_INSTANCE.trainClass_ = Collections.emptyList();
         DEFAULT_INSTANCE.total_ = 0;
     }
@@ -50,7 +50,7 @@ public final class ClassListResponse extends com.google.protobuf.GeneratedMessag
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
         getSerializedSize();
         if ((0x1 & this.bitField0_) == 1) {
@@ -110,7 +110,7 @@ public final class ClassListResponse extends com.google.protobuf.GeneratedMessag
         return (0x1 & this.bitField0_) == 1;
     }
 
-    public final HeaderInfo getHeader() {
+    public final ResultHeader getHeader() {
         return this.header_;
     }
 

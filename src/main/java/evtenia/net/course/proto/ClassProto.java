@@ -10,7 +10,7 @@ public final class ClassProto {
 	  }
   static {
     String[] descriptorData = {
-      "",
+      "\n\020ClassProto.proto\"\010\n\006Course",
       ""};
     com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
       new com.google.protobuf.Descriptors.FileDescriptor[0], new DescriptorInitializer() );

@@ -7,7 +7,7 @@ import java.util.List;
 public final class ClassSummaryBuilder extends com.google.protobuf.GeneratedMessage.Builder
         implements ClassSummaryOrBuilder {
     private int bitField0_;
-    private HeaderInfo header_ = HeaderInfo.getDefaultInstance();
+    private ResultHeader header_ = ResultHeader.getDefaultInstance();
     private com.google.protobuf.SingleFieldBuilder headerBuilder_;
     private List  trainClass_ = Collections.emptyList();
     private com.google.protobuf.RepeatedFieldBuilder trainClassBuilder_;
@@ -37,22 +37,22 @@ public final class ClassSummaryBuilder extends com.google.protobuf.GeneratedMess
         return result;
     }
 
-    private ClassSummaryBuilder parseFieldsFrom(com.google.protobuf.CodedInputStream paramCodedInputStream, com.google.protobuf.ExtensionRegistryLite  paramExtensionRegistryLite) {
+    private ClassSummaryBuilder parseFieldsFrom(com.google.protobuf.CodedInputStream paramCodedInputStream, com.google.protobuf.ExtensionRegistryLite  paramExtensionRegistryLite) throws java.io.IOException {
         com.google.protobuf.UnknownFieldSet.Builder unknownFieldSetBuilder = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = paramCodedInputStream.readTag();
             switch (tag) {
                 case 0:
-                    c(unknownFieldSetBuilder.b());
+                    setUnknownFields(unknownFieldSetBuilder.build());
                     onChanged();
                     return this;
                 case 10:
-                    HeaderInfoBuilder localBuilder = HeaderInfo.newBuilder();
+                    ResultHeaderBuilder localBuilder = ResultHeader.newBuilder();
                     if ((0x1 & this.bitField0_) == 1) {
-                        localBuilder.mergeFrom(this.headerBuilder_ == null ? this.header_ : (HeaderInfo) this.headerBuilder_.getMessage());
+                        localBuilder.mergeFrom(this.headerBuilder_ == null ? this.header_ : (ResultHeader) this.headerBuilder_.getMessage());
                     }
                     paramCodedInputStream.readMessage(localBuilder, paramExtensionRegistryLite);
-                    HeaderInfo headerInfo = localBuilder.buildPartial();
+                    ResultHeader headerInfo = localBuilder.buildPartial();
                     if (this.headerBuilder_ == null) {
                         if (headerInfo == null) {
                             throw new NullPointerException();
@@ -87,7 +87,7 @@ public final class ClassSummaryBuilder extends com.google.protobuf.GeneratedMess
                     break;
                 default:
                     if (!parseUnknownField(paramCodedInputStream, unknownFieldSetBuilder, paramExtensionRegistryLite, tag)) {
-                        c(unknownFieldSetBuilder.b());
+                        setUnknownFields(unknownFieldSetBuilder.build());
                         onChanged();
                         return this;
                     }
@@ -131,7 +131,7 @@ public final class ClassSummaryBuilder extends com.google.protobuf.GeneratedMess
             result.header_ = this.header_;
         }
         else {
-            result.header_ = ((HeaderInfo) this.headerBuilder_.build());
+            result.header_ = ((ResultHeader) this.headerBuilder_.build());
         }
 
         if (this.trainClassBuilder_ == null) {
@@ -184,10 +184,10 @@ public final class ClassSummaryBuilder extends com.google.protobuf.GeneratedMess
     public final ClassSummaryBuilder mergeSummary(ClassListResponse other) {
         if (other != ClassListResponse.getDefaultInstance()) {
             if (other.hasHeader()) {
-                HeaderInfo otherHeader = other.getHeader();
+                ResultHeader otherHeader = other.getHeader();
                 if (this.headerBuilder_ == null) {
-                    if (((this.bitField0_ & 0x1) == 1) && (this.header_ != HeaderInfo.getDefaultInstance()))
-                        this.header_ = HeaderInfo.newBuilder(this.header_).mergeFrom(otherHeader).buildPartial();
+                    if (((this.bitField0_ & 0x1) == 1) && (this.header_ != ResultHeader.getDefaultInstance()))
+                        this.header_ = ResultHeader.newBuilder(this.header_).mergeFrom(otherHeader).buildPartial();
                     else {
                         this.header_ = otherHeader;
                     }

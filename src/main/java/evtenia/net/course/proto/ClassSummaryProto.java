@@ -6,9 +6,9 @@ public final class ClassSummaryProto {
     static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
 
     static {
-        String[] descriptorData = {""};
+        String[] descriptorData = {"\n\027ClassSummaryProto.proto\"\023\n\021ClassListResponse"};
         ClassSummaryAssigner assigner = new ClassSummaryAssigner();
-        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[]{ResultHeaderProto.getFileDescriptor(), HeaderFieldAccessors.getDescriptor()}, assigner);
+        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[]{}, assigner);
     }
 
     public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {

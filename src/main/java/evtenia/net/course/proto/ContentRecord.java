@@ -281,8 +281,8 @@ public final class ContentRecord extends GeneratedMessage implements
 	}
 
 	public static ContentRecord parseFrom(byte[] data) throws InvalidProtocolBufferException {
-		return ContentRecordBuilder.access$000(
-				(ContentRecordBuilder) ContentRecordBuilder.access$100().mergeFrom(data));
+		return ContentRecordBuilder.buildParsed(
+				(ContentRecordBuilder) ContentRecordBuilder.create().mergeFrom(data));
 	}
 
 	@Override
@@ -297,12 +297,12 @@ public final class ContentRecord extends GeneratedMessage implements
 
 	@Override
 	public final Message.Builder newBuilderForType() {
-		return ContentRecordBuilder.access$100();
+		return ContentRecordBuilder.create();
 	}
 
 	@Override
 	public final Message.Builder toBuilder() {
-		return (ContentRecordBuilder) ContentRecordBuilder.access$100()
+		return (ContentRecordBuilder) ContentRecordBuilder.create()
 				.mergeFrom(this);
 	}
 

@@ -55,7 +55,7 @@ public final class ContentRecordBuilder extends com.google.protobuf.GeneratedMes
                     if (parseUnknownField(paramg, localey, paramcx, i))
                         break;
                 case 0:
-                    c(localey.b());
+                    setUnknownFields(localey.build());
                     onChanged();
 
                     return this;
@@ -133,7 +133,7 @@ public final class ContentRecordBuilder extends com.google.protobuf.GeneratedMes
 
     @Override
     protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ContentRecordProto.fieldAccessorTable;
+        return ContentRecordProto.internalAccessorTable;
     }
 
     private void maybeForceBuilderInitialization() {
@@ -163,7 +163,7 @@ public final class ContentRecordBuilder extends com.google.protobuf.GeneratedMes
     }
 
     public final ContentRecord buildPartial() {
-        ContentRecord localContentRecord = new ContentRecord(this, (byte) 0);
+        ContentRecord localContentRecord = new ContentRecord(this);
         int i = this.bits;
         int j = 0;
         if ((i & 0x1) == 1) j |= 1;
@@ -172,25 +172,25 @@ public final class ContentRecordBuilder extends com.google.protobuf.GeneratedMes
         else
             localContentRecord.header = ((ResultHeader) this.headerBuilder.build());
         if ((i & 0x2) == 2) j |= 2;
-        localContentRecord.count = this.count;
+        localContentRecord.qsize = this.count;
         if ((i & 0x4) == 4) j |= 4;
-        localContentRecord.name = this.name;
+        localContentRecord.info = this.name;
         if ((i & 0x8) == 8) j |= 8;
-        localContentRecord.type = this.type;
+        localContentRecord.ansall = this.type;
         if ((i & 0x10) == 16) j |= 16;
-        localContentRecord.source = this.source;
+        localContentRecord.presult = this.source;
         if ((i & 0x20) == 32) j |= 32;
-        localContentRecord.target = this.target;
+        localContentRecord.anonymous = this.target;
         if (this.itemsBuilder == null) {
             if ((this.bits & 0x40) == 64) {
                 this.items = Collections.unmodifiableList(this.items);
                 this.bits &= -65;
             }
-            localContentRecord.items = this.items;
+            localContentRecord.questions = this.items;
         } else {
-            localContentRecord.items = this.itemsBuilder.build();
+            localContentRecord.questions = this.itemsBuilder.build();
         }
-        localContentRecord.bits = j;
+        localContentRecord.bitField0_ = j;
         onBuilt();
         return localContentRecord;
     }
@@ -211,60 +211,60 @@ public final class ContentRecordBuilder extends com.google.protobuf.GeneratedMes
             }
             this.bits |= 1;
         }
-        if (paramContentRecord.hasCount()) {
-            int localCount = paramContentRecord.getCount();
+        if (paramContentRecord.hasQsize()) {
+            int localCount = paramContentRecord.getQsize();
             this.bits |= 2;
             this.count = localCount;
             onChanged();
         }
-        if (paramContentRecord.hasName()) {
-            String localName = paramContentRecord.getName();
+        if (paramContentRecord.hasInfo()) {
+            String localName = paramContentRecord.getInfo();
             if (localName == null) throw new NullPointerException();
             this.bits |= 4;
             this.name = localName;
             onChanged();
         }
-        if (paramContentRecord.hasType()) {
-            String localType = paramContentRecord.getType();
+        if (paramContentRecord.hasAnsall()) {
+            String localType = paramContentRecord.getAnsall();
             if (localType == null) throw new NullPointerException();
             this.bits |= 8;
             this.type = localType;
             onChanged();
         }
-        if (paramContentRecord.hasSource()) {
-            String localSource = paramContentRecord.getSource();
+        if (paramContentRecord.hasPresult()) {
+            String localSource = paramContentRecord.getPresult();
             if (localSource == null) throw new NullPointerException();
             this.bits |= 16;
             this.source = localSource;
             onChanged();
         }
-        if (paramContentRecord.hasTarget()) {
-            String localTarget = paramContentRecord.getTarget();
+        if (paramContentRecord.hasAnonymous()) {
+            String localTarget = paramContentRecord.getAnonymous();
             if (localTarget == null) throw new NullPointerException();
             this.bits |= 32;
             this.target = localTarget;
             onChanged();
         }
         if (this.itemsBuilder == null) {
-            if (!paramContentRecord.items.isEmpty()) {
+            if (!paramContentRecord.questions.isEmpty()) {
                 if (this.items.isEmpty()) {
-                    this.items = paramContentRecord.items;
+                    this.items = paramContentRecord.questions;
                     this.bits &= -65;
                 } else {
                     ensureItemsIsMutable();
-                    this.items.addAll(paramContentRecord.items);
+                    this.items.addAll(paramContentRecord.questions);
                 }
                 onChanged();
             }
-        } else if (!paramContentRecord.items.isEmpty()) {
+        } else if (!paramContentRecord.questions.isEmpty()) {
             if (this.itemsBuilder.isEmpty()) {
                 this.itemsBuilder.dispose();
                 this.itemsBuilder = null;
-                this.items = paramContentRecord.items;
+                this.items = paramContentRecord.questions;
                 this.bits &= -65;
                 this.itemsBuilder = (false ? getItemsFieldBuilder() : null);
             } else {
-                this.itemsBuilder.addAllMessages(paramContentRecord.items);
+                this.itemsBuilder.addAllMessages(paramContentRecord.questions);
             }
         }
         mergeUnknownFields(paramContentRecord.getUnknownFields());

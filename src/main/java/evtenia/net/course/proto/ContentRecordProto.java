@@ -15,12 +15,10 @@ public final class ContentRecordProto {
 	}
 
 	static {
-		final String[] descriptorData = { "",
+		final String[] descriptorData = { "\n\030ContentRecordProto.proto\"\017\n\015ContentRecord",
 				"" };
 		final InternalDescriptorAssigner assigner = new DescriptorAssigner3();
 		FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
-				new FileDescriptor[] {
-						ResultHeaderProto.getFileDescriptor(),
-						QuestionItemProto.getFileDescriptor() }, assigner);
+				new FileDescriptor[] {}, assigner);
 	}
 }

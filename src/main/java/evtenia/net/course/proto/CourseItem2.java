@@ -92,7 +92,7 @@ public final class CourseItem2 extends GeneratedMessage
   public static CourseItem2 parseFrom(byte[] bytes)
     throws InvalidProtocolBufferException
   {
-    return ReportBuilder2.access$000((ReportBuilder2)ReportBuilder2.access$100().mergeFrom(bytes));
+    return ReportBuilder2.buildParsed((ReportBuilder2)ReportBuilder2.create().mergeFrom(bytes));
   }
 
   /**
@@ -843,14 +843,14 @@ public final class CourseItem2 extends GeneratedMessage
   @Override
   public final Message.Builder newBuilderForType()
   {
-    return ReportBuilder2.access$100();
+    return ReportBuilder2.create();
   }
 
   @Override
   public final Message.Builder toBuilder()
   {
-    // Passes this message to the builder from access$100.
-    return ReportBuilder2.access$100().mergeFrom(this);
+    // Passes this message to the builder from create().
+    return ReportBuilder2.create().mergeFrom(this);
   }
 
   @Override

@@ -57,7 +57,7 @@ static CourseList buildParsed(final CourseListBuilder builder)
   final CourseList result = builder.buildPartial();
   if (!result.isInitialized()) {
     throw newUninitializedMessageException(result)
-      .a();
+      .asInvalidProtocolBufferException();
   }
   return result;
 }

@@ -15,7 +15,7 @@ public final class CourseListBuilder2 extends
 	// 0x01 header, 0x02 items, 0x04 subItems, 0x08 total, 0x10 extras, 0x20 entries
 	private int bitField;
 
-	private HeaderInfo progress = HeaderInfo.getDefaultInstance();
+	private ResultHeader progress = ResultHeader.getDefaultInstance();
 	private com.google.protobuf.SingleFieldBuilder progressBuilder;
 
 	private List items = Collections.emptyList();
@@ -93,7 +93,7 @@ public final class CourseListBuilder2 extends
 		if (progressBuilder == null) {
 			result.header = progress;
 		} else {
-			result.header = (HeaderInfo) progressBuilder.build();
+			result.header = (ResultHeader) progressBuilder.build();
 		}
 		if (itemsBuilder == null) {
 			if ((bitField & 0x00000002) == 0x00000002) {
@@ -239,13 +239,13 @@ public final class CourseListBuilder2 extends
 				onChanged();
 				return this;
 			case 10: {
-				HeaderInfoBuilder subBuilder = HeaderInfo.newBuilder();
+				ResultHeaderBuilder subBuilder = ResultHeader.newBuilder();
 				if ((bitField & 0x00000001) == 0x00000001) {
 					subBuilder.mergeFrom(progressBuilder == null ? progress
-							: (HeaderInfo) progressBuilder.getMessage());
+							: (ResultHeader) progressBuilder.getMessage());
 				}
 				input.readMessage(subBuilder, extensionRegistry);
-				HeaderInfo value = subBuilder.buildPartial();
+				ResultHeader value = subBuilder.buildPartial();
 				if (progressBuilder == null) {
 					if (value == null) {
 						throw new NullPointerException();
@@ -341,11 +341,11 @@ public final class CourseListBuilder2 extends
 		if (other == SectionSummary.getDefaultInstance())
 			return this;
 		if (other.hasHeader()) {
-			HeaderInfo otherHeader = other.getHeader();
+			ResultHeader otherHeader = other.getHeader();
 			if (progressBuilder == null) {
 				if (((bitField & 0x00000001) == 0x00000001)
-						&& progress != HeaderInfo.getDefaultInstance()) {
-					progress = HeaderInfo.newBuilder(progress)
+						&& progress != ResultHeader.getDefaultInstance()) {
+					progress = ResultHeader.newBuilder(progress)
 							.mergeFrom(otherHeader).buildPartial();
 				} else {
 					progress = otherHeader;

@@ -12,14 +12,12 @@ public final class CourseProto {
 		  
 		  static {
 		    java.lang.String[] descriptorData = {
-		      "",
+		      "\n\021CourseProto.proto\"\014\n\nCourseList",
 		      ""};
 		    CourseProtoAssigner assigner =
 		      new CourseProtoAssigner();
 		    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
-		          new com.google.protobuf.Descriptors.FileDescriptor[] {evtenia.net.course.proto.ResultHeaderProto.getFileDescriptor(),
-		          evtenia.net.course.proto.ClassProto.getFileDescriptor(),
-		        		  evtenia.net.course.proto.CommonProto.getFileDescriptor()}, assigner);
+		          new com.google.protobuf.Descriptors.FileDescriptor[] {}, assigner);
 		  }
 
 		  // @@protoc_insertion_point(outer_class_scope)

@@ -15,7 +15,7 @@ final class DescriptorAssigner implements InternalDescriptorAssigner {
         ReportProto2.internalFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(ReportProto2.descriptor,
                 new String[]{"Header", "Course", "Sort", "Total",
                         "DataSort", "Recommended"}, SectionSummary.class,
-                SectionSummaryBuilder.class);
+                CourseListBuilder2.class);
         return null;
     }
 }

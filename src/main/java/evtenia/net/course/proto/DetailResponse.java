@@ -91,7 +91,7 @@ public final class DetailResponse extends com.google.protobuf.GeneratedMessage i
 	}
 
 	@Override
-	public final void writeTo(CodedOutputStream output)
+	public final void writeTo(com.google.protobuf.CodedOutputStream output)
 			throws IOException {
 		getSerializedSize();
 		if (((bitField0 & 0x00000001) == 0x00000001)) {

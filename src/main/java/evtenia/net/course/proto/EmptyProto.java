@@ -21,7 +21,7 @@ public final class EmptyProto
 	static FileDescriptor fileDescriptor;
 	static
 	{
-		String [] descriptorData = {""};
+		String [] descriptorData = {"\n\020EmptyProto.proto"};
 		InternalDescriptorAssigner assigner = new EmptyProtoInitializer();
 		FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[] {}, assigner);
 	}

@@ -310,7 +310,7 @@ public final class ExamInfo extends com.google.protobuf.GeneratedMessage
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
         getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {

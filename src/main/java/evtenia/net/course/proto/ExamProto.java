@@ -9,14 +9,12 @@ public final class ExamProto {
     static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
     static {
         String[] descriptorData = {
-                "",
+                "\n\017ExamProto.proto\"\n\n\010ExamInfo",
                 ""
         };
         ExamDescriptorAssigner assigner = new ExamDescriptorAssigner();
         com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
-                new com.google.protobuf.Descriptors.FileDescriptor[] {
-                        ResultHeaderProto.getFileDescriptor()
-                }, assigner);
+                new com.google.protobuf.Descriptors.FileDescriptor[] {}, assigner);
     }
 
     public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() { return fileDescriptor; }

@@ -30,7 +30,7 @@ public final class HeaderBuilder extends
   @Override
   protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return HeaderFieldAccessors.fieldAccessorTable;
+    return HeaderFieldAccessors.trainClassFieldAccessorTable;
   }
 
   private HeaderBuilder mergeFromStream(
@@ -169,73 +169,73 @@ public final class HeaderBuilder extends
     if ((from_bitField & 0x00000001) == 0x00000001) {
       to_bitField |= 0x00000001;
     }
-    c.timestamp = timestamp;
+    c.recordId = timestamp;
      
     if ((from_bitField & 0x00000002) == 0x00000002) {
       to_bitField |= 0x00000002;
     }
-    c.title = title;
+    c.name = title;
      
     if ((from_bitField & 0x00000004) == 0x00000004) {
       to_bitField |= 0x00000004;
     }
-    c.author = author;
+    c.startDate = author;
      
     if ((from_bitField & 0x00000008) == 0x00000008) {
       to_bitField |= 0x00000008;
     }
-    c.summary = summary;
+    c.endDate = summary;
      
     if ((from_bitField & 0x00000010) == 0x00000010) {
       to_bitField |= 0x00000010;
     }
-    c.sequence = sequence;
+    c.isSign = sequence;
      
     if ((from_bitField & 0x00000020) == 0x00000020) {
       to_bitField |= 0x00000020;
     }
-    c.url = url;
+    c.chargePerson = url;
      
     if ((from_bitField & 0x00000040) == 0x00000040) {
       to_bitField |= 0x00000040;
     }
-    c.label = label;
+    c.chargePhone = label;
      
     if ((from_bitField & 0x00000080) == 0x00000080) {
       to_bitField |= 0x00000080;
     }
-    c.iconUrl = iconUrl;
+    c.classExam = iconUrl;
      
     if ((from_bitField & 0x00000100) == 0x00000100) {
       to_bitField |= 0x00000100;
     }
-    c.ratio = ratio;
+    c.classScore = ratio;
      
     if ((from_bitField & 0x00000200) == 0x00000200) {
       to_bitField |= 0x00000200;
     }
-    c.tag = tag;
+    c.status = tag;
      
     if ((from_bitField & 0x00000400) == 0x00000400) {
       to_bitField |= 0x00000400;
     }
-    c.completed = completed;
+    c.isElectives = completed;
      
     if ((from_bitField & 0x00000800) == 0x00000800) {
       to_bitField |= 0x00000800;
     }
-    c.category = category;
+    c.describe = category;
      
     if ((from_bitField & 0x00001000) == 0x00001000) {
       to_bitField |= 0x00001000;
     }
-    c.language = language;
+    c.sponsor = language;
      
     if ((from_bitField & 0x00002000) == 0x00002000) {
       to_bitField |= 0x00002000;
     }
-    c.note = note;
-    c.bitField = to_bitField;
+    c.organizer = note;
+    c.bitField0_ = to_bitField;
     this.onBuilt();
     return c;
   }
@@ -251,14 +251,14 @@ public final class HeaderBuilder extends
 
   public final HeaderBuilder mergeFrom(ClassInfo other) {
     if (other == ClassInfo.getDefaultInstance()) return this;
-    if (other.hasTimestamp()) {
-      long value = other.getTimestamp();
+    if (other.hasId()) {
+      long value = other.getId();
       bitField |= 0x00000001;
       timestamp = value;
       onChanged();
     }
-    if (other.hasTitle()) {
-      String value = other.getTitle();
+    if (other.hasName()) {
+      String value = other.getName();
       if (value == null) {
         throw new NullPointerException();
       }
@@ -266,8 +266,8 @@ public final class HeaderBuilder extends
       title = value;
       onChanged();
     }
-    if (other.hasAuthor()) {
-      String value = other.getAuthor();
+    if (other.hasStartDate()) {
+      String value = other.getStartDate();
       if (value == null) {
         throw new NullPointerException();
       }
@@ -275,8 +275,8 @@ public final class HeaderBuilder extends
       author = value;
       onChanged();
     }
-    if (other.hasSummary()) {
-      String value = other.getSummary();
+    if (other.hasEndDate()) {
+      String value = other.getEndDate();
       if (value == null) {
         throw new NullPointerException();
       }
@@ -284,14 +284,14 @@ public final class HeaderBuilder extends
       summary = value;
       onChanged();
     }
-    if (other.hasSequence()) {
-      int value = other.getSequence();
+    if (other.hasIsSign()) {
+      int value = other.getIsSign();
       bitField |= 0x00000010;
       sequence = value;
       onChanged();
     }
-    if (other.hasUrl()) {
-      String value = other.getUrl();
+    if (other.hasChargePerson()) {
+      String value = other.getChargePerson();
       if (value == null) {
         throw new NullPointerException();
       }
@@ -299,8 +299,8 @@ public final class HeaderBuilder extends
       url = value;
       onChanged();
     }
-    if (other.hasLabel()) {
-      String value = other.getLabel();
+    if (other.hasChargePhone()) {
+      String value = other.getChargePhone();
       if (value == null) {
         throw new NullPointerException();
       }
@@ -308,8 +308,8 @@ public final class HeaderBuilder extends
       label = value;
       onChanged();
     }
-    if (other.hasIconUrl()) {
-      String value = other.getIconUrl();
+    if (other.hasClassExam()) {
+      String value = other.getClassExam();
       if (value == null) {
         throw new NullPointerException();
       }
@@ -317,14 +317,14 @@ public final class HeaderBuilder extends
       iconUrl = value;
       onChanged();
     }
-    if (other.hasRatio()) {
-      float value = other.getRatio();
+    if (other.hasClassScore()) {
+      float value = other.getClassScore();
       bitField |= 0x00000100;
       ratio = value;
       onChanged();
     }
-    if (other.hasTag()) {
-      String value = other.getTag();
+    if (other.hasStatus()) {
+      String value = other.getStatus();
       if (value == null) {
         throw new NullPointerException();
       }
@@ -332,14 +332,14 @@ public final class HeaderBuilder extends
       tag = value;
       onChanged();
     }
-    if (other.hasCompleted()) {
-      boolean value = other.isCompleted();
+    if (other.hasIsElectives()) {
+      boolean value = other.getIsElectives();
       bitField |= 0x00000400;
       completed = value;
       onChanged();
     }
-    if (other.hasCategory()) {
-      String value = other.getCategory();
+    if (other.hasDescribe()) {
+      String value = other.getDescribe();
       if (value == null) {
         throw new NullPointerException();
       }
@@ -347,8 +347,8 @@ public final class HeaderBuilder extends
       category = value;
       onChanged();
     }
-    if (other.hasLanguage()) {
-      String value = other.getLanguage();
+    if (other.hasSponsor()) {
+      String value = other.getSponsor();
       if (value == null) {
         throw new NullPointerException();
       }
@@ -356,8 +356,8 @@ public final class HeaderBuilder extends
       language = value;
       onChanged();
     }
-    if (other.hasNote()) {
-      String value = other.getNote();
+    if (other.hasOrganizer()) {
+      String value = other.getOrganizer();
       if (value == null) {
         throw new NullPointerException();
       }

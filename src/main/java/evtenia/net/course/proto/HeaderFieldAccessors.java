@@ -6,7 +6,7 @@ public final class HeaderFieldAccessors {
     static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
 
     static {
-        String[] descriptorData = {""};
+        String[] descriptorData = {"\n\032HeaderFieldAccessors.proto\"\013\n\011ClassInfo"};
         TrainClassAssigner assigner = new TrainClassAssigner();
         com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[0], assigner);
     }

@@ -35,8 +35,6 @@ public final class ItemBuilder extends GeneratedMessage.Builder implements ItemO
 	}
 
 	@SuppressWarnings("synthetic-access")
-
-	@SuppressWarnings("synthetic-access")
 	@Override
 	public final OptionItem build() {
 		OptionItem result = buildPartial();
@@ -51,8 +49,6 @@ public final class ItemBuilder extends GeneratedMessage.Builder implements ItemO
 	public final Message getDefaultInstanceForType() {
 		return OptionItem.getDefaultInstance();
 	}
-
-	@SuppressWarnings("synthetic-access")
 
 	@SuppressWarnings("synthetic-access")
 	public final OptionItem buildPartial() {

@@ -40,8 +40,6 @@ public final class ItemListBuilder extends GeneratedMessage.Builder implements I
 	}
 
 	@SuppressWarnings("synthetic-access")
-
-	@SuppressWarnings("synthetic-access")
 	@Override
 	public final ChildQuestionItem build() {
 		ChildQuestionItem result = buildPartial();
@@ -56,8 +54,6 @@ public final class ItemListBuilder extends GeneratedMessage.Builder implements I
 	public final Message getDefaultInstanceForType() {
 		return ChildQuestionItem.getDefaultInstance();
 	}
-
-	@SuppressWarnings("synthetic-access")
 
 	@SuppressWarnings("synthetic-access")
 	public final ChildQuestionItem buildPartial() {

@@ -11,9 +11,9 @@ public final class ItemProto {
     static FileDescriptor fileDescriptor;
 
     static {
-        String[] descriptorData = {""};
+        String[] descriptorData = {"\n\017ItemProto.proto\"\014\n\nCourseItem"};
         InternalDescriptorAssigner assignment = new ItemAssigner();
-        FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new cn[0], assignment);
+        FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[0], assignment);
     }
 
     public static FileDescriptor getDescriptor() {

@@ -12,7 +12,7 @@ public final class NewsItemOuterClass {
 
 	static {
 		String[] descriptorData = {
-				"",
+				"\n\016NewsItem.proto\"\014\n\nNoticeItem",
 		};
 
 		com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(

@@ -169,7 +169,7 @@ public final class NewsListResponseBuilder extends
 			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws IOException {
 		com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet
-				.a(this.getUnknownFields());
+				.newBuilder(this.getUnknownFields());
 		while (true) {
 			int tag = input.readTag();
 			switch (tag) {

@@ -12,15 +12,12 @@ public final class NewsListResponseOuterClass {
 
 	static {
 		String[] descriptorData = {
-				"",
+				"\n\026NewsListResponse.proto\"\016\n\014ListResponse",
 		};
 
 		com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
 				descriptorData,
-				new com.google.protobuf.Descriptors.FileDescriptor[] {
-						ResultHeaderProto.getFileDescriptor(),
-						NewsItemOuterClass.getDescriptorAssigner(),
-				},
+				new com.google.protobuf.Descriptors.FileDescriptor[] {},
 				new NewsListResponseDescriptorAssigner());
 	}
 

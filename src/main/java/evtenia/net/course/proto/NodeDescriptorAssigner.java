@@ -5,9 +5,9 @@ final class NodeDescriptorAssigner
     @Override
     public final com.google.protobuf.ExtensionRegistry assignDescriptors(
             com.google.protobuf.Descriptors.FileDescriptor fileDescriptor) {
-        ResultProto.fileDescriptor = fileDescriptor;
-        ResultProto.descriptor = (com.google.protobuf.Descriptors.Descriptor) ResultProto.getDescriptor().getMessageTypes().get(0);
-        ResultProto.internalFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(ResultProto.descriptor,new String[] { "", "Type", "Title","Decribe", "Author","Url", "TimeStamp", "ParentId", "Level", "State", "Grade", "IntFilePath", "SuspendData"}, CourseInfo.class,CourseInfoBuilder.class);
+        NodeProto.fileDescriptor = fileDescriptor;
+        NodeProto.descriptor = (com.google.protobuf.Descriptors.Descriptor) NodeProto.getDescriptor().getMessageTypes().get(0);
+        NodeProto.internalFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(NodeProto.descriptor,new String[] { "", "Type", "Title","Decribe", "Author","Url", "TimeStamp", "ParentId", "Level", "State", "Grade", "IntFilePath", "SuspendData"}, CourseInfo.class,CourseInfoBuilder.class);
         return null;
     }
 }

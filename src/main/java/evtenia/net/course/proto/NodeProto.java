@@ -10,9 +10,9 @@ public final class NodeProto {
     static FileDescriptor fileDescriptor;
 
     static {
-        String[] descriptorData = {""};
+        String[] descriptorData = {"\n\017NodeProto.proto\"\014\n\nCourseInfo"};
         InternalDescriptorAssigner assignment = new NodeDescriptorAssigner();
-        FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new cn[0], assignment);
+        FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[0], assignment);
     }
 
     public static FileDescriptor getDescriptor() {

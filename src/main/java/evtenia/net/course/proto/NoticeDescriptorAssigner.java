@@ -6,7 +6,7 @@ final class NoticeDescriptorAssigner implements com.google.protobuf.Descriptors.
     NoticeMessages.fileDescriptor = root;
     NoticeMessages.descriptor = (com.google.protobuf.Descriptors.Descriptor) NoticeMessages.getDescriptor().getMessageTypes().get(0);
     NoticeMessages.internalFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(NoticeMessages.descriptor, new String[] {
-      "Header", "Notice", }, NoticeResponse.class, NoticeResponseBuilder.class);
+      "Header", "Notice", }, DetailResponse.class, NewsEnvelopeBuilder.class);
     return null;
   }
 }

@@ -9,12 +9,9 @@ public final class NoticeMessages {
   static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
   static {
     final String[] descriptorData = {
-      ""
+      "\n\024NoticeMessages.proto\"\020\n\016DetailResponse"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new NoticeDescriptorAssigner();
-    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[] {
-      ResultHeaderProto.getFileDescriptor(), 
-      NewsItemOuterClass.getDescriptorAssigner(), 
-    }, assigner);
+    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[] {}, assigner);
   }
 }

@@ -46,7 +46,7 @@ public final class PageBuilder extends com.google.protobuf.GeneratedMessage.Buil
                     onChanged();
                     return this;
                 case 10:
-                    Level2Builder subBuilder = ResultHeader.newBuilder();
+                    ResultHeaderBuilder subBuilder = ResultHeader.newBuilder();
                     if ((this.bitField0 & 1) == 1) {
                         subBuilder.mergeFrom(this.headerBuilder == null ? this.header : (ResultHeader) this.headerBuilder.getMessage());
                     }
@@ -209,8 +209,8 @@ public final class PageBuilder extends com.google.protobuf.GeneratedMessage.Buil
                 }
                 onChanged();
             }
-            if (other.hasLevel()) {
-                int value = other.getLevel();
+            if (other.hasTotalCount()) {
+                int value = other.getTotalCount();
                 this.bitField0 |= 4;
                 this.level = value;
                 onChanged();

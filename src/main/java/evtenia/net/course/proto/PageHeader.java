@@ -2,7 +2,7 @@ package evtenia.net.course.proto;
 
 import java.io.IOException;
 
-public final class PageHeader extends com.google.protobuf.GeneratedMessage implements Level2ImgRoundOrBuilder {
+public final class PageHeader extends com.google.protobuf.GeneratedMessage implements HeaderSeqOrBuilder {
     private static final PageHeader defaultInstance = new PageHeader();
     int bitField0;
     ResultHeader header;
@@ -18,16 +18,16 @@ public final class PageHeader extends com.google.protobuf.GeneratedMessage imple
     private PageHeader() {
     }
 
-    private PageHeader(Level2ImgRound builder) {
+    private PageHeader(HeaderSeqBuilder builder) {
         super(builder);
     }
 
-    PageHeader(Level2ImgRound builder, byte marker) {
+    PageHeader(HeaderSeqBuilder builder, byte marker) {
         this(builder);
     }
 
     public static PageHeader parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return Level2ImgRound.access$000((Level2ImgRound) Level2ImgRound.access$100().mergeFrom(data));
+        return HeaderSeqBuilder.checkInitialized((HeaderSeqBuilder) HeaderSeqBuilder.newBuilder().mergeFrom(data));
     }
 
     public static PageHeader getDefaultInstance() {
@@ -40,11 +40,11 @@ public final class PageHeader extends com.google.protobuf.GeneratedMessage imple
 
     @Override
     protected final com.google.protobuf.Message.Builder newBuilderForType(BuilderParent builderParent) {
-        return new Level2ImgRound();
+        return new HeaderSeqBuilder();
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws IOException {
+    public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
             output.writeMessage(1, this.header);
@@ -110,12 +110,12 @@ public final class PageHeader extends com.google.protobuf.GeneratedMessage imple
 
     @Override
     public final com.google.protobuf.Message.Builder newBuilderForType() {
-        return Level2ImgRound.access$100();
+        return HeaderSeqBuilder.newBuilder();
     }
 
     @Override
     public final com.google.protobuf.Message.Builder toBuilder() {
-        return Level2ImgRound.access$100().mergeLevel2ImgRound(this);
+        return HeaderSeqBuilder.newBuilder().mergeFrom(this);
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class PageHeaderProto {
 
     // The assigner fills in the static fields once the file descriptor is built.
     static {
-        String[] descriptorData = new String[]{""};
+        String[] descriptorData = new String[]{"\n\025PageHeaderProto.proto\"\014\n\nPageHeader"};
         PageHeaderDescriptorAssigner assigner = new PageHeaderDescriptorAssigner();
-        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[]{ResultHeaderProto.getFileDescriptor()}, assigner);
+        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[]{}, assigner);
     }
 
     public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {

@@ -82,7 +82,7 @@ public final class PageItem extends com.google.protobuf.GeneratedMessage impleme
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws IOException {
+    public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
             output.writeInt64(1, this.id);

@@ -59,7 +59,7 @@ public final class PageItemBuilder extends com.google.protobuf.GeneratedMessage.
                 case 50:
                     CourseBuilder subBuilder = Course.newBuilder();
                     if ((this.bitField0 & 32) == 32) {
-                        subBuilder.mergeFromCourse(this.courseBuilder == null ? this.course : (Course) this.courseBuilder.getMessage());
+                        subBuilder.mergeFrom(this.courseBuilder == null ? this.course : (Course) this.courseBuilder.getMessage());
                     }
                     input.readMessage(subBuilder, extensionRegistry);
                     Course partialCourse = subBuilder.buildPartial();
@@ -201,7 +201,7 @@ public final class PageItemBuilder extends com.google.protobuf.GeneratedMessage.
                     if ((this.bitField0 & 32) != 32 || this.course == Course.getDefaultInstance()) {
                         this.course = value;
                     } else {
-                        this.course = Course.newBuilder(this.course).mergeFromCourse(value).buildPartial();
+                        this.course = Course.newBuilder(this.course).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {

@@ -7,9 +7,9 @@ public final class PageProto {
 
     // The assigner fills in the static fields once the file descriptor is built.
     static {
-        String[] descriptorData = new String[]{""};
+        String[] descriptorData = new String[]{"\n\017PageProto.proto\"\n\n\010PageItem"};
         PageDescriptorAssigner assigner = new PageDescriptorAssigner();
-        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[]{ClassProto.getFileDescriptor()}, assigner);
+        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[]{}, assigner);
     }
 
     public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {

@@ -54,7 +54,7 @@ public final class Progress extends
   }
   
   @Override
-  public final void writeTo(CodedOutputStream output)
+  public final void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws IOException {
     getSerializedSize();
     

@@ -15,13 +15,11 @@ public final class ProgressProto {
       fileDescriptor;
   static {
     java.lang.String[] descriptorData = {
-      "",
+      "\n\023ProgressProto.proto\"\n\n\010Progress",
     };
     ProgressProtoAssigner assigner = new ProgressProtoAssigner();
     com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
         descriptorData, 
-        new com.google.protobuf.Descriptors.FileDescriptor[] {
-          evtenia.net.course.proto.ResultHeaderProto.getFileDescriptor(),
-        }, assigner);
+        new com.google.protobuf.Descriptors.FileDescriptor[] {}, assigner);
   }
 }

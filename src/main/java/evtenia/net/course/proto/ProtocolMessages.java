@@ -9,13 +9,9 @@ public final class ProtocolMessages {
   static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
   static {
     final String[] descriptorData = {
-      ""
+      "\n\026ProtocolMessages.proto\"\007\n\005Total"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new DescriptorAssigner2();
-    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[] {
-      ResultHeaderProto.getFileDescriptor(),
-      ClassProto.getDescriptor(),
-      CommonProto.getDescriptor(),
-    }, assigner);
+    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[] {}, assigner);
   }
 }

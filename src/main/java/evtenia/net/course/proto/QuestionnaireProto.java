@@ -6,7 +6,7 @@ public final class QuestionnaireProto {
     static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
 
     static {
-        String str = "";
+        String str = "\n\030QuestionnaireProto.proto\"\023\n\021QuestionnaireItem";
 
         QuestionnaireProtoDescriptorInit localQuestionnaireProtoDescriptorInit = new QuestionnaireProtoDescriptorInit();
 

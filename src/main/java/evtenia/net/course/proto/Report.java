@@ -44,7 +44,7 @@ public final class Report extends com.google.protobuf.GeneratedMessage implement
 
     @Override
     protected final com.google.protobuf.Message.Builder newBuilderForType(BuilderParent paramde) {
-        return new ReportBuilder(paramde, (byte) 0);
+        return new ReportBuilder();
     }
 
     public final boolean hasHeader() {
@@ -77,7 +77,7 @@ public final class Report extends com.google.protobuf.GeneratedMessage implement
     }
 
     @Override
-    public final void writeTo(CodedOutputStream paramh)
+    public final void writeTo(com.google.protobuf.CodedOutputStream paramh)
             throws IOException {
         getSerializedSize();
         if ((this.bits & 0x1) == 1) paramh.writeMessage(1, this.header);

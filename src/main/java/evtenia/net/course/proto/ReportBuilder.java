@@ -47,7 +47,7 @@ public final class ReportBuilder extends com.google.protobuf.GeneratedMessage.Bu
                     if (parseUnknownField(paramg, localey, paramcx, i))
                         break;
                 case 0:
-                    c(localey.b());
+                    setUnknownFields(localey.build());
                     onChanged();
 
                     return this;

@@ -58,7 +58,7 @@ public final class ReportBuilder2 extends GeneratedMessage.Builder implements
 
     private RepeatedFieldBuilder getSectionsFieldBuilder() {
         if (this.sectionsBuilder == null) {
-            this.sectionsBuilder = new RepeatedFieldBuilder(this.sections, (this.bitField0 & 2097152) == 2097152, this.q(), this.p());
+            this.sectionsBuilder = new RepeatedFieldBuilder(this.sections, (this.bitField0 & 2097152) == 2097152, this.getParentForChildren(), this.isClean());
             this.sections = null;
         }
 
@@ -160,9 +160,9 @@ public final class ReportBuilder2 extends GeneratedMessage.Builder implements
                     this.lastUpdate = input.readInt64();
                     break;
                 case 106: {
-                    CourseEntryBuilder entryBuilder = CourseEntry.newBuilder();
+                    CourseInfoBuilder entryBuilder = CourseInfo.newBuilder();
                     input.readMessage(entryBuilder, registry);
-                    CourseEntry entry = entryBuilder.buildPartial();
+                    CourseInfo entry = entryBuilder.buildPartial();
                     if (this.courseBuilder == null) {
                         if (entry == null) {
                             throw new NullPointerException();
@@ -204,9 +204,9 @@ public final class ReportBuilder2 extends GeneratedMessage.Builder implements
                     this.visible = input.readBool();
                     break;
                 case 170: {
-                    SortEntryBuilder entryBuilder = SortEntry.newBuilder();
+                    DataBuilder entryBuilder = CourseItem.newBuilder();
                     input.readMessage(entryBuilder, registry);
-                    SortEntry entry = entryBuilder.buildPartial();
+                    CourseItem entry = entryBuilder.buildPartial();
                     if (this.sortBuilder == null) {
                         if (entry == null) {
                             throw new NullPointerException();
@@ -220,9 +220,9 @@ public final class ReportBuilder2 extends GeneratedMessage.Builder implements
                     break;
                 }
                 case 178: {
-                    SectionEntryBuilder entryBuilder = SectionEntry.newBuilder();
+                    PageItemBuilder entryBuilder = PageItem.newBuilder();
                     input.readMessage(entryBuilder, registry);
-                    SectionEntry entry = entryBuilder.buildPartial();
+                    PageItem entry = entryBuilder.buildPartial();
                     if (this.sectionsBuilder == null) {
                         if (entry == null) {
                             throw new NullPointerException();
@@ -280,7 +280,7 @@ public final class ReportBuilder2 extends GeneratedMessage.Builder implements
                     this.footer = input.readBytes();
                     break;
                 default:
-                    if (!this.a(input, unknownFields, registry, tag)) {
+                    if (!this.parseUnknownField(input, unknownFields, registry, tag)) {
                         this.setUnknownFields(unknownFields.build());
                         this.onChanged();
                         return this;
@@ -297,7 +297,7 @@ public final class ReportBuilder2 extends GeneratedMessage.Builder implements
     private void initFieldBuilders() {
         if (false) {
             if (this.headerBuilder == null) {
-                this.headerBuilder = new SingleFieldBuilder(this.header, this.q(), this.p());
+                this.headerBuilder = new SingleFieldBuilder(this.header, this.getParentForChildren(), this.isClean());
                 this.header = null;
             }
 
@@ -306,7 +306,7 @@ public final class ReportBuilder2 extends GeneratedMessage.Builder implements
             this.getSortsFieldBuilder();
             this.getSectionsFieldBuilder();
             if (this.summaryBuilder == null) {
-                this.summaryBuilder = new SingleFieldBuilder(this.summary, this.q(), this.p());
+                this.summaryBuilder = new SingleFieldBuilder(this.summary, this.getParentForChildren(), this.isClean());
                 this.summary = null;
             }
 
@@ -516,7 +516,7 @@ public final class ReportBuilder2 extends GeneratedMessage.Builder implements
 
     private RepeatedFieldBuilder getCoursesFieldBuilder() {
         if (this.courseBuilder == null) {
-            this.courseBuilder = new RepeatedFieldBuilder(this.courses, (this.bitField0 & 4096) == 4096, this.q(), this.p());
+            this.courseBuilder = new RepeatedFieldBuilder(this.courses, (this.bitField0 & 4096) == 4096, this.getParentForChildren(), this.isClean());
             this.courses = null;
         }
 
@@ -533,7 +533,7 @@ public final class ReportBuilder2 extends GeneratedMessage.Builder implements
 
     private RepeatedFieldBuilder getSortsFieldBuilder() {
         if (this.sortBuilder == null) {
-            this.sortBuilder = new RepeatedFieldBuilder(this.sorts, (this.bitField0 & 1048576) == 1048576, this.q(), this.p());
+            this.sortBuilder = new RepeatedFieldBuilder(this.sorts, (this.bitField0 & 1048576) == 1048576, this.getParentForChildren(), this.isClean());
             this.sorts = null;
         }
 
@@ -911,12 +911,12 @@ public final class ReportBuilder2 extends GeneratedMessage.Builder implements
     }
 
     @Override
-    public final RepeatedFieldBuilder buildPartial() {
+    public final CourseItem2 buildPartial() {
         return this.buildMessage();
     }
 
     @Override
-    public final RepeatedFieldBuilder build() {
+    public final CourseItem2 build() {
         return this.buildChecked();
     }
 

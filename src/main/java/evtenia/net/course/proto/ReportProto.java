@@ -6,11 +6,11 @@ public final class ReportProto {
     static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
 
     static {
-        String str = "";
+        String str = "\n\021ReportProto.proto\"\010\n\006Report";
 
         ReportProtoDescriptorInit localReportProtoDescriptorInit = new ReportProtoDescriptorInit();
 
-        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{str}, new com.google.protobuf.Descriptors.FileDescriptor[]{ResultHeaderProto.getFileDescriptor(), QuestionnaireProto.getDescriptor()}, localReportProtoDescriptorInit);
+        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{str}, new com.google.protobuf.Descriptors.FileDescriptor[]{}, localReportProtoDescriptorInit);
     }
 
     public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {

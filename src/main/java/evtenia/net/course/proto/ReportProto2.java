@@ -16,10 +16,9 @@ public final class ReportProto2 {
 
     // Builds the file descriptor from its serialized form and its dependencies.
     static {
-        String[] descriptorData = new String[]{"", ""};
+        String[] descriptorData = new String[]{"\n\022ReportProto2.proto\"\020\n\016SectionSummary", ""};
         InternalDescriptorAssigner assigner = new DescriptorAssigner();
-        FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[]{ResultHeaderProto.getFileDescriptor(), ResultProto.getDescriptor(),
-                CommonProto.getFileDescriptor(), ClassProto.getFileDescriptor()},
+        FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[]{},
                 assigner);
     }
 }

@@ -102,7 +102,7 @@ public final boolean isInitialized() {
   return true;
 }
 
-public final void writeTo(CodedOutputStream output)
+public final void writeTo(com.google.protobuf.CodedOutputStream output)
                     throws java.io.IOException {
   getSerializedSize();
   if (((bitField & 0x00000001) == 0x00000001)) {

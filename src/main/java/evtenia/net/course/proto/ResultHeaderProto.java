@@ -13,7 +13,7 @@ public final class ResultHeaderProto {
 		  
 		  static {
 		    java.lang.String[] descriptorData = {
-		      ""};
+		      "\n\027ResultHeaderProto.proto\"\016\n\014ResultHeader"};
 		    ResultHeaderProtoAssigner assigner =
 		      new ResultHeaderProtoAssigner();
 		    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,

@@ -40,9 +40,9 @@ public final class ResultList extends com.google.protobuf.GeneratedMessage imple
     }
 
     public static ResultList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        ResultList result = ((ResultListBuilder) new ResultListBuilder().a(data)).buildPartial();
-        if (!result.a()) {
-            throw ResultListBuilder.b(result).a();
+        ResultList result = ((ResultListBuilder) new ResultListBuilder().mergeFrom(data)).buildPartial();
+        if (!result.isInitialized()) {
+            throw new com.google.protobuf.UninitializedMessageException(result).asInvalidProtocolBufferException();
         }
         return result;
     }

@@ -28,17 +28,17 @@ public final class SectionSummary extends GeneratedMessage implements
     private SectionSummary() {
     }
 
-    private SectionSummary(SectionSummaryBuilder builder) {
+    private SectionSummary(CourseListBuilder2 builder) {
         super(builder);
     }
 
-    SectionSummary(SectionSummaryBuilder builder, byte marker) {
+    SectionSummary(CourseListBuilder2 builder, byte marker) {
         this(builder);
     }
 
     public static SectionSummary parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return SectionSummaryBuilder.buildParsed(
-                (SectionSummaryBuilder) SectionSummaryBuilder.create().mergeFrom(data));
+        return CourseListBuilder2.buildParsed(
+                (CourseListBuilder2) CourseListBuilder2.create().mergeFrom(data));
     }
 
     static {
@@ -60,12 +60,12 @@ public final class SectionSummary extends GeneratedMessage implements
 
     @Override
     protected final Message.Builder newBuilderForType(BuilderParent parent) {
-        return new SectionSummaryBuilder();
+        return new CourseListBuilder2();
     }
 
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
-        this.b();
+        this.getSerializedSize();
         if ((this.bitField & 1) == 1) {
             output.writeMessage(1, this.header);
         }
@@ -179,12 +179,12 @@ public final class SectionSummary extends GeneratedMessage implements
 
     @Override
     public final Message.Builder newBuilderForType() {
-        return SectionSummaryBuilder.create();
+        return CourseListBuilder2.create();
     }
 
     @Override
     public final Message.Builder toBuilder() {
-        return SectionSummaryBuilder.create().mergeFromSectionSummary(this);
+        return CourseListBuilder2.create().mergeFromList(this);
     }
 
     @Override

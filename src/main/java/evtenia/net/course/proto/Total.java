@@ -57,7 +57,7 @@ public final class Total extends com.google.protobuf.GeneratedMessage
     }
 
     @Override
-    public final void writeTo(final CodedOutputStream output) throws IOException {
+    public final void writeTo(final com.google.protobuf.CodedOutputStream output) throws IOException {
         getSerializedSize();
 
         if (((bitField & 0x00000001) == 0x00000001)) {

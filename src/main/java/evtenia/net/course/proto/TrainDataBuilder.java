@@ -399,7 +399,7 @@ public final class TrainDataBuilder extends GeneratedMessage.Builder implements 
 			final ClassInfo v = other.getTrainClass();
 			if (trainClassBuilder == null)
 			{
-				if (biton(2) && trainClass != ClassInfo.getDefaultInstance()) trainClass = ClassInfo.newBuilder(trainClass).mergeFrom(v).buildPartial();
+				if (biton(2) && trainClass != ClassInfo.getDefaultInstance()) trainClass = ClassInfo.newBuilderFrom(trainClass).mergeFrom(v).buildPartial();
 				else trainClass = v;
 				onChanged();
 			}

@@ -21,9 +21,8 @@ public final class TrainProto
 	static FileDescriptor fileDescriptor;
 	static
 	{
-		final String[] descriptorData = { "", "" };
+		final String[] descriptorData = { "\n\020TrainProto.proto\"\013\n\011TrainData", "" };
 		final InternalDescriptorAssigner assigner = new TrainProtoInitializer();
-		FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[] { ResultHeaderProto.getFileDescriptor(), HeaderFieldAccessors.getDescriptor(), ClassProto.getDescriptor(), ItemProto.getDescriptor(), UserInfoProto.getDescriptor(), ExamInfoProtos.getDescriptor(),
-				RecordProto.getDescriptor() }, assigner);
+		FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[] {}, assigner);
 	}
 }

@@ -271,9 +271,9 @@ public final class UserDataBuilder extends com.google.protobuf.GeneratedMessage.
 			}
 			else usersBuilder.addAllMessages(other.users);
 		}
-		if (other.hasSequence())
+		if (other.hasTotal())
 		{
-			final int v = other.getSequence();
+			final int v = other.getTotal();
 			bitOn(4);
 			sequence = v;
 			onChanged();

@@ -66,8 +66,8 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
             }
             bitField |= 0x00000001;
         }
-        if (other.hasSender()) {
-            final String value = other.getSender();
+        if (other.hasEmail()) {
+            final String value = other.getEmail();
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -84,14 +84,14 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
             this.recipient = value;
             onChanged();
         }
-        if (other.hasTimestamp()) {
-            final long value = other.getTimestamp();
+        if (other.hasServerTime()) {
+            final long value = other.getServerTime();
             bitField |= 0x00000008;
             timestamp = value;
             onChanged();
         }
-        if (other.hasSubject()) {
-            final String value = other.getSubject();
+        if (other.hasNickName()) {
+            final String value = other.getNickName();
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -99,8 +99,8 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
             this.subject = value;
             onChanged();
         }
-        if (other.hasUserProfile()) {
-            final UserProfile value = other.getUserProfile();
+        if (other.hasProfile()) {
+            final UserProfile value = other.getProfile();
             if (summaryBuilder_ == null) {
                 if (((bitField & 0x00000020) == 0x00000020) &&
                         summary != UserProfile.getDefaultInstance()) {
@@ -139,26 +139,26 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
                 }
             }
         }
-        if (other.hasLevel()) {
-            final int value = other.getLevel();
+        if (other.hasErrorCount()) {
+            final int value = other.getErrorCount();
             bitField |= 0x00000080;
             level = value;
             onChanged();
         }
-        if (other.hasPageSize()) {
-            final int value = other.getPageSize();
+        if (other.hasLevel()) {
+            final int value = other.getLevel();
             bitField |= 0x00000100;
             pageSize = value;
             onChanged();
         }
-        if (other.hasStartTime()) {
-            final long value = other.getStartTime();
+        if (other.hasExpireTime()) {
+            final long value = other.getExpireTime();
             bitField |= 0x00000200;
             startTime = value;
             onChanged();
         }
-        if (other.hasEndTime()) {
-            final long value = other.getEndTime();
+        if (other.hasLastLogin()) {
+            final long value = other.getLastLogin();
             bitField |= 0x00000400;
             endTime = value;
             onChanged();
@@ -193,8 +193,8 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
                 }
             }
         }
-        if (other.hasFlag()) {
-            final boolean value = other.getFlag();
+        if (other.hasIsInternalUser()) {
+            final boolean value = other.getIsInternalUser();
             bitField |= 0x00002000;
             flag = value;
             onChanged();
@@ -289,7 +289,7 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
                     break;
                 }
                 case 58: {
-                    final SubItemInfoBuilder item =
+                    final CourseRecordBuilder item =
                             CourseRecord.newBuilder();
                     input.readMessage(item, extensionRegistry);
                     final CourseRecord value = item.buildPartial();
@@ -331,7 +331,7 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
                     break;
                 }
                 case 106: {
-                    final CourseItemBuilder item =
+                    final DataBuilder item =
                             CourseItem.newBuilder();
                     input.readMessage(item, extensionRegistry);
                     final CourseItem value = item.buildPartial();

@@ -15,7 +15,7 @@ public final class UserInfoProto {
       fileDescriptor;
   static {
     java.lang.String[] descriptorData = {
-      "",
+      "\n\023UserInfoProto.proto\"\007\n\005User2",
       ""
     };
     UserInfoProtoAssigner assigner = new UserInfoProtoAssigner();

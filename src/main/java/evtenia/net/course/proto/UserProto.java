@@ -12,15 +12,11 @@ public final class UserProto {
 		  
 		  static {
 		    java.lang.String[] descriptorData = {
-		      "",
+		      "\n\017UserProto.proto\"\017\n\015LoginResponse",
 		      ""};
 		    UserProtoAssigner assigner =
 		      new UserProtoAssigner();
 		    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
-		          new com.google.protobuf.Descriptors.FileDescriptor[] {evtenia.net.course.proto.ResultHeaderProto.getFileDescriptor(),
-		        		  evtenia.net.course.proto.DepartmentProto.getFileDescriptor(),
-		        		  evtenia.net.course.proto.CommonProto.getFileDescriptor(),
-		          		  evtenia.net.course.proto.ImageProto.getFileDescriptor()
-		          }, assigner);
+		          new com.google.protobuf.Descriptors.FileDescriptor[] {}, assigner);
 		  }
 }

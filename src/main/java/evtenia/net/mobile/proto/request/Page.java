@@ -36,7 +36,7 @@ public final class Page extends GeneratedMessage implements PageOrBuilder {
     }
 
     public static final Descriptor getDescriptor() {
-        return PageProto.descriptor;
+        return RequestProto.descriptor;
     }
 
     public static PageBuilder newBuilder() {
@@ -123,7 +123,7 @@ public final class Page extends GeneratedMessage implements PageOrBuilder {
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return PageProto.internalFieldAccessorTable;
+        return RequestProto.internalFieldAccessorTable;
     }
 
     public final boolean hasPageNumber() {

@@ -178,7 +178,7 @@ public final class PageBuilder extends GeneratedMessage.Builder implements PageO
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return PageProto.internalFieldAccessorTable;
+        return RequestProto.internalFieldAccessorTable;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class RequestProto {
     static FileDescriptor fileDescriptor;
 
     static {
-        String[] descriptorData = {""};
+        String[] descriptorData = {"\n\022RequestProto.proto\"\006\n\004Page"};
         InternalDescriptorAssigner assignment = new PageAssigner();
-        FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new cn[0], assignment);
+        FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[0], assignment);
     }
 
     public static FileDescriptor getDescriptor() {
