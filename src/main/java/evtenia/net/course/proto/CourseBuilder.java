@@ -398,167 +398,167 @@ public final class CourseBuilder extends
         }
         case 8: {
           bitField |= 0x00000001;
-          id = input.readInt64();
+          this.id = input.readInt64();
           break;
         }
         case 21: {
           bitField |= 0x00000002;
-          progress = input.readFloat();
+          this.progress = input.readFloat();
           break;
         }
         case 26: {
           bitField |= 0x00000004;
-          smallImage = input.readBytes();
+          this.smallImage = input.readBytes();
           break;
         }
         case 34: {
           bitField |= 0x00000008;
-          title = input.readBytes();
+          this.title = input.readBytes();
           break;
         }
         case 42: {
           bitField |= 0x00000010;
-          decribe = input.readBytes();
+          this.decribe = input.readBytes();
           break;
         }
         case 48: {
           bitField |= 0x00000020;
-          classroomid = input.readInt64();
+          this.classroomid = input.readInt64();
           break;
         }
         case 58: {
           bitField |= 0x00000040;
-          cobject = input.readBytes();
+          this.cobject = input.readBytes();
           break;
         }
         case 66: {
           bitField |= 0x00000080;
-          ctarget = input.readBytes();
+          this.ctarget = input.readBytes();
           break;
         }
         case 72: {
           bitField |= 0x00000100;
-          cNum = input.readInt32();
+          this.cNum = input.readInt32();
           break;
         }
         case 85: {
           bitField |= 0x00000200;
-          period = input.readFloat();
+          this.period = input.readFloat();
           break;
         }
         case 93: {
           bitField |= 0x00000400;
-          level = input.readFloat();
+          this.level = input.readFloat();
           break;
         }
         case 96: {
           bitField |= 0x00000800;
-          selected = input.readBool();
+          this.selected = input.readBool();
           break;
         }
         case 104: {
           bitField |= 0x00001000;
-          isFavorites = input.readBool();
+          this.isFavorites = input.readBool();
           break;
         }
         case 112: {
           bitField |= 0x00002000;
-          isEvaluate = input.readBool();
+          this.isEvaluate = input.readBool();
           break;
         }
         case 120: {
           bitField |= 0x00004000;
-          stime = input.readInt64();
+          this.stime = input.readInt64();
           break;
         }
         case 128: {
           bitField |= 0x00008000;
-          etime = input.readInt64();
+          this.etime = input.readInt64();
           break;
         }
         case 136: {
           bitField |= 0x00010000;
-          ltimes = input.readInt32();
+          this.ltimes = input.readInt32();
           break;
         }
         case 144: {
           bitField |= 0x00020000;
-          hits = input.readInt32();
+          this.hits = input.readInt32();
           break;
         }
         case 154: {
           bitField |= 0x00040000;
-          sortName = input.readBytes();
+          this.sortName = input.readBytes();
           break;
         }
         case 162: {
           bitField |= 0x00080000;
-          largeImage = input.readBytes();
+          this.largeImage = input.readBytes();
           break;
         }
         case 168: {
           bitField |= 0x00100000;
-          isElectives = input.readBool();
+          this.isElectives = input.readBool();
           break;
         }
         case 176: {
           bitField |= 0x00200000;
-          isNew = input.readBool();
+          this.isNew = input.readBool();
           break;
         }
         case 186: {
           bitField |= 0x00400000;
-          code = input.readBytes();
+          this.code = input.readBytes();
           break;
         }
         case 197: {
           bitField |= 0x00800000;
-          credit = input.readFloat();
+          this.credit = input.readFloat();
           break;
         }
         case 205: {
           bitField |= 0x01000000;
-          score = input.readFloat();
+          this.score = input.readFloat();
           break;
         }
         case 210: {
           bitField |= 0x02000000;
-          date = input.readBytes();
+          this.date = input.readBytes();
           break;
         }
         case 216: {
           bitField |= 0x04000000;
-          status = input.readInt32();
+          this.status = input.readInt32();
           break;
         }
         case 226: {
           bitField |= 0x08000000;
-          trainTeacher = input.readBytes();
+          this.trainTeacher = input.readBytes();
           break;
         }
         case 234: {
           bitField |= 0x10000000;
-          courseNo = input.readBytes();
+          this.courseNo = input.readBytes();
           break;
         }
         case 242: {
           bitField |= 0x20000000;
-          dateStr = input.readBytes();
+          this.dateStr = input.readBytes();
           break;
         }
         case 253: {
           bitField |= 0x40000000;
-          learnedPeriod = input.readFloat();
+          this.learnedPeriod = input.readFloat();
           break;
         }
         case 256: {
           bitField |= 0x80000000;
-          isZone = input.readBool();
+          this.isZone = input.readBool();
           break;
         }
         case 264: {
           bitField1 |= 0x00000001;
-          enterFlag = input.readBool();
+          this.enterFlag = input.readBool();
           break;
         }
       }

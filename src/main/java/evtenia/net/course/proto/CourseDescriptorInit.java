@@ -1,7 +1,7 @@
 package evtenia.net.course.proto;
 
 /**
- * Fills the CourseProto2 statics. CourseItem2.b_() returns the table built here, so this must run
+ * Fills the CourseProto2 statics. CourseItem2.internalGetFieldAccessorTable() returns the table built here, so this must run
  * before that call.
  */
 final class CourseDescriptorInit

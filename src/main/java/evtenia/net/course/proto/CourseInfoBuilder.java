@@ -206,62 +206,62 @@ public final class CourseInfoBuilder extends
         }
         case 8: {
           bitField |= 0x00000001;
-          id = input.readInt64();
+          this.id = input.readInt64();
           break;
         }
         case 18: {
           bitField |= 0x00000002;
-          fileType = input.readBytes();
+          this.fileType = input.readBytes();
           break;
         }
         case 26: {
           bitField |= 0x00000004;
-          title = input.readBytes();
+          this.title = input.readBytes();
           break;
         }
         case 42: {
           bitField |= 0x00000008;
-          coverUrl = input.readBytes();
+          this.coverUrl = input.readBytes();
           break;
         }
         case 50: {
           bitField |= 0x00000010;
-          fileUrl = input.readBytes();
+          this.fileUrl = input.readBytes();
           break;
         }
         case 56: {
           bitField |= 0x00000020;
-          time = input.readInt64();
+          this.time = input.readInt64();
           break;
         }
         case 64: {
           bitField |= 0x00000040;
-          parentId = input.readInt64();
+          this.parentId = input.readInt64();
           break;
         }
         case 72: {
           bitField |= 0x00000080;
-          level = input.readInt32();
+          this.level = input.readInt32();
           break;
         }
         case 82: {
           bitField |= 0x00000100;
-          status = input.readBytes();
+          this.status = input.readBytes();
           break;
         }
         case 88: {
           bitField |= 0x00000200;
-          resourceSize = input.readInt64();
+          this.resourceSize = input.readInt64();
           break;
         }
         case 98: {
           bitField |= 0x00000400;
-          fileName = input.readBytes();
+          this.fileName = input.readBytes();
           break;
         }
         case 106: {
           bitField |= 0x00000800;
-          resourceId = input.readBytes();
+          this.resourceId = input.readBytes();
           break;
         }
       }

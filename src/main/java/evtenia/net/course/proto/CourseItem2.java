@@ -26,7 +26,7 @@ public final class CourseItem2 extends GeneratedMessage
   private static final CourseItem2 defaultInstance = new CourseItem2();
   float earnedCredit;
   /**
-   * The string fields are typed Object and hold either a String or an f. The getters and the
+   * The string fields are typed Object and hold either a String or a ByteString. The getters and the
    * get...Bytes helpers replace the stored form with the one they convert to.
    */
   Object learningState;
@@ -64,7 +64,7 @@ public final class CourseItem2 extends GeneratedMessage
   private byte memoizedIsInitialized = -1;
   /**
    * -1 means not yet computed. Nothing here resets it, so fields must not change after the first
-   * b() call.
+   * getSerializedSize() call.
    */
   private int memoizedSerializedSize = -1;
 
@@ -87,7 +87,7 @@ public final class CourseItem2 extends GeneratedMessage
   }
 
   /**
-   * Parsing runs through ReportBuilder2; a failure surfaces as du.
+   * Parsing runs through ReportBuilder2; a failure surfaces as InvalidProtocolBufferException.
    */
   public static CourseItem2 parseFrom(byte[] bytes)
     throws InvalidProtocolBufferException
@@ -290,7 +290,7 @@ public final class CourseItem2 extends GeneratedMessage
   }
 
   /**
-   * Decodes the stored f. The String is stored back only when dr.a accepts the bytes; otherwise
+   * Decodes the stored ByteString. The String is stored back only when Internal.isValidUtf8 accepts the bytes; otherwise
    * every call decodes again. The other String getters follow the same rule.
    */
   public final String getSortName()
@@ -458,7 +458,7 @@ public final class CourseItem2 extends GeneratedMessage
     // Computing the size first fills memoizedSerializedSize before anything is written.
     getSerializedSize();
     // Fields are written in ascending field-number order, each only when its bit is set. The order
-    // and conditions must match those in b().
+    // and conditions must match those in getSerializedSize().
     if ((0x1 & this.bitField0) == 1)
       output.writeMessage(1, this.header);
     if ((0x2 & this.bitField0) == 2)
@@ -522,7 +522,7 @@ public final class CourseItem2 extends GeneratedMessage
       output.writeBool(28, this.isTrainClassCourse);
     if ((0x2000000 & this.bitField0) == 33554432)
       output.writeBytes(29, getEarnedCreditStrBytes());
-    // Written last, after every declared field; b() counts its size as well.
+    // Written last, after every declared field; getSerializedSize() counts its size as well.
     getUnknownFields().writeTo(output);
   }
 
@@ -656,7 +656,7 @@ public final class CourseItem2 extends GeneratedMessage
   @Override
   public final int getSerializedSize()
   {
-    // Sums sizes under the same conditions and in the same order as a(h). Changing one without the
+    // Sums sizes under the same conditions and in the same order as writeTo. Changing one without the
     // other would make the size disagree with the output.
     int i = 0;
     int j = this.memoizedSerializedSize;
@@ -692,7 +692,7 @@ public final class CourseItem2 extends GeneratedMessage
       // Each list element adds its own size; an empty list adds nothing.
       for (int k = 0; k < this.chapter.size(); k++)
         size += CodedOutputStream.computeMessageSize(13, (MessageLite)this.chapter.get(k));
-      // Fixed-width fields pass only the field number, so their size does not depend on the value.
+      // Fixed-width fields have a size that does not depend on the value.
       if ((0x1000 & this.bitField0) == 4096)
       {
         float level = this.level;
@@ -910,7 +910,7 @@ public final class CourseItem2 extends GeneratedMessage
 
   /**
    * Defaults for an unset message. Strings are empty and numbers zero. Lists are
-   * Collections.emptyList(), which cannot be modified, so the list loops in a(h) and b() do
+   * Collections.emptyList(), which cannot be modified, so the list loops in writeTo and getSerializedSize do
    * nothing. ResultHeader and ScoreStrategy must be able to supply their defaults at this point.
    */
   static

@@ -134,22 +134,22 @@ public final class CourseRecordBuilder extends
         }
         case 8: {
           bitField |= 0x00000001;
-          id = input.readInt64();
+          this.id = input.readInt64();
           break;
         }
         case 18: {
           bitField |= 0x00000002;
-          name = input.readBytes();
+          this.name = input.readBytes();
           break;
         }
         case 24: {
           bitField |= 0x00000004;
-          parentId = input.readInt64();
+          this.parentId = input.readInt64();
           break;
         }
         case 32: {
           bitField |= 0x00000008;
-          level = input.readInt32();
+          this.level = input.readInt32();
           break;
         }
       }

@@ -161,37 +161,37 @@ public final class DataBuilder extends
         }
         case 8: {
           bitField |= 0x00000001;
-          id = input.readInt64();
+          this.id = input.readInt64();
           break;
         }
         case 18: {
           bitField |= 0x00000002;
-          name = input.readBytes();
+          this.name = input.readBytes();
           break;
         }
         case 26: {
           bitField |= 0x00000004;
-          url = input.readBytes();
+          this.url = input.readBytes();
           break;
         }
         case 34: {
           bitField |= 0x00000008;
-          type = input.readBytes();
+          this.type = input.readBytes();
           break;
         }
         case 50: {
           bitField |= 0x00000010;
-          format = input.readBytes();
+          this.format = input.readBytes();
           break;
         }
         case 58: {
           bitField |= 0x00000020;
-          author = input.readBytes();
+          this.author = input.readBytes();
           break;
         }
         case 74: {
           bitField |= 0x00000040;
-          cover = input.readBytes();
+          this.cover = input.readBytes();
           break;
         }
       }

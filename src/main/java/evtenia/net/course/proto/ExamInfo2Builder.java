@@ -224,72 +224,72 @@ public final class ExamInfo2Builder extends
         }
         case 8: {
           bitField |= 0x00000001;
-          id = input.readInt64();
+          this.id = input.readInt64();
           break;
         }
         case 18: {
           bitField |= 0x00000002;
-          title = input.readBytes();
+          this.title = input.readBytes();
           break;
         }
         case 26: {
           bitField |= 0x00000004;
-          imageUrl = input.readBytes();
+          this.imageUrl = input.readBytes();
           break;
         }
         case 34: {
           bitField |= 0x00000008;
-          startDate = input.readBytes();
+          this.startDate = input.readBytes();
           break;
         }
         case 42: {
           bitField |= 0x00000010;
-          endDate = input.readBytes();
+          this.endDate = input.readBytes();
           break;
         }
         case 50: {
           bitField |= 0x00000020;
-          teacher = input.readBytes();
+          this.teacher = input.readBytes();
           break;
         }
         case 58: {
           bitField |= 0x00000040;
-          category = input.readBytes();
+          this.category = input.readBytes();
           break;
         }
         case 66: {
           bitField |= 0x00000080;
-          status = input.readBytes();
+          this.status = input.readBytes();
           break;
         }
         case 74: {
           bitField |= 0x00000100;
-          location = input.readBytes();
+          this.location = input.readBytes();
           break;
         }
         case 82: {
           bitField |= 0x00000200;
-          remark = input.readBytes();
+          this.remark = input.readBytes();
           break;
         }
         case 88: {
           bitField |= 0x00000400;
-          type = input.readInt32();
+          this.type = input.readInt32();
           break;
         }
         case 98: {
           bitField |= 0x00000800;
-          score = input.readBytes();
+          this.score = input.readBytes();
           break;
         }
         case 106: {
           bitField |= 0x00001000;
-          summary = input.readBytes();
+          this.summary = input.readBytes();
           break;
         }
         case 114: {
           bitField |= 0x00002000;
-          creator = input.readBytes();
+          this.creator = input.readBytes();
           break;
         }
       }

@@ -197,57 +197,57 @@ public final class NewsItemBuilder extends
         }
         case 8: {
           bitField |= 0x00000001;
-          id = input.readInt64();
+          this.id = input.readInt64();
           break;
         }
         case 18: {
           bitField |= 0x00000002;
-          name = input.readBytes();
+          this.name = input.readBytes();
           break;
         }
         case 26: {
           bitField |= 0x00000004;
-          courseTitle = input.readBytes();
+          this.courseTitle = input.readBytes();
           break;
         }
         case 34: {
           bitField |= 0x00000008;
-          startTime = input.readBytes();
+          this.startTime = input.readBytes();
           break;
         }
         case 42: {
           bitField |= 0x00000010;
-          endTime = input.readBytes();
+          this.endTime = input.readBytes();
           break;
         }
         case 50: {
           bitField |= 0x00000020;
-          location = input.readBytes();
+          this.location = input.readBytes();
           break;
         }
         case 58: {
           bitField |= 0x00000040;
-          teacher = input.readBytes();
+          this.teacher = input.readBytes();
           break;
         }
         case 66: {
           bitField |= 0x00000080;
-          score = input.readBytes();
+          this.score = input.readBytes();
           break;
         }
         case 74: {
           bitField |= 0x00000100;
-          remark = input.readBytes();
+          this.remark = input.readBytes();
           break;
         }
         case 82: {
           bitField |= 0x00000200;
-          code = input.readBytes();
+          this.code = input.readBytes();
           break;
         }
         case 88: {
           bitField |= 0x00000400;
-          completed = input.readBool();
+          this.completed = input.readBool();
           break;
         }
       }

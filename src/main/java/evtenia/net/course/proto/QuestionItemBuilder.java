@@ -181,37 +181,37 @@ public final class QuestionItemBuilder extends
         }
         case 8: {
           bitField |= 0x00000001;
-          examId = input.readInt64();
+          this.examId = input.readInt64();
           break;
         }
         case 16: {
           bitField |= 0x00000002;
-          id = input.readInt64();
+          this.id = input.readInt64();
           break;
         }
         case 26: {
           bitField |= 0x00000004;
-          title = input.readBytes();
+          this.title = input.readBytes();
           break;
         }
         case 34: {
           bitField |= 0x00000008;
-          description = input.readBytes();
+          this.description = input.readBytes();
           break;
         }
         case 42: {
           bitField |= 0x00000010;
-          startTime = input.readBytes();
+          this.startTime = input.readBytes();
           break;
         }
         case 50: {
           bitField |= 0x00000020;
-          endTime = input.readBytes();
+          this.endTime = input.readBytes();
           break;
         }
         case 58: {
           bitField |= 0x00000040;
-          duration = input.readBytes();
+          this.duration = input.readBytes();
           break;
         }
         case 66: {

@@ -170,42 +170,42 @@ public final class QuestionnaireItemBuilder extends
         }
         case 8: {
           bitField |= 0x00000001;
-          id = input.readInt64();
+          this.id = input.readInt64();
           break;
         }
         case 18: {
           bitField |= 0x00000002;
-          userName = input.readBytes();
+          this.userName = input.readBytes();
           break;
         }
         case 26: {
           bitField |= 0x00000004;
-          score = input.readBytes();
+          this.score = input.readBytes();
           break;
         }
         case 34: {
           bitField |= 0x00000008;
-          submitTime = input.readBytes();
+          this.submitTime = input.readBytes();
           break;
         }
         case 42: {
           bitField |= 0x00000010;
-          status = input.readBytes();
+          this.status = input.readBytes();
           break;
         }
         case 50: {
           bitField |= 0x00000020;
-          examTitle = input.readBytes();
+          this.examTitle = input.readBytes();
           break;
         }
         case 58: {
           bitField |= 0x00000040;
-          remark = input.readBytes();
+          this.remark = input.readBytes();
           break;
         }
         case 66: {
           bitField |= 0x00000080;
-          duration = input.readBytes();
+          this.duration = input.readBytes();
           break;
         }
       }

@@ -258,72 +258,72 @@ public final class ResultBBuilder extends
         }
         case 18: {
           bitField |= 0x00000002;
-          filePath = input.readBytes();
+          this.filePath = input.readBytes();
           break;
         }
         case 26: {
           bitField |= 0x00000004;
-          fileDir = input.readBytes();
+          this.fileDir = input.readBytes();
           break;
         }
         case 34: {
           bitField |= 0x00000008;
-          info = input.readBytes();
+          this.info = input.readBytes();
           break;
         }
         case 42: {
           bitField |= 0x00000010;
-          examSeq = input.readBytes();
+          this.examSeq = input.readBytes();
           break;
         }
         case 50: {
           bitField |= 0x00000020;
-          qSize = input.readBytes();
+          this.qSize = input.readBytes();
           break;
         }
         case 58: {
           bitField |= 0x00000040;
-          stime = input.readBytes();
+          this.stime = input.readBytes();
           break;
         }
         case 66: {
           bitField |= 0x00000080;
-          endtime = input.readBytes();
+          this.endtime = input.readBytes();
           break;
         }
         case 74: {
           bitField |= 0x00000100;
-          latestSubmitTime = input.readBytes();
+          this.latestSubmitTime = input.readBytes();
           break;
         }
         case 82: {
           bitField |= 0x00000200;
-          allowCount = input.readBytes();
+          this.allowCount = input.readBytes();
           break;
         }
         case 90: {
           bitField |= 0x00000400;
-          totalScore = input.readBytes();
+          this.totalScore = input.readBytes();
           break;
         }
         case 98: {
           bitField |= 0x00000800;
-          passScore = input.readBytes();
+          this.passScore = input.readBytes();
           break;
         }
         case 106: {
           bitField |= 0x00001000;
-          firstName = input.readBytes();
+          this.firstName = input.readBytes();
           break;
         }
         case 114: {
           bitField |= 0x00002000;
-          viewExam = input.readBytes();
+          this.viewExam = input.readBytes();
           break;
         }
         case 122: {
           bitField |= 0x00004000;
-          viewScore = input.readBytes();
+          this.viewScore = input.readBytes();
           break;
         }
       }

@@ -158,7 +158,7 @@ public final class ResultSummaryBuilder extends
         }
         case 24: {
           bitField |= 0x00000004;
-          total = input.readInt32();
+          this.total = input.readInt32();
           break;
         }
       }

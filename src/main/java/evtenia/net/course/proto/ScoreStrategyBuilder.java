@@ -205,37 +205,37 @@ public final class ScoreStrategyBuilder extends
         }
         case 18: {
           bitField |= 0x00000002;
-          status = input.readBytes();
+          this.status = input.readBytes();
           break;
         }
         case 26: {
           bitField |= 0x00000004;
-          strategyName = input.readBytes();
+          this.strategyName = input.readBytes();
           break;
         }
         case 34: {
           bitField |= 0x00000008;
-          remark = input.readBytes();
+          this.remark = input.readBytes();
           break;
         }
         case 42: {
           bitField |= 0x00000010;
-          strategyScore = input.readBytes();
+          this.strategyScore = input.readBytes();
           break;
         }
         case 50: {
           bitField |= 0x00000020;
-          standardScore = input.readBytes();
+          this.standardScore = input.readBytes();
           break;
         }
         case 58: {
           bitField |= 0x00000040;
-          currentScore = input.readBytes();
+          this.currentScore = input.readBytes();
           break;
         }
         case 66: {
           bitField |= 0x00000080;
-          examScore = input.readBytes();
+          this.examScore = input.readBytes();
           break;
         }
         case 74: {

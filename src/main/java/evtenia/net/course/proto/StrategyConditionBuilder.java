@@ -116,12 +116,12 @@ public final class StrategyConditionBuilder extends
         }
         case 10: {
           bitField |= 0x00000001;
-          name = input.readBytes();
+          this.name = input.readBytes();
           break;
         }
         case 18: {
           bitField |= 0x00000002;
-          percent = input.readBytes();
+          this.percent = input.readBytes();
           break;
         }
       }

@@ -170,42 +170,42 @@ public final class UserBuilder extends
         }
         case 8: {
           bitField |= 0x00000001;
-          id = input.readInt64();
+          this.id = input.readInt64();
           break;
         }
         case 18: {
           bitField |= 0x00000002;
-          name = input.readBytes();
+          this.name = input.readBytes();
           break;
         }
         case 26: {
           bitField |= 0x00000004;
-          author = input.readBytes();
+          this.author = input.readBytes();
           break;
         }
         case 32: {
           bitField |= 0x00000008;
-          createTime = input.readInt64();
+          this.createTime = input.readInt64();
           break;
         }
         case 66: {
           bitField |= 0x00000010;
-          imageUrl = input.readBytes();
+          this.imageUrl = input.readBytes();
           break;
         }
         case 80: {
           bitField |= 0x00000020;
-          updateTime = input.readInt64();
+          this.updateTime = input.readInt64();
           break;
         }
         case 130: {
           bitField |= 0x00000040;
-          summary = input.readBytes();
+          this.summary = input.readBytes();
           break;
         }
         case 136: {
           bitField |= 0x00000080;
-          fileSize = input.readInt64();
+          this.fileSize = input.readInt64();
           break;
         }
       }

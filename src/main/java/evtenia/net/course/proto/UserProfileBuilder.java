@@ -134,22 +134,22 @@ public final class UserProfileBuilder extends
         }
         case 10: {
           bitField |= 0x00000001;
-          name = input.readBytes();
+          this.name = input.readBytes();
           break;
         }
         case 18: {
           bitField |= 0x00000002;
-          code = input.readBytes();
+          this.code = input.readBytes();
           break;
         }
         case 26: {
           bitField |= 0x00000004;
-          label = input.readBytes();
+          this.label = input.readBytes();
           break;
         }
         case 32: {
           bitField |= 0x00000008;
-          count = input.readInt32();
+          this.count = input.readInt32();
           break;
         }
       }
