@@ -320,34 +320,12 @@ public final class ExamInfo2 extends
     return type;
   }
 
-  Object score;
+  float score;
   public boolean hasScore() {
     return ((bitField & 0x00000800) == 0x00000800);
   }
-  public String getScore() {
-    final Object ref = score;
-    if (ref instanceof String) {
-      return (String) ref;
-    } else {
-      final com.google.protobuf.ByteString bs =
-          (com.google.protobuf.ByteString) ref;
-      final String s = bs.toStringUtf8();
-      if (com.google.protobuf.Internal.isValidUtf8(bs)) {
-        score = s;
-      }
-      return s;
-    }
-  }
-  private com.google.protobuf.ByteString getScoreBytes() {
-    final Object ref = score;
-    if (ref instanceof String) {
-      final com.google.protobuf.ByteString b =
-          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-      score = b;
-      return b;
-    } else {
-      return (com.google.protobuf.ByteString) ref;
-    }
+  public float getScore() {
+    return score;
   }
 
   Object summary;
@@ -422,7 +400,7 @@ public final class ExamInfo2 extends
     location = "";
     remark = "";
     type = 0;
-    score = "";
+    score = 0F;
     summary = "";
     creator = "";
   }
@@ -474,7 +452,7 @@ public final class ExamInfo2 extends
       output.writeInt32(11, type);
     }
     if (((bitField & 0x00000800) == 0x00000800)) {
-      output.writeBytes(12, getScoreBytes());
+      output.writeFloat(12, score);
     }
     if (((bitField & 0x00001000) == 0x00001000)) {
       output.writeBytes(13, getSummaryBytes());
@@ -538,7 +516,7 @@ public final class ExamInfo2 extends
     }
     if (((bitField & 0x00000800) == 0x00000800)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBytesSize(12, getScoreBytes());
+        .computeFloatSize(12, score);
     }
     if (((bitField & 0x00001000) == 0x00001000)) {
       size += com.google.protobuf.CodedOutputStream

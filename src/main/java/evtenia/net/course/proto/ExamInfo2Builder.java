@@ -277,9 +277,9 @@ public final class ExamInfo2Builder extends
           this.type = input.readInt32();
           break;
         }
-        case 98: {
+        case 101: {
           bitField |= 0x00000800;
-          this.score = input.readBytes();
+          this.score = input.readFloat();
           break;
         }
         case 106: {
@@ -320,7 +320,7 @@ public final class ExamInfo2Builder extends
 
   private int type;
 
-  private Object score = "";
+  private float score;
 
   private Object summary = "";
 

@@ -40,10 +40,10 @@ import evtenia.net.mobile.utils.ResponseListener;
             if (data != null) {
                 try {
                     LoginResponse response = LoginResponse.parseFrom(data);
-                    String state = response.getResult().getState() + "";
+                    String state = response.getHeader().getFlag() + "";
                     // State 1 means the relogin succeeded. Any other state shows the relogin
                     // error.
-                    if (response.getResult().getState() == 1) {
+                    if (response.getHeader().getFlag() == 1) {
                         Toast.makeText(hostActivity, R.string.relogin_success, Toast.LENGTH_SHORT).show();
                         if(mediaType.equals("video")) {
                             // The values to resubmit are read from static fields of the host

@@ -375,14 +375,14 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 			LoginRequestBuilder reqBuilder = LoginRequest.newBuilder();
 			this.httpRequest = new HttpTask(ApiConfig.loginUrl, null);
 			if (!ApiConfig.isDebug) {
-				reqBuilder.setMobile(crypto.encode(user.getMobile()));
-				reqBuilder.setVersionCode(String.valueOf(this
+				reqBuilder.setPassword(crypto.encode(user.getMobile()));
+				reqBuilder.setVersion(String.valueOf(this
 						.getPackageManager().getPackageInfo(
 								"evtenia.net.mobile", 0).versionCode));
-				reqBuilder.setClientType("A");
+				reqBuilder.setPlatform("A");
 			} else
-				reqBuilder.setPlatformType("S");
-			reqBuilder.setUserId(crypto.encode(user.getUserId()));
+				reqBuilder.setPlatform("S");
+			reqBuilder.setUsername(crypto.encode(user.getUserId()));
 			if (extraEdit != null) {
 				reqBuilder.setExtra(crypto.encode(extraEdit.getText()
 						.toString()));
@@ -457,7 +457,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 				// 解析数据
 				LoginResponse loginResponse = LoginResponse
 						.parseFrom(responseText);
-				if (loginResponse.getStatus().getCode() == 1) {
+				if (loginResponse.getHeader().getFlag() == 1) {
 					if(dataPrefs==null){
 						dataPrefs = getSharedPreferences("data", 0);
 					}
@@ -469,7 +469,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 					this.clearQuitFlag();
 					this.enableOfflineCourses();
 					MlsApplication.retryCount = loginResponse.getLevel();
-					MlsApplication.isDebug = loginResponse.isBaosteelUser();
+					MlsApplication.isDebug = loginResponse.getIsInternalUser();
 					MlsApplication.isOffline = false;
 					user.reset();
 					user.setEmail(loginResponse.getEmail());
@@ -599,28 +599,28 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 				} else {
 					// 获得图像验证文件流
 					this.refreshCaptcha();
-					if (loginResponse.getStatus().getCode() == 3) {
+					if (loginResponse.getHeader().getFlag() == 3) {
 						// 用户被锁定
 						Toast.makeText(this, R.string.account_locked,
 								Toast.LENGTH_SHORT).show();
-					} else if (loginResponse.getStatus().getCode() == 2) {
+					} else if (loginResponse.getHeader().getFlag() == 2) {
 						Toast.makeText(this, R.string.login_no_root,
 						Toast.LENGTH_SHORT).show();
-					} else if (loginResponse.getStatus().getCode() == 3) {
+					} else if (loginResponse.getHeader().getFlag() == 3) {
 						Toast.makeText(this, R.string.login_password_overdue,
 						Toast.LENGTH_SHORT).show();
-					} else if (loginResponse.getStatus().getCode() == 9) {
+					} else if (loginResponse.getHeader().getFlag() == 9) {
 						Toast.makeText(this, R.string.captcha_input_error,
 						Toast.LENGTH_SHORT).show();
 					} else if (ApiConfig.isDebug) {
 						Toast.makeText(this, "网络连接超时，请重试",
 						Toast.LENGTH_SHORT).show();
 					} else {
-						if (loginResponse.getStatus().getMessage() != null
-							&& !loginResponse.getStatus().getMessage()
+						if (loginResponse.getHeader().getMessage() != null
+							&& !loginResponse.getHeader().getMessage()
 							.equals("")) {
 							Toast.makeText(this,
-								loginResponse.getStatus().getMessage(),
+								loginResponse.getHeader().getMessage(),
 								Toast.LENGTH_SHORT).show();
 						} else {
 							// 登录验证失败

@@ -1,6 +1,6 @@
 package evtenia.net.mobile.activity.main;
 
-import evtenia.net.course.proto.ResponseParser;
+import evtenia.net.course.proto.PageHeader;
 import evtenia.net.mobile.utils.ResponseListener;
 import evtenia.net.mobile.utils.ToastUtil;
 
@@ -26,7 +26,7 @@ final class OfflineUploadCallback
     if (data != null) {
       try
       {
-        if (ResponseParser.parseFrom(data).getHeader().getStatus() == 1)
+        if (PageHeader.parseFrom(data).getHeader().getFlag() == 1)
         {
           this.activity.courseSyncHelper.clearOfflineRecords();
           ToastUtil.showToast("离线学习记录上传成功！");

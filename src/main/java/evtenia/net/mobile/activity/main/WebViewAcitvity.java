@@ -65,7 +65,7 @@ import evtenia.net.mobile.proto.request.RequestBuilder;
 import evtenia.net.mobile.proto.request.SaveRequest;
 import evtenia.net.mobile.proto.request.StudyRecordBuilder;
 import evtenia.net.mobile.proto.request.StudyRecordFactory;
-import evtenia.net.course.proto.ResponseParser;
+import evtenia.net.course.proto.PageHeader;
 
 /**
  * HTML学习页面类
@@ -988,9 +988,9 @@ public class WebViewAcitvity extends BaseActivity {
 					MlsApplication mlsApplication = (MlsApplication) getApplication();
 					final User user = mlsApplication.getUser();
 					JSONObject postdata = new JSONObject(data);
-					StudyRecordBuilder sBuilder = StudyRecordFactory.create();
-					CmiDataBuilder cBuilder = CmiDataFactory.create();
-					cBuilder.setRcoId(rcoId);
+					StudyRecordBuilder sBuilder = StudyRecordFactory.newBuilder();
+					CmiDataBuilder cBuilder = CmiDataFactory.newBuilder();
+					cBuilder.setChapterId(rcoId);
 					cBuilder.setStudyTime(studyTime);
 					cBuilder.setSessionCount(0);
 					if (finishAfterSave) {
@@ -998,24 +998,24 @@ public class WebViewAcitvity extends BaseActivity {
 					} else {
 						cBuilder.setFinished(0);
 					}
-					cBuilder.setLessonStatus((String) postdata
+					cBuilder.setStatus((String) postdata
 							.get("lesson_status"));
-					cBuilder.setLessonLocation((String) postdata
+					cBuilder.setLocation((String) postdata
 							.get("lesson_location"));
-					cBuilder.setGrade(String.valueOf(postdata.get("grade")));
+					cBuilder.setScore(String.valueOf(postdata.get("grade")));
 					cBuilder.setSuspendData((String) postdata
 							.get("suspend_data"));
-					sBuilder.setCmiData(cBuilder.build());
+					sBuilder.addCmiData(cBuilder.build());
 					sBuilder.setClassroomId(classroomId);
 					sBuilder.setTcId(Long.valueOf(tcId));
 					RequestBuilder builder = SaveRequest.newBuilder();
-					builder.setStudyRecord(sBuilder.build());
+					builder.addStudyRecord(sBuilder.build());
 					builder.setLastLogin(user.getLastLogin());
 					builder.setExpireTime(user.getExpireTime());
 					SaveRequest request = builder.build();
 					HttpTask http = new HttpTask(
 							ApiConfig.updateDownloadProgressUrl, null);
-					http.setBody(request.toBytes());
+					http.setBody(request.toByteArray());
 					http.setListener(new ResponseListener() {
 						@Override
 						public void onCancel() {
@@ -1032,8 +1032,8 @@ public class WebViewAcitvity extends BaseActivity {
 						public void onFinish(byte[] content) {
 							if (content != null) {
 								try {
-									if (ResponseParser.parse(content)
-											.getPayload().getCode() == 1) {
+									if (PageHeader.parseFrom(content)
+											.getHeader().getFlag() == 1) {
 										Toast toast = Toast.makeText(
 												WebViewAcitvity.this, "学习记录保存成功",
 												Toast.LENGTH_LONG);

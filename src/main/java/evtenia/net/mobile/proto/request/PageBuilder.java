@@ -110,6 +110,13 @@ public final class PageBuilder extends GeneratedMessage.Builder implements PageO
         return mergeFromStream(input, registry);
     }
 
+    public final PageBuilder setPageNumber(int value) {
+        this.bitField |= 1;
+        this.pageNumber = value;
+        onChanged();
+        return this;
+    }
+
     public final PageBuilder setPageSize(int value) {
         this.bitField |= 4;
         this.pageSize = value;

@@ -36,8 +36,6 @@ import evtenia.net.mobile.utils.ResponseListener;
 import evtenia.net.mobile.view.RollToRefreshListView;
 import evtenia.net.mobile.proto.request.Page;
 import evtenia.net.mobile.proto.request.PageBuilder;
-import evtenia.net.protocol.mobile.message.request.Report;
-import evtenia.net.protocol.mobile.message.request.ReportBuilder;
 import evtenia.net.course.proto.Course;
 import evtenia.net.course.proto.CourseRecord;
 import evtenia.net.course.proto.ResultHeader;
@@ -305,41 +303,41 @@ public class CourseListActivity extends BaseActivity implements ResponseListener
 							.hasNext();) {
 						Course course = (Course) iterator.next();
 						CourseInfo courseInfo = new CourseInfo();
-						courseInfo.setCourseId(course.getCourseId());
-						courseInfo.setCourseCode(course.getCourseCode());
-						boolean isOffline = course.isOffline();
+						courseInfo.setCourseId(course.getId());
+						courseInfo.setCourseCode(course.getCourseNo());
+						boolean isOffline = course.isDownloadable();
 						courseInfo.setCourseType(isOffline ? 1 : 0);
-						courseInfo.setCourseName(course.getCourseName());
+						courseInfo.setCourseName(course.getTitle());
 						String imageUrl = course.getImagePath();
 
 						// The server sends a relative image path, so the portal URL is prefixed.
 						courseInfo.setImageUrl(ApiConfig.portalUrl + imageUrl);
-						courseInfo.setCourseSize(Long.valueOf(course.getCourseSize()));
-						courseInfo.setRemark(course.getRemark());
-						String documentType = String.valueOf((int) course.getDocumentType());
+						courseInfo.setCourseSize(Long.valueOf(course.getLessonCount()));
+						courseInfo.setRemark(course.getDescription());
+						String documentType = String.valueOf((int) course.getStatus());
 
 						courseInfo.setDocumentType(documentType);
 						// An empty percent becomes "0". An empty today time leaves the field
 						// unset.
 						String percent = "0";
-						if (!"".equals(course.getPercent())) {
-							percent = String.valueOf(course.getPercent());
+						if (!"".equals(course.getProgress())) {
+							percent = String.valueOf(course.getProgress());
 						}
-						if (!"".equals(course.getTodayTime())) {
-							String todayTime = String.valueOf(course.getTodayTime());
+						if (!"".equals(course.getStudyDuration())) {
+							String todayTime = String.valueOf(course.getStudyDuration());
 							courseInfo.setTodayTime(todayTime);
 						}
 						courseInfo.setPercent(percent);
 						courseInfo.setSelected(course.isSelected() ? "1" : "0");
 						courseInfo.setCategory(course.getCategory());
 						String todayLearners = String
-								.valueOf(course.getTodayLearners());
+								.valueOf(course.getLtimes());
 						courseInfo.setTodayLearners(todayLearners);
 						String learners = String
-								.valueOf(course.getLearners());
+								.valueOf(course.getLearnCount());
 						courseInfo.setLearners(learners);
 						String rating = String
-								.valueOf(course.getRating());
+								.valueOf(course.getLevel());
 						courseInfo.setRating(rating);
 
 						String acting = "0";
@@ -691,19 +689,19 @@ public class CourseListActivity extends BaseActivity implements ResponseListener
 	 *            节点id
 	 */
 	public final void requestSubCourses(String scale, String classId) {
-		Report params = null;
+		Page params = null;
 		try {
 			isLoading = true;
 			dataListView.setListTag("CourseList");
 			dataListView.showLoading();
-			ReportBuilder builder = Report.newBuilder();
+			PageBuilder builder = Page.newBuilder();
 			builder.setPageSize(Integer.parseInt(scale));
 			if (1 == pageIndex) {
 				builder.setPageNumber(1);
 			} else {
 				builder.setPageNumber(myCourseList.size() + 1);
 			}
-			builder.setSortId(Integer.parseInt(classId));
+			builder.setPageFlags(Integer.parseInt(classId));
 			params = builder.build();
 			currentRequest = new HttpTask(ApiConfig.dataListUrl, null);
 			currentRequest.setBody(params.toByteArray());
@@ -729,16 +727,16 @@ public class CourseListActivity extends BaseActivity implements ResponseListener
 			isLoading = true;
 			dataListView.setListTag("CourseList");
 			dataListView.showLoading();
-			ReportBuilder builder = Report.newBuilder();
+			PageBuilder builder = Page.newBuilder();
 			if (1 == pageIndex) {
 				builder.setPageNumber(1);
 			} else {
 				builder.setPageNumber(myCourseList.size() + 1);
 			}
 			builder.setPageSize(Integer.parseInt(res));
-			builder.setKeyword(keyWord);
-			builder.setSortId(sortId);
-			Report params = builder.build();
+			builder.setPageName(keyWord);
+			builder.setPageFlags(sortId);
+			Page params = builder.build();
 			// Keyword requests use pendingRequest, which is separate from sort requests. onPause
 			// cancels both.
 			pendingRequest = new HttpTask(ApiConfig.dataListUrl, null);

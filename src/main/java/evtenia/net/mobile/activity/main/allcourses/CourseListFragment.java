@@ -9,7 +9,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import evtenia.net.protocol.service.model.data.Category;
+import evtenia.net.course.proto.CourseRecord;
 import evtenia.net.mobile.R;
 import evtenia.net.mobile.activity.BaseFragementActivity;
 import evtenia.net.mobile.model.tree.CategoryNode;
@@ -49,7 +49,7 @@ public final class CourseListFragment extends Fragment {
 		// Each category renames a node with the same id or else is appended as a new node. Ids
 		// must parse as int.
 		for (int i = 0; i < courseItems.size(); i++) {
-			Category course = (Category) courseItems.get(i);
+			CourseRecord course = (CourseRecord) courseItems.get(i);
 			boolean isFound = false;
 
 			for (CategoryNode model : (ArrayList<CategoryNode>) tree) {
@@ -75,7 +75,7 @@ public final class CourseListFragment extends Fragment {
 
 				// A category has children when another category names it as parent; self-parented
 				// entries are skipped.
-				for (Category child : (List<Category>) courseItems) {
+				for (CourseRecord child : (List<CourseRecord>) courseItems) {
 					if (child.getId() != course.getId() && child.getParentId() == course.getId()) {
 						model.markHasChildren();
 						break;
@@ -148,7 +148,7 @@ public final class CourseListFragment extends Fragment {
 	  {
 			ArrayList newClonedTree =  treeItems;
 			for (int i = 0; i < courseItems.size(); i++) {
-				Category course = (Category) courseItems.get(i);
+				CourseRecord course = (CourseRecord) courseItems.get(i);
 				CategoryNode model = new CategoryNode();
 
 				model.setId(course.getId() + "");
@@ -156,7 +156,7 @@ public final class CourseListFragment extends Fragment {
 				if (course.getParentId() != 0L) {
 					model.markHasParent();
 				}
-				for (Category child : (List<Category>) courseItems) {
+				for (CourseRecord child : (List<CourseRecord>) courseItems) {
 					if (child.getId() != course.getId() && child.getParentId() == course.getId()) {
 						model.markHasChildren();
 						break;

@@ -243,12 +243,12 @@ public final class CourseListFragment2 extends android.support.v4.app.u
             pagebuilder.setPageSize(Integer.parseInt(pageSize));
             if (1 == pageNo)
             {
-                pagebuilder.setPageFlags(1);
+                pagebuilder.setPageNumber(1);
             } else
             {
-                pagebuilder.setPageFlags(courses.size() + 1);
+                pagebuilder.setPageNumber(courses.size() + 1);
             }
-            pagebuilder.setPageOffset(Integer.parseInt(pageOffset));
+            pagebuilder.setPageFlags(Integer.parseInt(pageOffset));
             Page page = pagebuilder.build();
             // The response is delivered to this fragment's onFinish.
             courseRequest = new HttpTask(ApiConfig.courseListUrl, null);
@@ -278,11 +278,11 @@ public final class CourseListFragment2 extends android.support.v4.app.u
             PageBuilder pagebuilder = Page.newBuilder();
             if (1 == pageNo)
             {
-                pagebuilder.setPageFlags(1);
+                pagebuilder.setPageNumber(1);
             } 
             else
             {
-                pagebuilder.setPageFlags(courses.size() + 1);
+                pagebuilder.setPageNumber(courses.size() + 1);
             }
             pagebuilder.setPageSize(Integer.parseInt(pageSize));
             pagebuilder.setPageName(keyword);
@@ -377,7 +377,7 @@ public final class CourseListFragment2 extends android.support.v4.app.u
                         courseinfo.setTitle(course.getTitle());
                         courseinfo.setCategory(course.getCategory());
                         courseinfo.setCourseType(course.isRequired() ? 1 : 0);
-                        courseinfo.setCourseId(course.getCourseId());
+                        courseinfo.setCourseId(course.getId());
                         // The image path is appended directly to portalUrl with no separator
                         // added.
                         courseinfo.setImageUrl((new StringBuilder(String.valueOf(ApiConfig.portalUrl))).append(course.getImagePath()).toString());
@@ -386,12 +386,12 @@ public final class CourseListFragment2 extends android.support.v4.app.u
                         // The score is truncated to an int; for example, 4.7 is stored as "4".
                         courseinfo.setScore(String.valueOf((int)course.getScore()));
                         String s = "0";
-                        if (!"".equals(course.getPrice()))
-                            s = String.valueOf(course.getPrice());
+                        if (!"".equals(course.getCode()))
+                            s = String.valueOf(course.getCode());
                         courseinfo.setPrice(s);
                         // The online state is stored as "1" or "0".
-                        courseinfo.setSubtitle(course.isOnline() ? "1" : "0");
-                        courseinfo.setHours(course.getLecturer());
+                        courseinfo.setSubtitle(course.isDownloadable() ? "1" : "0");
+                        courseinfo.setHours(course.getTeacher());
                         courseinfo.setCredit(String.valueOf(course.getCredit()));
                         courseinfo.setLearnCount(String.valueOf(course.getLearnCount()));
                         courseinfo.setProgress(course.isFinished() ? "1" : "0");

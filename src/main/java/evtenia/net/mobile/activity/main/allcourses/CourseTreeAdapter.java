@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import evtenia.net.protocol.service.model.data.Category;
+import evtenia.net.course.proto.CourseRecord;
 import evtenia.net.mobile.R;
 import evtenia.net.mobile.activity.BaseFragementActivity;
 import evtenia.net.mobile.model.tree.CategoryNode;
@@ -150,7 +150,7 @@ public final class CourseTreeAdapter extends ArrayAdapter {
         for (int i = 0; i < courseItems.size(); i++) {
             // Only visible rows are renamed, matched by numeric id; the first match wins, and an
             // id that is not a number throws.
-            Category course = (Category)courseItems.get(i);
+            CourseRecord course = (CourseRecord)courseItems.get(i);
             for (CategoryNode model : (ArrayList<CategoryNode>)(items)) {
                 if (Long.valueOf(model.getId()).longValue() ==  course.getId()) {
                     model.setName(course.getName());

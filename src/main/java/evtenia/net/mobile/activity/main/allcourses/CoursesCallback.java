@@ -73,18 +73,18 @@ final class CoursesCallback  implements ResponseListener{
                         CourseInfo courseinfo = new CourseInfo();
                         courseinfo.setTitle(course.getTitle());
                         courseinfo.setCourseType(course.isRequired() ? 1 : 0);
-                        courseinfo.setCourseId(course.getCourseId());
+                        courseinfo.setCourseId(course.getId());
                         courseinfo.setImageUrl((new StringBuilder(String.valueOf(ApiConfig.portalUrl))).append(course.getImagePath()).toString());
                         courseinfo.setTimestamp(Long.valueOf(course.getStartTime()));
                         courseinfo.setStartDate(course.getStartDate());
                         courseinfo.setScore(String.valueOf((int)(course.getScore())));
                         String s = "0";
-                        if (!"".equals(course.getPrice()))
-                            s = String.valueOf(course.getPrice());
+                        if (!"".equals(course.getCode()))
+                            s = String.valueOf(course.getCode());
                         courseinfo.setPrice(s);
                         // Here the online state is stored as "true" or "false".
-                        courseinfo.setSubtitle(String.valueOf(course.isOnline()));
-                        courseinfo.setHours(course.getLecturer());
+                        courseinfo.setSubtitle(String.valueOf(course.isDownloadable()));
+                        courseinfo.setHours(course.getTeacher());
                         courseinfo.setCredit(String.valueOf(course.getCredit()));
                         courseinfo.setLearnCount(String.valueOf(course.getLearnCount()));
                         courseinfo.setProgress(course.isFinished() ? "1" : "0");

@@ -42,8 +42,8 @@ final class MyCourseListCallback implements ResponseListener {
 						info = new CourseInfo();
 						info.setTitle(c.getTitle());
 						// Flags are stored as 1/0 for enabled and "1"/"0" for finished.
-						info.setEnabled(c.isEnabled()?1:0);
-						info.setCover(c.getCover());
+						info.setEnabled(c.isActive()?1:0);
+						info.setCover(c.getImagePath());
 						// The path is appended to portalUrl as is, with no separator added.
 						info.setUrl((new StringBuilder(String.valueOf(ApiConfig.portalUrl)))
 								.append(c.getPath()).toString());
@@ -54,20 +54,20 @@ final class MyCourseListCallback implements ResponseListener {
 						// An empty last-study time is stored as "0". An empty teacher leaves the
 						// teacher field unset.
 						String u = "0";
-						if (!"".equals(c.getLastStudyTime())) {
+						if (!"".equals(c.getEndDate())) {
 							u = String
-									.valueOf(c.getLastStudyTime());
+									.valueOf(c.getEndDate());
 						}
 						if (!"".equals(c.getTeacher())) {
 							info.setTeacher(String.valueOf(c.getTeacher()));
 						}
 						info.setLastStudyTime(u);
 						info.setLessonCount(String.valueOf(c.getLessonCount()));
-						info.setSummary(c.getSummary());
+						info.setSummary(c.getDescription());
 						info.setScore(String.valueOf(c.getScore()));
-						info.setRating(String.valueOf(c.getRating()));
+						info.setRating(String.valueOf(c.getLevel()));
 						info.setFinished(c.isFinished()?"1":"0");
-						info.setSeq(String.valueOf(c.getSeq()));
+						info.setSeq(String.valueOf(c.getLtimes()));
 						// Called only after every field above has been filled in.
 						info.updateState();
 					}

@@ -14,8 +14,8 @@ import evtenia.net.mobile.model.archives.CourseInfo;
 import evtenia.net.mobile.utils.HttpTask;
 import evtenia.net.mobile.utils.ResponseListener;
 import evtenia.net.mobile.view.RollToRefreshListView;
-import evtenia.net.protocol.mobile.message.request.CourseInfoBuilder;
-import evtenia.net.protocol.mobile.message.request.CourseInfoRequest;
+import evtenia.net.mobile.proto.request.CourseInfoBuilder;
+import evtenia.net.mobile.proto.request.CourseInfoRequest;
 import evtenia.net.course.proto.Course;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.course.proto.SectionSummary;
@@ -225,9 +225,9 @@ public class CourseArchivesActivity extends BaseActivity implements
 									.getEndTime() * 1000L));
 							ci.setEndDate(date);
 						}
-						ci.setTimes(co.getLearnTimes() + "");
+						ci.setTimes(co.getLtimes() + "");
 						ci.setProgress(co.getProgress());
-						ci.setState(co.getState());
+						ci.setState(co.getStatus());
 						// The (int) cast drops any fraction before the value becomes text.
 						ci.setStudyTime(String.valueOf((int) co.getStudyDuration()));
 						courseList.add(ci);

@@ -67,21 +67,21 @@ final class CourseArchivesCallback
             localObject2 = (Course)localIterator.next();
             CourseInfo localCourseInfo = new CourseInfo();
             localCourseInfo.setId(Long.valueOf(((Course)localObject2).getId()));
-            localCourseInfo.setStartTime(((Course)localObject2).getStartTime());
+            localCourseInfo.setStartTime(((Course)localObject2).getStartDate());
             // dates arrive as seconds since the epoch, 0 meaning none
-            if (((Course)localObject2).getStartDate() == 0L)
+            if (((Course)localObject2).getStartTime() == 0L)
               localCourseInfo.setStartDate("无");
             else
-              localCourseInfo.setStartDate(new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(((Course)localObject2).getStartDate() * 1000L)));
+              localCourseInfo.setStartDate(new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(((Course)localObject2).getStartTime() * 1000L)));
             // Same rule as the start date. The formatter uses the device's default time zone, so
             // the day shown can differ by zone.
-            if (((Course)localObject2).getEndDate() == 0L)
+            if (((Course)localObject2).getEndTime() == 0L)
               localCourseInfo.setEndDate("无");
             else
-              localCourseInfo.setEndDate(new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(((Course)localObject2).getEndDate() * 1000L)));
+              localCourseInfo.setEndDate(new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(((Course)localObject2).getEndTime() * 1000L)));
             // Total time is stored as text, e.g. 90 becomes "90".
-            localCourseInfo.setTotalTime(new StringBuilder(String.valueOf(((Course)localObject2).getTotalTime())).toString());
-            localCourseInfo.setName(((Course)localObject2).getName());
+            localCourseInfo.setTotalTime(new StringBuilder(String.valueOf(((Course)localObject2).getStudyDuration())).toString());
+            localCourseInfo.setName(((Course)localObject2).getTitle());
             localCourseInfo.setProgress(((Course)localObject2).getProgress());
             // Status is cast to int and stored as its decimal text.
             localCourseInfo.setStatus(String.valueOf((int)((Course)localObject2).getStatus()));

@@ -21,8 +21,8 @@ import evtenia.net.mobile.utils.HttpTask;
 import evtenia.net.mobile.utils.Logger;
 import evtenia.net.mobile.utils.ResponseListener;
 import evtenia.net.mobile.view.RollToRefreshListView;
-import evtenia.net.protocol.mobile.message.request.CourseInfoBuilder;
-import evtenia.net.protocol.mobile.message.request.CourseInfoRequest;
+import evtenia.net.mobile.proto.request.CourseInfoBuilder;
+import evtenia.net.mobile.proto.request.CourseInfoRequest;
 import evtenia.net.course.proto.Course;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.course.proto.SectionSummary;
@@ -249,13 +249,13 @@ public class SubCourseArchivesActivity extends BaseActivity implements
 									.getEndTime() * 1000L));
 							ci.setEndDate(date);
 						}
-						ci.setTimes(co.getLearnTimes() + "");
+						ci.setTimes(co.getLtimes() + "");
 						ci.setProgress(co.getProgress());
-						ci.setState(co.getState());
+						ci.setState(co.getStatus());
 						ci.setStudyTime(String.valueOf((int) co.getStudyDuration()));
 						Logger.logInfo("学习时长:" + co.getStudyDuration());
 						Logger.logInfo("进度条:" + co.getProgress());
-						Logger.logInfo("getLtimes:" + co.getLearnTimes());
+						Logger.logInfo("getLtimes:" + co.getLtimes());
 						itemList.add(ci);
 					}
 

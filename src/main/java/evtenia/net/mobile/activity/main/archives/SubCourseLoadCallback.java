@@ -55,7 +55,7 @@ final class SubCourseLoadCallback implements ResponseListener {
 						CourseInfo item = new CourseInfo();
 						
 						item.setCourseId(Long.valueOf(courseItem.getId()));//课程id
-						item.setTitle(courseItem.getName());//课程名称
+						item.setTitle(courseItem.getTitle());//课程名称
 						
 						// A time of 0 shows a fixed placeholder. Other values are seconds since
 						// the epoch: 86400 becomes 86400000 ms, which is 1970-01-02 in UTC,
@@ -75,7 +75,7 @@ final class SubCourseLoadCallback implements ResponseListener {
 							item.setEndTime(format2.format(edate));//结束时间
 						}
 						
-						item.setLearnTimes(courseItem.getLearnTimes() + "");
+						item.setLearnTimes(courseItem.getLtimes() + "");
 						item.setProgress(courseItem.getProgress());
 						item.setStatus(courseItem.getStatus());
 						item.setPeriod((int) courseItem.getPeriod() + "");

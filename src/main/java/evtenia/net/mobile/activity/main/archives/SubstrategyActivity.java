@@ -19,7 +19,7 @@ import evtenia.net.mobile.activity.BaseActivity;
 import evtenia.net.mobile.model.survey.SurveyInfo;
 import evtenia.net.mobile.utils.HttpTask;
 import evtenia.net.mobile.utils.ResponseListener;
-import evtenia.net.proto.app.message.request.CourseStatusRequest;
+import evtenia.net.mobile.proto.request.CourseStatusRequest;
 import evtenia.net.mobile.proto.request.CourseStatusRequestBuilder;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.course.proto.ScoreStrategy;
@@ -61,8 +61,8 @@ public class SubstrategyActivity extends BaseActivity implements
 	public final void loadScores(long id, int type) {
 		try {
 			CourseStatusRequestBuilder builder = CourseStatusRequest.newBuilder();
-			builder.setId(id);
-			builder.setType(type);
+			builder.setCourseId(id);
+			builder.setValue(type);
 			CourseStatusRequest request = builder.build();
 			loadTask = new HttpTask(ApiConfig.scoreStrategyUrl, null);
 			loadTask.setRequestData(request.toByteArray());

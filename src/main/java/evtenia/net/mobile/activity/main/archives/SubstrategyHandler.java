@@ -10,7 +10,7 @@ import java.util.List;
 
 import evtenia.net.mobile.R;
 import evtenia.net.mobile.model.survey.SurveyInfo;
-import evtenia.net.proto.app.message.response.StrategyCondition;
+import evtenia.net.course.proto.StrategyCondition;
 
 /**
  * 将数据加载到界面上

@@ -14,8 +14,8 @@ import evtenia.net.mobile.model.lesson.LessonItem;
 import evtenia.net.mobile.utils.HttpTask;
 import evtenia.net.mobile.utils.ResponseListener;
 import evtenia.net.mobile.view.RollToRefreshListView;
-import evtenia.net.proto.app.message.request.ArchivesListRequest;
-import evtenia.net.proto.app.message.request.ArchivesListRequestBuilder;
+import evtenia.net.mobile.proto.request.ArchivesListRequest;
+import evtenia.net.mobile.proto.request.ArchivesListRequestBuilder;
 import evtenia.net.course.proto.ClassInfo;
 import evtenia.net.course.proto.ClassListResponse;
 import evtenia.net.course.proto.ResultHeader;
@@ -192,20 +192,20 @@ public class TrainClassActivity extends BaseActivity implements
 					}
 					totalCount = classListResponse.getTotal();
 					listView.setTotalCount(totalCount);
-					List classList = classListResponse.getClassList();
+					List classList = classListResponse.getTrainClassList();
 					Iterator iterator = classList.iterator();
 					while (iterator.hasNext()) {
 						ClassInfo classInfo = (ClassInfo) iterator.next();
 						LessonItem lessonItem = new LessonItem();
 
 						lessonItem.setId(classInfo.getId());
-						lessonItem.setTitle(classInfo.getTitle());
-						lessonItem.setCover(classInfo.getCover());
-						lessonItem.setUrl(classInfo.getUrl());
-						lessonItem.setDuration(classInfo.getDuration());
-						lessonItem.setRating(classInfo.getRating());
-						lessonItem.setSummary(classInfo.getSummary());
-						lessonItem.setFinished(classInfo.getFinished());
+						lessonItem.setTitle(classInfo.getName());
+						lessonItem.setCover(classInfo.getStartDate());
+						lessonItem.setUrl(classInfo.getEndDate());
+						lessonItem.setDuration(classInfo.getStatus());
+						lessonItem.setRating(classInfo.getClassScore());
+						lessonItem.setSummary(classInfo.getChargePerson());
+						lessonItem.setFinished(classInfo.getIsElectives());
 
 						dataList.add(lessonItem);
 					}

@@ -61,20 +61,20 @@ final class TrainClassCallback
           }
           this.activity.totalCount = ((ClassListResponse)localObject1).getTotal();
           this.activity.listView.setTotal(this.activity.totalCount);
-          localList = ((ClassListResponse)localObject1).getClassList();
+          localList = ((ClassListResponse)localObject1).getTrainClassList();
           localIterator = localList.iterator();
           while (localIterator.hasNext())
           {
             localObject2 = (ClassInfo)localIterator.next();
             LessonItem localLessonItem = new LessonItem();
             localLessonItem.setId(((ClassInfo)localObject2).getId());
-            localLessonItem.setTitle(((ClassInfo)localObject2).getTitle());
-            localLessonItem.setCover(((ClassInfo)localObject2).getCover());
-            localLessonItem.setUrl(((ClassInfo)localObject2).getUrl());
-            localLessonItem.setDuration(((ClassInfo)localObject2).getDuration());
-            localLessonItem.setRating(((ClassInfo)localObject2).getRating());
-            localLessonItem.setSummary(((ClassInfo)localObject2).getSummary());
-            localLessonItem.setStars(((ClassInfo)localObject2).getStars());
+            localLessonItem.setTitle(((ClassInfo)localObject2).getName());
+            localLessonItem.setCover(((ClassInfo)localObject2).getStartDate());
+            localLessonItem.setUrl(((ClassInfo)localObject2).getEndDate());
+            localLessonItem.setDuration(((ClassInfo)localObject2).getStatus());
+            localLessonItem.setRating(((ClassInfo)localObject2).getClassScore());
+            localLessonItem.setSummary(((ClassInfo)localObject2).getChargePerson());
+            localLessonItem.setStars(((ClassInfo)localObject2).getIsSign());
             this.activity.dataList.add(localLessonItem);
           }
           // The page number advances only after a non-empty page, so an empty one is requested

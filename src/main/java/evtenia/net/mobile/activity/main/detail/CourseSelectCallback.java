@@ -2,7 +2,7 @@ package evtenia.net.mobile.activity.main.detail;
 
 import android.widget.Toast;
 
-import evtenia.net.course.proto.CourseSelectResponse;
+import evtenia.net.course.proto.PageHeader;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.mobile.utils.ResponseListener;
 
@@ -37,7 +37,7 @@ final class CourseSelectCallback implements ResponseListener {
         activity.dismissDialogs();
         if (responseBody != null) {
             try {
-                ResultHeader headers = CourseSelectResponse.parseFrom(responseBody).getHeader();
+                ResultHeader headers = PageHeader.parseFrom(responseBody).getHeader();
                 if (headers.getFlag() == 1) {
                     String cmd;
                     if (actionType == 0) {

@@ -43,11 +43,11 @@ import evtenia.net.mobile.db.CourseRelevanceDao;
 import evtenia.net.mobile.model.chapter.StudyRecord;
 import evtenia.net.mobile.model.course.CourseInfo;
 import evtenia.net.mobile.proto.request.ChapterInfoRequestBuilder;
-import evtenia.net.mobile.proto.request.ChapterInfoResponse;
+import evtenia.net.mobile.proto.request.ChapterInfoRequest;
 import evtenia.net.mobile.proto.request.CourseStatusRequestBuilder;
-import evtenia.net.mobile.proto.request.CourseStatusResponse;
+import evtenia.net.mobile.proto.request.CourseStatusRequest;
 import evtenia.net.mobile.proto.request.EvaluationRequestBuilder;
-import evtenia.net.mobile.proto.request.EvaluationResponse;
+import evtenia.net.mobile.proto.request.EvaluationRequest;
 import evtenia.net.mobile.utils.ActivityStack;
 import evtenia.net.mobile.utils.HttpTask;
 import evtenia.net.mobile.utils.ImageLoader;
@@ -354,13 +354,13 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
         lastLevel = timestamp;
 
         try {
-            EvaluationRequestBuilder evaluate = EvaluationResponse.newBuilder();
+            EvaluationRequestBuilder evaluate = EvaluationRequest.newBuilder();
             evaluate.setCourseId(currentcourse.getCourseId().longValue());
             evaluate.setChapterId(courseId);
             evaluate.setStudyTime(time);
             evaluate.setTimestamp(timestamp);
 
-            EvaluationResponse evaluationResponse = evaluate.build();
+            EvaluationRequest evaluationResponse = evaluate.build();
             HttpTask task = new HttpTask(ApiConfig.updateProgressUrl, null);
             task.setRequestData(evaluationResponse.toByteArray());
             task.startAsync(this);
@@ -379,13 +379,13 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
         lastStudyEnd = chapterId;
 
         try {
-            EvaluationRequestBuilder evaluate = EvaluationResponse.newBuilder();
+            EvaluationRequestBuilder evaluate = EvaluationRequest.newBuilder();
             evaluate.setCourseId(courseId);
             evaluate.setChapterId(chapterId);
             evaluate.setStudyTime(time);
             evaluate.setTimestamp(timestamp);
 
-            EvaluationResponse evaluationResponse = evaluate.build();
+            EvaluationRequest evaluationResponse = evaluate.build();
             HttpTask task = new HttpTask(ApiConfig.updateProgressUrl, null);
             task.setRequestData(evaluationResponse.toByteArray());
             task.startAsync(this);
@@ -401,11 +401,11 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
     public final void onCourseProgress(long courseId) {
 
         try {
-            ChapterInfoRequestBuilder chapterInfo = ChapterInfoResponse.newBuilder();
+            ChapterInfoRequestBuilder chapterInfo = ChapterInfoRequest.newBuilder();
             chapterInfo.setCourseId(courseId);
             chapterInfo.setType(1);
 
-            ChapterInfoResponse chapterInfoResponse = chapterInfo.build();
+            ChapterInfoRequest chapterInfoResponse = chapterInfo.build();
             HttpTask task = new HttpTask(ApiConfig.courseDetailUrl, null);
             task.setRequestData(chapterInfoResponse.toByteArray());
             task.setCallback(new ResourceListCallback(this, (LinearLayout) pageViews.get(currentPage), currentcourse, inflater, cacheDao));
@@ -442,11 +442,11 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
      */
     public final void loadCourseLessons(int courseFlag) {
         try {
-            CourseStatusRequestBuilder courseStatus = CourseStatusResponse.newBuilder();
+            CourseStatusRequestBuilder courseStatus = CourseStatusRequest.newBuilder();
             courseStatus.setCourseId(currentcourse.getCourseId().longValue());
-            courseStatus.setType(courseFlag);
+            courseStatus.setValue(courseFlag);
 
-            CourseStatusResponse courseStatusPb = courseStatus.build();
+            CourseStatusRequest courseStatusPb = courseStatus.build();
 
             HttpTask task = new HttpTask(ApiConfig.takeCourseUrl, null);
             task.setRequestData(courseStatusPb.toByteArray());
@@ -470,11 +470,11 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
      */
     public final void loadCourseDetails(String type) {
         try {
-            CourseStatusRequestBuilder courseRequest = CourseStatusResponse.newBuilder();
+            CourseStatusRequestBuilder courseRequest = CourseStatusRequest.newBuilder();
             courseRequest.setCourseId(currentcourse.getCourseId().longValue());
-            courseRequest.setType(Integer.parseInt(type));
+            courseRequest.setValue(Integer.parseInt(type));
 
-            CourseStatusResponse courseResponse = courseRequest.build();
+            CourseStatusRequest courseResponse = courseRequest.build();
             HttpTask task = new HttpTask(ApiConfig.operFavoritesUrl, null);
             task.setRequestData(courseResponse.toByteArray());
             task.setCallback(new FavoriteCallback(this, (LinearLayout) pageViews.get(currentPage), currentcourse, courseStore, type, false, courseList));

@@ -2,7 +2,7 @@ package evtenia.net.mobile.activity.main.detail;
 
 import android.widget.Toast;
 
-import evtenia.net.course.proto.CourseSelectResponse;
+import evtenia.net.course.proto.PageHeader;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.mobile.utils.ResponseListener;
 
@@ -33,7 +33,7 @@ final class FavoriteCallback implements ResponseListener {
         activity.dismissDialogs();
         try {
             if (responseBody != null) {
-                ResultHeader headers = CourseSelectResponse.parseFrom(responseBody).getHeader();
+                ResultHeader headers = PageHeader.parseFrom(responseBody).getHeader();
                 if (headers.getFlag() == 1) {
                     if ("1".equals(activity.favoriteFlag)) {
                         // 收藏

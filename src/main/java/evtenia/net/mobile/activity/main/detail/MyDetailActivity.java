@@ -40,12 +40,11 @@ import evtenia.net.mobile.utils.HttpTask;
 import evtenia.net.mobile.utils.ImageLoader;
 import evtenia.net.mobile.utils.ResponseListener;
 import evtenia.net.mobile.proto.request.ChapterInfoRequestBuilder;
-import evtenia.net.mobile.proto.request.ChapterInfoResponse;
+import evtenia.net.mobile.proto.request.ChapterInfoRequest;
 import evtenia.net.mobile.proto.request.CourseStatusRequestBuilder;
-import evtenia.net.mobile.proto.request.CourseStatusResponse;
+import evtenia.net.mobile.proto.request.CourseStatusRequest;
 import evtenia.net.mobile.proto.request.EvaluationRequestBuilder;
-import evtenia.net.mobile.proto.request.EvaluationResponse;
-import evtenia.net.proto.mobile.message.response.ChapterItem;
+import evtenia.net.mobile.proto.request.EvaluationRequest;
 import evtenia.net.course.proto.CourseItem2;
 import evtenia.net.course.proto.ResultHeader;
 
@@ -95,7 +94,7 @@ public class MyDetailActivity extends BaseActivity implements
 	private ImageView courseImageView;
 
 	/**
-	 * Inflates one row per ChapterItem. The list must hold only ChapterItem objects, or the cast
+	 * Inflates one row per chapter CourseInfo. The list must hold only such objects, or the cast
 	 * throws.
 	 */
 	private void showChapters(List list) {
@@ -104,7 +103,7 @@ public class MyDetailActivity extends BaseActivity implements
 			RelativeLayout layout = (RelativeLayout) this.inflater.inflate(
 					R.layout.detail_item, null);
 			ChapterInfo chapterInfo = new ChapterInfo();
-			ChapterItem chapterItem = (ChapterItem) list.get(i);
+			evtenia.net.course.proto.CourseInfo chapterItem = (evtenia.net.course.proto.CourseInfo) list.get(i);
 			String title = chapterItem.getTitle();
 			chapterInfo.setSavePath("");
 			chapterInfo.setChapterId(chapterItem.getId());
@@ -147,10 +146,10 @@ public class MyDetailActivity extends BaseActivity implements
 	@Override
 	public final void onCourseProgress(long courseId) {
 		try {
-			ChapterInfoRequestBuilder builder = ChapterInfoResponse.newBuilder();
+			ChapterInfoRequestBuilder builder = ChapterInfoRequest.newBuilder();
 			builder.setCourseId(courseId);
 			builder.setType(0);
-			ChapterInfoResponse courserequest = builder.build();
+			ChapterInfoRequest courserequest = builder.build();
 			HttpTask task = new HttpTask(ApiConfig.courseDetailUrl, null);
 			task.setBody(courserequest.toByteArray());
 			task.setListener(this);
@@ -166,11 +165,11 @@ public class MyDetailActivity extends BaseActivity implements
 	 */
 	public final void submitChapterProgress(int flag) {
 		try {
-			CourseStatusRequestBuilder builder = CourseStatusResponse
+			CourseStatusRequestBuilder builder = CourseStatusRequest
 					.newBuilder();
 			builder.setCourseId(this.course.getCourseId().longValue());
-			builder.setFlag(flag);
-			CourseStatusResponse courseStatus = builder.build();
+			builder.setValue(flag);
+			CourseStatusRequest courseStatus = builder.build();
 			HttpTask task = new HttpTask(ApiConfig.takeCourseUrl, null);
 			task.setBody(courseStatus.toByteArray());
 			task.setListener(new CourseSelectCallback(this, flag));
@@ -187,13 +186,13 @@ public class MyDetailActivity extends BaseActivity implements
 	 */
 	public final void submitCourseTimes(String flag) {
 		try {
-			CourseStatusRequestBuilder builder = CourseStatusResponse
+			CourseStatusRequestBuilder builder = CourseStatusRequest
 					.newBuilder();
 			builder.setCourseId(this.course.getCourseId().longValue());
 			// A non-numeric flag throws NumberFormatException here. The catch below dismisses
 			// dialogs and nothing is sent.
-			builder.setFlag(Integer.parseInt(flag));
-			CourseStatusResponse courseStatus = builder.build();
+			builder.setValue(Integer.parseInt(flag));
+			CourseStatusRequest courseStatus = builder.build();
 			HttpTask task = null;
 			task = new HttpTask(ApiConfig.operFavoritesUrl, null);
 			task.setBody(courseStatus.toByteArray());
@@ -252,13 +251,13 @@ public class MyDetailActivity extends BaseActivity implements
 				}
 			} else if (period != 0) {
 				try {
-					EvaluationRequestBuilder builder = EvaluationResponse
+					EvaluationRequestBuilder builder = EvaluationRequest
 							.newBuilder();
 					builder.setCourseId(this.course.getCourseId().longValue());
 					builder.setStartTime(this.sessionStart);
 					builder.setStudyTime(period);
 					builder.setTimestamp(progress);
-					EvaluationResponse evaluation = builder.build();
+					EvaluationRequest evaluation = builder.build();
 					HttpTask task = new HttpTask(ApiConfig.updateProgressUrl, null);
 					task.setBody(evaluation.toByteArray());
 					task.setListener(new ProgressUpdateCallback(this));

@@ -57,11 +57,11 @@ import evtenia.net.mobile.utils.ActivityStack;
 import evtenia.net.mobile.utils.HttpTask;
 import evtenia.net.mobile.view.WaitDialog;
 import evtenia.net.mobile.proto.request.ChapterInfoRequestBuilder;
-import evtenia.net.mobile.proto.request.ChapterInfoResponse;
+import evtenia.net.mobile.proto.request.ChapterInfoRequest;
 import evtenia.net.mobile.proto.request.CourseStatusRequestBuilder;
-import evtenia.net.mobile.proto.request.CourseStatusResponse;
+import evtenia.net.mobile.proto.request.CourseStatusRequest;
 import evtenia.net.mobile.proto.request.EvaluationRequestBuilder;
-import evtenia.net.mobile.proto.request.EvaluationResponse;
+import evtenia.net.mobile.proto.request.EvaluationRequest;
 
 /**
  * Shows course details in a ViewPager that holds at most three pages: the previous, current and
@@ -555,13 +555,13 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 	 */
 	public final void reportVideoProgress(int time, int timestamp) {
 		try {
-			EvaluationRequestBuilder builder = EvaluationResponse.newBuilder();
+			EvaluationRequestBuilder builder = EvaluationRequest.newBuilder();
 			builder.setCourseId(course.getId());
 			builder.setChapterId(chapterId);
-			builder.setTime(time);
+			builder.setStudyTime(time);
 			builder.setTimestamp(timestamp);
 			builder.setCourseType(Integer.parseInt(course.getCourseType()));
-			EvaluationResponse evaluation = builder.build();
+			EvaluationRequest evaluation = builder.build();
 
 			HttpTask task = new HttpTask(ApiConfig.updateProgressUrl, null);
 			task.setBody(evaluation.toByteArray());
@@ -585,13 +585,13 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 		lastFileId = fileId;
 
 		try {
-			EvaluationRequestBuilder builder = EvaluationResponse.newBuilder();
+			EvaluationRequestBuilder builder = EvaluationRequest.newBuilder();
 			builder.setCourseId(courseId);
 			builder.setChapterId(fileId);
-			builder.setTime(time);
+			builder.setStudyTime(time);
 			builder.setTimestamp(timestamp);
 			builder.setCourseType(Integer.parseInt(course.getCourseType()));
-			EvaluationResponse evaluation = builder.build();
+			EvaluationRequest evaluation = builder.build();
 
 			HttpTask task = new HttpTask(ApiConfig.updateProgressUrl, null);
 			task.setBody(evaluation.toByteArray());
@@ -607,7 +607,7 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 	@Override
 	public final void onCourseProgress(final long courseId) {
 		try {
-			ChapterInfoRequestBuilder builder = ChapterInfoResponse
+			ChapterInfoRequestBuilder builder = ChapterInfoRequest
 					.newBuilder();
 			builder.setCourseId(courseId);
 			if (1 == viewType) {
@@ -615,7 +615,7 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 			} else if (viewType == 0) {
 				builder.setType(0);
 			}
-			ChapterInfoResponse msg = builder.build();
+			ChapterInfoRequest msg = builder.build();
 
 			HttpTask task = new HttpTask(ApiConfig.courseDetailUrl, null);
 			task.setBody(msg.toByteArray());
@@ -751,13 +751,13 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 	 */
 	public final void submitCourseStatus(int status) {
 		try {
-			CourseStatusRequestBuilder builder = CourseStatusResponse
+			CourseStatusRequestBuilder builder = CourseStatusRequest
 					.newBuilder();
 
 			builder.setCourseId(course.getId());
-			builder.setStatus(status);
+			builder.setValue(status);
 
-			CourseStatusResponse statusResponse = builder.build();
+			CourseStatusRequest statusResponse = builder.build();
 
 			HttpTask task = new HttpTask(ApiConfig.takeCourseUrl, null);
 			task.setBody(statusResponse.toByteArray());
@@ -774,12 +774,12 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 	public final void submitCourseStatusText(String flag) {
 		try {
 
-			CourseStatusRequestBuilder builder = CourseStatusResponse
+			CourseStatusRequestBuilder builder = CourseStatusRequest
 					.newBuilder();
 			builder.setCourseId(course.getId());
 			// The flag must be numeric. A parse failure is caught and the dialogs are dismissed.
-			builder.setStatus(Integer.parseInt(flag));
-			CourseStatusResponse statusResponse = builder.build();
+			builder.setValue(Integer.parseInt(flag));
+			CourseStatusRequest statusResponse = builder.build();
 
 			HttpTask task = new HttpTask(ApiConfig.operFavoritesUrl, null);
 			task.setBody(statusResponse.toByteArray());
@@ -1066,20 +1066,20 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 				// elapsedSeconds.
 				int diff = (int) currentTime - (int) resumeTime;
 				try {
-					EvaluationRequestBuilder builder = EvaluationResponse
+					EvaluationRequestBuilder builder = EvaluationRequest
 							.newBuilder();
 					builder.setCourseId(lastCourseId);
 					builder.setChapterId(lastFileId);
 					// A sub-second or negative gap is sent as 0.
 					if (diff / 1000 > 0) {
-						builder.setTime(diff / 1000);
+						builder.setStudyTime(diff / 1000);
 					} else {
-						builder.setTime(0);
+						builder.setStudyTime(0);
 					}
 
 					builder.setTimestamp(0);
 					builder.setCourseType(Integer.parseInt(lastFileType));
-					EvaluationResponse evaluation = builder.build();
+					EvaluationRequest evaluation = builder.build();
 
 					HttpTask task = new HttpTask(ApiConfig.updateProgressUrl,
 							null);

@@ -24,7 +24,7 @@ import evtenia.net.mobile.model.download.DownloadProgress;
 import evtenia.net.mobile.model.record.StudyRecord;
 import evtenia.net.mobile.utils.HttpTask;
 import evtenia.net.mobile.proto.request.EvaluationRequestBuilder;
-import evtenia.net.mobile.proto.request.EvaluationResponse;
+import evtenia.net.mobile.proto.request.EvaluationRequest;
 
 // 下载记录activity,显示下载完成的课程列表
 public class DownLoadedActivity extends BaseActivity {
@@ -64,16 +64,16 @@ public class DownLoadedActivity extends BaseActivity {
 			} else {
 				if (time != 0) {
 					try {
-						// The request comes from EvaluationResponse.newBuilder(). Its serialized
+						// The request comes from EvaluationRequest.newBuilder(). Its serialized
 						// bytes are the POST body, and CourseProgressCallback reports the outcome
 						// on this activity.
-						EvaluationRequestBuilder builder = EvaluationResponse
+						EvaluationRequestBuilder builder = EvaluationRequest
 								.newBuilder();
-						builder.setClassroomId(classroomId);
+						builder.setCourseId(classroomId);
 						builder.setChapterId(chapterId);
-						builder.setTime(time);
+						builder.setStudyTime(time);
 						builder.setTimestamp(timestamp);
-						EvaluationResponse response = builder.build();
+						EvaluationRequest response = builder.build();
 						HttpTask task = new HttpTask(ApiConfig.updateProgressUrl, null);
 						task.setBody(response.toByteArray());
 						task.setListener(new CourseProgressCallback(this));

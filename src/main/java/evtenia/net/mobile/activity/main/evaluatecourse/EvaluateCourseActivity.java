@@ -19,9 +19,9 @@ import java.util.List;
 import java.util.TimeZone;
 
 import evtenia.net.mobile.proto.request.CourseStatusRequestBuilder;
-import evtenia.net.mobile.proto.request.CourseStatusResponse;
-import evtenia.net.api.proto.message.request.EvaluateRequest;
-import evtenia.net.api.proto.message.request.EvaluateRequestBuilder;
+import evtenia.net.mobile.proto.request.CourseStatusRequest;
+import evtenia.net.mobile.proto.request.EvaluateRequest;
+import evtenia.net.mobile.proto.request.EvaluateRequestBuilder;
 import evtenia.net.course.proto.Page;
 import evtenia.net.course.proto.PageItem;
 import evtenia.net.course.proto.ResultHeader;
@@ -149,11 +149,11 @@ public class EvaluateCourseActivity extends BaseActivity implements ResponseList
                     List<PageItem> itemList = page.getItemsList();
                     for (PageItem item : itemList) {
                         Evaluate evaluate = new Evaluate();
-                        evaluate.setId(item.getCreateDate());
+                        evaluate.setId(item.getId());
                         evaluate.setContent(item.getContent());
                         // A sequence of 0 means no timestamp, shown as "无". Otherwise sequence is
                         // read as Unix seconds.
-                        if (item.getSequence() == 0) {
+                        if (item.getCreateDate() == 0) {
                             evaluate.setCreateDate(new String("无"));
                         } else {
                             Date date = new Date();
@@ -166,14 +166,14 @@ public class EvaluateCourseActivity extends BaseActivity implements ResponseList
                             }
                             if (dateArry.length <= 1) {// 日期字符串中没有时区偏移,按默认处理,加上8小时。
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                evaluate.setCreateDate(sdf.format(item.getSequence() * 1000 + 8 * 3600 * 1000));
+                                evaluate.setCreateDate(sdf.format(item.getCreateDate() * 1000 + 8 * 3600 * 1000));
                             } else {
                                 String gmtDate = "GMT+" + dateArry[1].substring(0, 2) + ":" + dateArry[1].substring(2, 4);
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 // Shifts by +8 h and subtracts the built zone's raw offset. For
                                 // GMT+08:00 the two cancel (+28 800 000 − 28 800 000 ms), so
                                 // sequence*1000 is formatted unchanged.
-                                Date d = new Date(item.getSequence() * 1000 + 8 * 3600 * 1000 - TimeZone.getTimeZone(gmtDate).getRawOffset());
+                                Date d = new Date(item.getCreateDate() * 1000 + 8 * 3600 * 1000 - TimeZone.getTimeZone(gmtDate).getRawOffset());
                                 evaluate.setCreateDate(sdf.format(d));
                             }
                         }
@@ -182,7 +182,7 @@ public class EvaluateCourseActivity extends BaseActivity implements ResponseList
                         if(item.getName().equals(preferName)){
                         }
                         evaluate.setTitle(item.getCourse().getTitle());
-                        evaluate.setElectives(item.getCourse().isElective() ? 1 : 0);
+                        evaluate.setElectives(item.getCourse().isRequired() ? 1 : 0);
                         evaluate.setLevel(String.valueOf(item.getCourse().getLevel()));
                         items.add(evaluate);
                     }
@@ -289,11 +289,11 @@ public class EvaluateCourseActivity extends BaseActivity implements ResponseList
      */
     public final void submitEvaluate(int level, String content) {
         try {
-            CourseStatusRequestBuilder builder = CourseStatusResponse.newBuilder();
-            builder.setLevel(level);
+            CourseStatusRequestBuilder builder = CourseStatusRequest.newBuilder();
+            builder.setValue(level);
             builder.setCourseId(courseId);
             builder.setContent(content);
-            CourseStatusResponse request = builder.build();
+            CourseStatusRequest request = builder.build();
             
             HttpTask task = new HttpTask(ApiConfig.evaluateUrl, null);
             task.setBody(request.toByteArray());

@@ -6,9 +6,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import evtenia.net.course.proto.message.request.FeedbackRequest;
-import evtenia.net.course.proto.message.request.FeedbackRequestBuilder;
-import evtenia.net.course.proto.message.response.FeedbackResponse;
+import evtenia.net.mobile.proto.request.FeedbackRequest;
+import evtenia.net.mobile.proto.request.FeedbackRequestBuilder;
+import evtenia.net.course.proto.PageHeader;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.MlsApplication;
@@ -109,7 +109,7 @@ public class Feedback extends BaseActivity implements View.OnClickListener, Resp
             // Only flag 1 counts as success and closes the screen. Flag 10 shows no toast and
             // leaves the screen open. Any other flag, or a reply that fails to parse, shows the
             // failure toast.
-            ResultHeader exHeader = FeedbackResponse.parse(result).getHeader();
+            ResultHeader exHeader = PageHeader.parseFrom(result).getHeader();
             if (exHeader.getFlag() == 1) {         //请求成功
                 Toast.makeText(this, R.string.feedback_ok, Toast.LENGTH_SHORT).show();
                 this.finish();

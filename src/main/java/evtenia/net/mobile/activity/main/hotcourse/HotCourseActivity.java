@@ -15,7 +15,7 @@ import java.util.List;
 import evtenia.net.mobile.proto.request.CourseRequest;
 import evtenia.net.mobile.proto.request.CourseRequestBuilder;
 import evtenia.net.course.proto.Course;
-import evtenia.net.course.proto.message.response.CourseResponse;
+import evtenia.net.course.proto.SectionSummary;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.MlsApplication;
@@ -311,7 +311,7 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
         loading = false;
         if (result != null) {
             try {
-                CourseResponse header = CourseResponse.parse(result);
+                SectionSummary header = SectionSummary.parseFrom(result);
                 ResultHeader exHeader = header.getHeader();
                 if (exHeader.getFlag() == 1) {        //请求成功
                     // The first page clears the adapter and resets totalCount before the new items
@@ -323,7 +323,7 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
                     }
                     // HotCourseRefreshListener compares this server total with courses.size() to
                     // decide whether more pages remain.
-                    this.totalCount = header.getTotalCount();
+                    this.totalCount = header.getTotal();
                     courseListView.setTotalCount(this.totalCount);
                     List cs = header.getCourseList();
                     Iterator ite = cs.iterator();
@@ -339,16 +339,16 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
                         String str = Integer.toString(cb.getStatus());
                         ce.setInitialStatus(str);
                         ce.setStatus(str);
-                        String intro = cb.getIntroduction();
+                        String intro = cb.getDescription();
                         ce.setIntroduction(intro);
                         // The rating is truncated, not rounded: 4.7 becomes "4".
-                        ce.setRating(String.valueOf((int) cb.getRating()));
+                        ce.setRating(String.valueOf((int) cb.getLevel()));
                         ce.setProgress(String.valueOf(cb.getProgress()));
-                        ce.setEnrollFlag(cb.isEnrolled() ? "1" : "0");
+                        ce.setEnrollFlag(cb.isSelected() ? "1" : "0");
                         String endDate = cb.getEndDate();
                         ce.setEndDate(endDate);
-                        ce.setLearnerCount(String.valueOf(cb.getLearnerCount()));
-                        ce.setCommentCount(String.valueOf(cb.getCommentCount()));
+                        ce.setLearnerCount(String.valueOf(cb.getLearnCount()));
+                        ce.setCommentCount(String.valueOf(cb.getLtimes()));
                         // Category is set only when non-empty; otherwise the CourseInfo default is
                         // kept.
                         if (!"".equals(cb.getCategory())) {
@@ -357,8 +357,8 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
                         ce.setStatus(String.valueOf(cb.getStatus()));
                         ce.setFinishFlag(cb.isFinished() ? "1" : "0");
                         ce.setDownloadFlag(cb.isDownloadable() ? "1" : "0");
-                        ce.setPublishDate(cb.getPublishDate());
-                        ce.setCourseType(cb.getCourseType());
+                        ce.setPublishDate(cb.getStartDate());
+                        ce.setCourseType(cb.getLessonCount());
                         ce.initState();
                         this.courses.add(ce);
                     }

@@ -3,7 +3,7 @@ package evtenia.net.mobile.activity.main.myclass;
 import android.content.Intent;
 import android.widget.Toast;
 
-import evtenia.net.course.proto.ResponseParser;
+import evtenia.net.course.proto.PageHeader;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.mobile.activity.main.onlinesurveys.ExamineCommonActivity;
 import evtenia.net.mobile.model.course.CourseInfo;
@@ -24,7 +24,7 @@ final class ExamOpenCallback implements ResponseListener {
         if (data != null) {
             activity.dismissDialogs();
             try {
-                ResultHeader header = ResponseParser.parse(data).getHeader();
+                ResultHeader header = PageHeader.parseFrom(data).getHeader();
                 if (header.getFlag() == 1) {
                     Intent intent = new Intent(activity, ExamineCommonActivity.class);
                     intent.putExtra("texam", exam);

@@ -2,7 +2,7 @@ package evtenia.net.mobile.activity.main.myclass;
 
 import android.widget.Toast;
 
-import evtenia.net.course.proto.ResponseParser;
+import evtenia.net.course.proto.PageHeader;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.mobile.utils.ResponseListener;
 
@@ -19,7 +19,7 @@ final class ExamStartCallback implements ResponseListener {
         if (data != null){
             try {
 
-                ResultHeader header = ResponseParser.parse(data).getHeader();
+                ResultHeader header = PageHeader.parseFrom(data).getHeader();
                 if (header.getFlag() == 1){
                     MyClassDetailActivity.startExam(activity,activity.selectedExam);
                 }else{

@@ -193,22 +193,22 @@ public class MyClassActivity extends BaseActivity implements ResponseListener {
                     }
 
 
-                    totalCount = response.getTotalCount();
+                    totalCount = response.getTotal();
                     listView.setTotalCount(totalCount);
-                    List<ClassInfo> list = response.getClassesList();
+                    List<ClassInfo> list = response.getTrainClassList();
                     for (ClassInfo ci : list) {
                         LessonItem li = new LessonItem();
                         li.setId(ci.getId());
-                        li.setTitle(ci.getTitle());
-                        li.setCover(ci.getCover());
-                        li.setUrl(ci.getUrl());
-                        li.setFinished(ci.getFinished());
-                        li.setSummary(ci.getSummary());
-                        li.setAuthor(ci.getAuthor());
-                        li.setCategory(ci.getCategory());
-                        li.setRating(ci.getRating());
-                        li.setDuration(ci.getDuration());
-                        li.setStars(ci.getStars());
+                        li.setTitle(ci.getName());
+                        li.setCover(ci.getStartDate());
+                        li.setUrl(ci.getEndDate());
+                        li.setFinished(ci.getIsElectives());
+                        li.setSummary(ci.getChargePerson());
+                        li.setAuthor(ci.getChargePhone());
+                        li.setCategory(ci.getClassExam());
+                        li.setRating(ci.getClassScore());
+                        li.setDuration(ci.getStatus());
+                        li.setStars(ci.getIsSign());
                         classList.add(li);
                     }
 

@@ -39,9 +39,9 @@ import evtenia.net.mobile.model.exam.ExamInfo;
 import evtenia.net.mobile.model.lesson.LessonItem;
 import evtenia.net.mobile.model.resource.ResourceItem;
 import evtenia.net.mobile.proto.request.CourseStatusRequestBuilder;
-import evtenia.net.mobile.proto.request.CourseStatusResponse;
-import evtenia.net.proto.client.message.request.Report;
-import evtenia.net.proto.client.message.request.ReportBuilder;
+import evtenia.net.mobile.proto.request.CourseStatusRequest;
+import evtenia.net.mobile.proto.request.ExamListRequest;
+import evtenia.net.mobile.proto.request.ExamListRequestBuilder;
 import evtenia.net.course.proto.ClassInfo;
 import evtenia.net.course.proto.Course;
 import evtenia.net.course.proto.CourseItem;
@@ -237,10 +237,10 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 				// onFinish, onError, onCancel or the catch below clear it.
 				isLoading = true;
 				// The request's courseId field carries the class id here.
-				CourseStatusRequestBuilder request = CourseStatusResponse.newBuilder();
+				CourseStatusRequestBuilder request = CourseStatusRequest.newBuilder();
 				request.setCourseId(classId);
 
-				CourseStatusResponse requestBean = request.build();
+				CourseStatusRequest requestBean = request.build();
 
 				requestTask = new HttpTask(ApiConfig.trainClassDetailUrl, null);
 				requestTask.setBody(requestBean.toByteArray());
@@ -270,7 +270,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 		isLoading = false;
 		try {
 			if (response != null) {
-				TrainData trainData = TrainData.fromBytes(response);
+				TrainData trainData = TrainData.parseFrom(response);
 				ResultHeader header = trainData.getHeader();
 				// 操作成功
 				if (header.getFlag() == 1) {
@@ -278,19 +278,19 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 					
 					/* 显示班级信息 */
 					trainClass.setId(classInfo.getId());
-					trainClass.setTitle(classInfo.getTitle());
-					trainClass.setCover(classInfo.getCover());
-					trainClass.setUrl(classInfo.getUrl());
-					trainClass.setRating(classInfo.getRating());
-					trainClass.setSummary(classInfo.getSummary());
-					trainClass.setAuthor(classInfo.getAuthor());
-					trainClass.setCategory(classInfo.getCategory());
-					trainClass.setStars(classInfo.getStars());
-					trainClass.setDuration(classInfo.getDuration());
-					trainClass.setFinished(classInfo.isFinished());
-					trainClass.setCreateTime(classInfo.getDescription());
+					trainClass.setTitle(classInfo.getName());
+					trainClass.setCover(classInfo.getStartDate());
+					trainClass.setUrl(classInfo.getEndDate());
+					trainClass.setRating(classInfo.getClassScore());
+					trainClass.setSummary(classInfo.getChargePerson());
+					trainClass.setAuthor(classInfo.getChargePhone());
+					trainClass.setCategory(classInfo.getClassExam());
+					trainClass.setStars(classInfo.getIsSign());
+					trainClass.setDuration(classInfo.getStatus());
+					trainClass.setFinished(classInfo.getIsElectives());
+					trainClass.setCreateTime(classInfo.getDescribe());
 
-					describeView.setText(classInfo.getDescription());
+					describeView.setText(classInfo.getDescribe());
 					titleView.setText(trainClass.getTitle());
 					
 					// An empty summary is shown as 无 in the principal field.
@@ -307,7 +307,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 						CourseInfo ccinfo = new CourseInfo();
 						ccinfo.setTitle(course.getTitle());
 						ccinfo.setFinished(course.isFinished() ? 1 : 0);
-						ccinfo.setCoverUrl(course.getCoverUrl());
+						ccinfo.setCoverUrl(course.getImagePath());
 						ccinfo.setUrl(ApiConfig.portalUrl + course.getPath());
 						ccinfo.setId(course.getId());
 						ccinfo.setTeacher(course.getTeacher());
@@ -331,12 +331,12 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 							ccinfo.setClassId(String.valueOf(course.getClassId()));
 						}
 						ccinfo.setStatus(status);
-						ccinfo.setBeginDate(course.getBeginDate());
+						ccinfo.setBeginDate(course.getStartDate());
 						ccinfo.setCredit(String.valueOf(course.getCredit()));
 						ccinfo.setLocation(course.getLocation());
-						ccinfo.setCompletedCount(String.valueOf(course.getCompletedCount()));
-						ccinfo.setTotalCount(String.valueOf(course.getTotalCount()));
-						ccinfo.setOpen(course.isOpen() ? "1" : "0");
+						ccinfo.setCompletedCount(String.valueOf(course.getStudyDuration()));
+						ccinfo.setTotalCount(String.valueOf(course.getPeriod()));
+						ccinfo.setOpen(course.isActive() ? "1" : "0");
 						ccinfo.refresh();
 						
 						ccinfo.setFavorite(course.isFavorite());
@@ -418,12 +418,12 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 			this.selectedExam = info;
 			long examId = info.getId();
 			try {
-				CourseStatusRequestBuilder request = CourseStatusResponse.newBuilder();
+				CourseStatusRequestBuilder request = CourseStatusRequest.newBuilder();
 				request.setCourseId(examId);
 				// The user id is narrowed to int for this request.
-				request.setUserId(this.userId.intValue());
+				request.setValue(this.userId.intValue());
 
-				CourseStatusResponse requestBean = request.build();
+				CourseStatusRequest requestBean = request.build();
 				HttpTask task = new HttpTask(ApiConfig.examCheckUrl, null);
 				task.setBody(requestBean.toByteArray());
 				task.setListener(new ExamStartCallback(this));
@@ -539,13 +539,13 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 	 */
 	private void loadClassContent(long classId) {
 		try {
-			ReportBuilder reportBuilder = Report.newBuilder();
-			reportBuilder.setClassId(classId);
+			ExamListRequestBuilder reportBuilder = ExamListRequest.newBuilder();
+			reportBuilder.setCourseId(classId);
 			reportBuilder.setPageIndex(1);
 			reportBuilder.setPageSize(10);
 			reportBuilder.setSortType(1);
 
-			Report reportBean = reportBuilder.build();
+			ExamListRequest reportBean = reportBuilder.build();
 
 			HttpTask task = new HttpTask(ApiConfig.examListUrl, null);
 			task.setBody(reportBean.toByteArray());
@@ -635,12 +635,12 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 	// 请求进入考试
 	static void enterExam(MyClassDetailActivity activity, ExamInfo exam) {
 		try {
-			CourseStatusRequestBuilder request = CourseStatusResponse.newBuilder();
+			CourseStatusRequestBuilder request = CourseStatusRequest.newBuilder();
 			request.setCourseId(exam.getId().longValue());
-			request.setUserId(activity.userId.intValue());
-			request.setExamKey(exam.getExamKey());
+			request.setValue(activity.userId.intValue());
+			request.setContent(exam.getExamKey());
 
-			CourseStatusResponse requestBean = request.build();
+			CourseStatusRequest requestBean = request.build();
 			HttpTask task = new HttpTask(ApiConfig.examEnterUrl, null);
 			task.setBody(requestBean.toByteArray());
 			task.setListener(new ExamEnterCallback(activity, exam));
@@ -675,8 +675,8 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 		try {
 			activity.isLoading = true;
 			activity.studentRefreshListView.showFooterLoading();
-			ReportBuilder reportBuilder = Report.newBuilder();
-			reportBuilder.setClassId(activity.trainClass.getId());
+			ExamListRequestBuilder reportBuilder = ExamListRequest.newBuilder();
+			reportBuilder.setCourseId(activity.trainClass.getId());
 			// The first request asks for index 1. Later ones send the count already loaded plus
 			// one, e.g. 20 students loaded gives 21, so the value acts as a start offset.
 			if (1 == activity.pageIndex) {
@@ -688,7 +688,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 			// the catch below resets the loading state.
 			reportBuilder.setPageSize(Integer.parseInt(ApiConfig.clientType));
 
-			Report reportBean = reportBuilder.build();
+			ExamListRequest reportBean = reportBuilder.build();
 
 			activity.requestTask = new HttpTask(ApiConfig.studentListUrl, null);
 			activity.requestTask.setBody(reportBean.toByteArray());

@@ -2,7 +2,7 @@ package evtenia.net.mobile.activity.main.mycourse;
 
 import android.widget.Toast;
 
-import evtenia.net.course.proto.message.response.Response;
+import evtenia.net.course.proto.PageHeader;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.mobile.utils.ResponseListener;
 
@@ -33,7 +33,7 @@ final class ExamEntryCallback implements ResponseListener {
 		// A null result is ignored, and dialogs stay as they are.
 		if (result != null) {
 			try {
-				Response rs = Response.parse(result);
+				PageHeader rs = PageHeader.parseFrom(result);
 				ResultHeader head = rs.getHeader();
 				// Only flag 1 enters the exam for selectedModel. Flags 2, 3, 4 and 10 each pick
 				// their own toast, and any other flag gets the network error text.

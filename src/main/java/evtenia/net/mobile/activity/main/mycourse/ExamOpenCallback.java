@@ -3,7 +3,7 @@ package evtenia.net.mobile.activity.main.mycourse;
 import android.content.Intent;
 import android.widget.Toast;
 
-import evtenia.net.course.proto.message.response.Response;
+import evtenia.net.course.proto.PageHeader;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.mobile.activity.main.onlinesurveys.ExamineCommonActivity;
 import evtenia.net.mobile.model.course.CourseInfo;
@@ -40,7 +40,7 @@ final class ExamOpenCallback implements ResponseListener {
 			// toast and still leaves no dialog open.
 			activity.dismissDialogs();
 			try {
-				Response rs = Response.parse(result);
+				PageHeader rs = PageHeader.parseFrom(result);
 				ResultHeader head = rs.getHeader();
 				// Flags other than 1 only choose a toast; flag 0 and unknown flags share the same
 				// text.

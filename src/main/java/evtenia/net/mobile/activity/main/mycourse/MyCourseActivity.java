@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import evtenia.net.proto.mobile.api.request.MyCourseRequest;
-import evtenia.net.proto.mobile.api.request.MyCourseRequestBuilder;
+import evtenia.net.mobile.proto.request.MyCourseRequest;
+import evtenia.net.mobile.proto.request.MyCourseRequestBuilder;
 import evtenia.net.course.proto.Course;
-import evtenia.net.proto.mobile.api.response.MyCourseResponse;
+import evtenia.net.course.proto.CourseList;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.MlsApplication;
@@ -561,8 +561,8 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
       {
          try
          {
-            MyCourseResponse course;
-            course = MyCourseResponse.parseFrom( response );
+            CourseList course;
+            course = CourseList.parseFrom( response );
             ResultHeader header = course.getHeader();
             // Only flag 1 changes the list. Any other flag shows a load failure and keeps the
             // current rows.
@@ -591,10 +591,10 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
                   courseInfo.setId( Long.valueOf( s.getId() ) );
                   courseInfo.setCourseNo( s.getCourseNo() );
                   // Total time is truncated to a whole number before it is stored as text.
-                  courseInfo.setTotalTime( String.valueOf( (int) s.getTotalTime() ) );
+                  courseInfo.setTotalTime( String.valueOf( (int) s.getPeriod() ) );
                   courseInfo.setLtimes( "" + s.getLtimes() );
-                  courseInfo.setReviewed( s.isReviewed() ? "1" : "0" );
-                  courseInfo.setTime( s.getTime() );
+                  courseInfo.setReviewed( s.isFinished() ? "1" : "0" );
+                  courseInfo.setTime( s.getStartDate() );
                   courseInfo.setScore( s.getScore() + "" );
                   courseInfo.setLevel( s.getLevel() + "" );
                   // An empty title leaves the title unset.
@@ -602,17 +602,17 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
                   {
                      courseInfo.setTitle( s.getTitle() + "" );
                   }
-                  courseInfo.setActive( s.getActive() + "" );
+                  courseInfo.setActive( s.isActive() + "" );
                   // Server rows are always valid, so the "1" filters used elsewhere keep them.
                   courseInfo.setValid( "1" );
                   courseInfo.setDownloadable( s.isDownloadable() ? "1" : "0" );
                   courseInfo.setDescription( s.getDescription() );
-                  courseInfo.setFinishTime( s.getFinishTime() );
+                  courseInfo.setFinishTime( s.getEndDate() );
                   courseInfo.normalize();
                   // Set after normalize(), so the server's study state is what ends up stored.
-                  courseInfo.setStudyState( s.getStudyState() );
+                  courseInfo.setStudyState( s.getStatus() );
 
-                  System.out.println( "学习状态--->" + s.getStudyState() );
+                  System.out.println( "学习状态--->" + s.getStatus() );
                   courses.add( courseInfo );
                }
                // An empty page leaves page unchanged and shows the no-result toast only for a

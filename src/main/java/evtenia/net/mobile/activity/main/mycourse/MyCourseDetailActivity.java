@@ -42,14 +42,13 @@ import java.util.TimeZone;
 import org.apache.http.cookie.Cookie;
 
 import evtenia.net.mobile.proto.request.ChapterInfoRequestBuilder;
-import evtenia.net.mobile.proto.request.ChapterInfoResponse;
+import evtenia.net.mobile.proto.request.ChapterInfoRequest;
 import evtenia.net.mobile.proto.request.CourseStatusRequestBuilder;
-import evtenia.net.mobile.proto.request.CourseStatusResponse;
+import evtenia.net.mobile.proto.request.CourseStatusRequest;
 import evtenia.net.mobile.proto.request.EvaluationRequestBuilder;
-import evtenia.net.mobile.proto.request.EvaluationResponse;
-import evtenia.net.mls.proto.course.request.ExamListRequestBuilder;
-import evtenia.net.mls.proto.course.request.ExamListResponse;
-import evtenia.net.mls.proto.course.response.ChapterItem;
+import evtenia.net.mobile.proto.request.EvaluationRequest;
+import evtenia.net.mobile.proto.request.ExamListRequestBuilder;
+import evtenia.net.mobile.proto.request.ExamListRequest;
 import evtenia.net.course.proto.CourseItem;
 import evtenia.net.course.proto.CourseItem2;
 import evtenia.net.course.proto.PageItem;
@@ -193,18 +192,18 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
     private void bindCourseItems(List items) {
         List chapterList = new ArrayList();
         for (int i = 0; i < items.size(); i++) {
-            ChapterItem item = (ChapterItem) items.get(i);
+            evtenia.net.course.proto.CourseInfo item = (evtenia.net.course.proto.CourseInfo) items.get(i);
             ChapterInfo chapter = new ChapterInfo();
             String temp = item.getTitle();
             // The local chapter path is fixed as the download folder, then the course id, then the
             // chapter file name.
             chapter.setLocalPath("/mnt/sdcard/MobileLearning/download/" + course.getId() + "/" + item.getFileName());
             chapter.setId(item.getId());
-            chapter.setName(item.getName());
+            chapter.setName(item.getTitle());
             chapter.setTitle(temp);
             chapter.setCoverUrl(item.getCoverUrl());
             chapter.setTime(item.getTime());
-            chapter.setSequence(item.getSequence());
+            chapter.setSequence(item.getLevel());
             chapter.setStatus(item.getStatus());
             chapterList.add(chapter);
         }
@@ -238,12 +237,12 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
 
     static void requestExamStatus(MyCourseDetailActivity activity, long examId) {
         try {
-            CourseStatusRequestBuilder requestBuilder = CourseStatusResponse.newBuilder();
+            CourseStatusRequestBuilder requestBuilder = CourseStatusRequest.newBuilder();
             requestBuilder.setCourseId(examId);
             // userId is unboxed here. A failure while building or sending the request closes the
             // dialogs.
             requestBuilder.setValue(activity.userId.intValue());
-            CourseStatusResponse request = requestBuilder.build();
+            CourseStatusRequest request = requestBuilder.build();
             HttpTask task = new HttpTask(ApiConfig.examStatusUrl, null);
             task.setBody(request.toByteArray());
             task.setListener(new ExamStatusCallback(activity));
@@ -349,12 +348,12 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
     private void loadCourseSummary(long courseId) {
         try {
             // Requests page 1 with a page size of 3 and sort type 2.
-            ExamListRequestBuilder requestBuilder = ExamListResponse.newBuilder();
+            ExamListRequestBuilder requestBuilder = ExamListRequest.newBuilder();
             requestBuilder.setCourseId(courseId);
-            requestBuilder.setPageNo(1);
+            requestBuilder.setPageIndex(1);
             requestBuilder.setPageSize(3);
             requestBuilder.setSortType(2);
-            ExamListResponse request = requestBuilder.build();
+            ExamListRequest request = requestBuilder.build();
 
             HttpTask task = new HttpTask(ApiConfig.examListUrl, null);
             task.setBody(request.toByteArray());
@@ -367,11 +366,11 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
 
     static void requestExamEnter(MyCourseDetailActivity activity, ExamItem exam) {
         try {
-            CourseStatusRequestBuilder requestBuilder = CourseStatusResponse.newBuilder();
+            CourseStatusRequestBuilder requestBuilder = CourseStatusRequest.newBuilder();
             requestBuilder.setCourseId(exam.getId().longValue());
             requestBuilder.setValue(activity.userId.intValue());
             requestBuilder.setContent(exam.getContent());
-            CourseStatusResponse request = requestBuilder.build();
+            CourseStatusRequest request = requestBuilder.build();
             HttpTask task = new HttpTask(ApiConfig.examEnterUrl, null);
             task.setBody(request.toByteArray());
             task.setListener(new ExamEnterCallback(activity, exam));
@@ -592,13 +591,13 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
 
             } else {
                 try {
-                    EvaluationRequestBuilder requestBuilder = EvaluationResponse.newBuilder();
+                    EvaluationRequestBuilder requestBuilder = EvaluationRequest.newBuilder();
                     requestBuilder.setCourseId(course.getId().longValue());
-                    requestBuilder.setUserId(userId2);
+                    requestBuilder.setChapterId(userId2);
                     requestBuilder.setStudyTime(sTime);
                     requestBuilder.setTimestamp(tp);
-                    requestBuilder.setCourseSeq(Integer.parseInt(course.getCourseSeq()));
-                    EvaluationResponse request = requestBuilder.build();
+                    requestBuilder.setCourseType(Integer.parseInt(course.getCourseSeq()));
+                    EvaluationRequest request = requestBuilder.build();
                     String url = ApiConfig.updateProgressUrl;
                     HttpTask task = new HttpTask(url, null);
                     task.setBody(request.toByteArray());
@@ -638,7 +637,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
         try {
 
             // Make the detail request with course id and send to server
-            ChapterInfoRequestBuilder requestBuilder = ChapterInfoResponse.newBuilder();
+            ChapterInfoRequestBuilder requestBuilder = ChapterInfoRequest.newBuilder();
             requestBuilder.setCourseId(courseId);
             // A course type of 1 or 2 requests type 1, and 0 requests type 0. Any other value
             // leaves the type unset. Type 2 also adds tag "H" and the course sequence, which must
@@ -652,7 +651,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
                 requestBuilder.setTag("H");
                 requestBuilder.setSeq(Integer.parseInt(course.getCourseSeq()));
             }
-            ChapterInfoResponse request = requestBuilder.build();
+            ChapterInfoRequest request = requestBuilder.build();
             HttpTask task = new HttpTask(ApiConfig.courseDetailUrl, null);
             task.setBody(request.toByteArray());
             task.setListener(this);
@@ -665,10 +664,10 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
     // Sends the select or unselect course request to the server
     public final void requestCourseUpdate(Long id, int option) {
         try {
-            CourseStatusRequestBuilder requestBuilder = CourseStatusResponse.newBuilder();
+            CourseStatusRequestBuilder requestBuilder = CourseStatusRequest.newBuilder();
             requestBuilder.setCourseId(id.longValue());
             requestBuilder.setValue(option);
-            CourseStatusResponse request = requestBuilder.build();
+            CourseStatusRequest request = requestBuilder.build();
             HttpTask task = new HttpTask(ApiConfig.takeCourseUrl, null);
             task.setBody(request.toByteArray());
             task.setListener(new SelectCourseCallback(this, option));
@@ -702,11 +701,11 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
 
     public final void submitDuration(int duration) {
         try {
-            EvaluationRequestBuilder requestBuilder = EvaluationResponse.newBuilder();
+            EvaluationRequestBuilder requestBuilder = EvaluationRequest.newBuilder();
             // Sends the static startTime and endTime in the course id and user id fields. These
             // are the same two values saveLocalRecord stores in a record's start and end slots.
             requestBuilder.setCourseId(startTime);
-            requestBuilder.setUserId(endTime);
+            requestBuilder.setChapterId(endTime);
             // Milliseconds are converted to whole seconds, with zero and negative durations sent
             // as 0. Example: 4500 ms becomes 4, and -200 ms becomes 0.
             int stime2 = duration / 1000;
@@ -719,8 +718,8 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
             requestBuilder.setTimestamp(0);
             // lessonId must parse as an int. Otherwise the exception is caught, dialogs close, and
             // nothing is sent.
-            requestBuilder.setCourseSeq(Integer.parseInt(lessonId));
-            EvaluationResponse request = requestBuilder.build();
+            requestBuilder.setCourseType(Integer.parseInt(lessonId));
+            EvaluationRequest request = requestBuilder.build();
             HttpTask task = new HttpTask(ApiConfig.updateProgressUrl, null);
             task.setBody(request.toByteArray());
             CourseInfo currentCourse = course;
@@ -938,11 +937,11 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
                     int rate = starLevel * 2;
                     String content = evaluateEditText.getText().toString();
                     try {
-                        CourseStatusRequestBuilder builder = CourseStatusResponse.newBuilder();
+                        CourseStatusRequestBuilder builder = CourseStatusRequest.newBuilder();
                         builder.setValue(rate);
                         builder.setCourseId(course.getId().longValue());
                         builder.setContent(content);
-                        CourseStatusResponse request = builder.build();
+                        CourseStatusRequest request = builder.build();
                         HttpTask task = new HttpTask(ApiConfig.evaluateUrl, null);
                         task.setBody(request.toByteArray());
                         task.setListener(new EvaluateCallback(this));
@@ -1152,12 +1151,12 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
                     course.setTarget(detail.getTarget());
                     course.setTitle(detail.getClassroomid() + "");
 
-                    course.setCourseId(detail.getCourseId());
+                    course.setCourseId(detail.getChapterId());
 
                     course.setCobject(detail.getCobject());
                     course.setDownloadUrl(detail.getDownloadURL());
 
-                    course.setCourseId(detail.getCourseId());
+                    course.setCourseId(detail.getChapterId());
 
                     // 获得学习次数
                     course.setLearnTimes(detail.getLtimes() + "");
@@ -1212,7 +1211,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
                         dataItem.setId(item.getId());
                         dataItem.setName(item.getName());
                         dataItem.setUrl(item.getUrl());
-                        dataItem.setLocalPath(item.getLocalPath());
+                        dataItem.setLocalPath(item.getUrl());
                         dataItem.setType(item.getType());
                         dataItem.setFormat(item.getFormat());
                         dataItem.setAuthor(item.getAuthor());
@@ -1232,9 +1231,9 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
                         Evaluate contentItem = new Evaluate();
                         // The evaluation id comes from createDate, and the displayed date comes
                         // from sequence, read as seconds. A sequence of 0 is shown as "无".
-                        contentItem.setId(Long.valueOf(item.getCreateDate()));
+                        contentItem.setId(Long.valueOf(item.getId()));
                         contentItem.setContent(item.getContent());
-                        if (item.getSequence() == 0) {
+                        if (item.getCreateDate() == 0) {
                             contentItem.setCreateDate("无");
                         } else {
                             String screenTimeZone = "";
@@ -1250,7 +1249,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
                                 // No sign was found in the date text, so only the fixed 28800000
                                 // ms is added to the seconds-to-milliseconds value, with no zone
                                 // correction.
-                                java = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(item.getSequence()
+                                java = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(item.getCreateDate()
                                         * 1000L + 28800000L);
                                 contentItem.setCreateDate(java);
                             } else {
@@ -1263,7 +1262,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
                                 // 28800000 ms, then subtracts the raw offset of the zone built
                                 // above. For example, with sequence 100, a zone of raw offset 0
                                 // gives 100000 + 28800000.
-                                java = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(item.getSequence() * 1000L
+                                java = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(item.getCreateDate() * 1000L
                                         + 28800000L - TimeZone.getTimeZone(screenTimeZone).getRawOffset());
                                 contentItem.setCreateDate(java);
                             }
@@ -1271,9 +1270,9 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
                         }
                         contentItem.setImageUrl(item.getImageUrl());
                         contentItem.setName(item.getName());
-                        contentItem.setTitle(item.getCourse().getCobject());
-                        contentItem.setElectives(item.getCourse().hasTbcId() ? 1 : 0);
-                        contentItem.setLevel(item.getCourse().getTimestamp() + "");
+                        contentItem.setTitle(item.getCourse().getTitle());
+                        contentItem.setElectives(item.getCourse().isRequired() ? 1 : 0);
+                        contentItem.setLevel(item.getCourse().getLevel() + "");
 
                         evaluateItems.add(contentItem);
 

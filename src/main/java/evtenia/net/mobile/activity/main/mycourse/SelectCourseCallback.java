@@ -2,7 +2,7 @@ package evtenia.net.mobile.activity.main.mycourse;
 
 import android.widget.Toast;
 
-import evtenia.net.course.proto.ResponseParser;
+import evtenia.net.course.proto.PageHeader;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.mobile.utils.ResponseListener;
 
@@ -26,10 +26,10 @@ final class SelectCourseCallback implements ResponseListener {
 	public final void onFinish(byte[] response) {
 		this.activity.dismissDialogs();
 		ResultHeader rh;
-		ResponseParser resPonseParser;
+		PageHeader resPonseParser;
 		try {
 		if (response != null) {
-			resPonseParser = ResponseParser.parseFrom(response);
+			resPonseParser = PageHeader.parseFrom(response);
 			rh = resPonseParser.getHeader();
 			if (rh.getFlag() == 1) {
 				MyCourseDetailActivity.updateButtons(this.activity);

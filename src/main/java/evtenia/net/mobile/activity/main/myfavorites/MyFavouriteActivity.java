@@ -26,8 +26,8 @@ import evtenia.net.mobile.model.course.CourseInfo;
 import evtenia.net.mobile.utils.HttpTask;
 import evtenia.net.mobile.utils.ResponseListener;
 import evtenia.net.mobile.view.RollToRefreshListView;
-import evtenia.net.proto.client.message.request.SortInfo;
-import evtenia.net.proto.client.message.request.SortInfoBuilder;
+import evtenia.net.mobile.proto.request.SortInfo;
+import evtenia.net.mobile.proto.request.SortInfoBuilder;
 import evtenia.net.course.proto.Course;
 import evtenia.net.course.proto.CourseList;
 import evtenia.net.course.proto.ResultHeader;
@@ -249,22 +249,22 @@ public class MyFavouriteActivity extends BaseActivity implements ResponseListene
 						course.setResourceId(c.getResourceId());
 						course.setRequiredFlag(c.isRequired() ? 1 : 0);
 						//设置课程id
-						course.setCourseId(c.getCourseId());
+						course.setCourseId(c.getId());
 						//设置课程图片
 						course.setImageUrl(ApiConfig.portalUrl + c.getImagePath());
-						course.setRelationId(Long.valueOf(c.getRelationId()));
-						course.setCourseCode(c.getCourseCode());
+						course.setRelationId(Long.valueOf(c.getClassId()));
+						course.setCourseCode(c.getCourseNo());
 						// The cast truncates the score, so 4.7 becomes "4".
 						course.setScore(String.valueOf((int) c.getScore()));
 						String chapterNum = "0";
-						if(!"".equals(c.getChapterCount())){
-							chapterNum =String.valueOf(c.getChapterCount());
+						if(!"".equals(c.getLessonCount())){
+							chapterNum =String.valueOf(c.getLessonCount());
 						}
 						if(!"".equals(c.getTitle())){
 							course.setTitle(String.valueOf(c.getTitle()));
 						}
 						course.setChapterCount(chapterNum);
-						course.setStudyCount(String.valueOf(c.getStudyCount()));
+						course.setStudyCount(String.valueOf(c.getLearnCount()));
 						course.setDownloadable(c.isDownloadable() ? "1" : "0");
 						course.setPeriod(c.getPeriod());
 						if(!"".equals(c.getTitle())){

@@ -121,17 +121,17 @@ public class NewCourseActivity extends BaseActivity implements ResponseListener 
 			// After the first page the page value is an item offset. For example, with 20 courses
 			// loaded the next request asks for 21.
 			if (1 == pageIndex) {
-				requestBuilder.setPage(1);
+				requestBuilder.setPageIndex(1);
 			} else {
 				// continue after the courses already loaded
-				requestBuilder.setPage(courseList.size() + 1);
+				requestBuilder.setPageIndex(courseList.size() + 1);
 			}
 
 			// parseInt throws on a non-numeric client type. The catch below then clears loading
 			// and shows the network error.
-			requestBuilder.setClientType(Integer.parseInt(app));
+			requestBuilder.setPageSize(Integer.parseInt(app));
 			requestBuilder.setKeyword(search);
-			requestBuilder.setSortType(0);
+			requestBuilder.setType(0);
 
 			CourseRequest request = requestBuilder.build();
 			// Kept in a field so onPause can cancel it.
@@ -383,18 +383,18 @@ public class NewCourseActivity extends BaseActivity implements ResponseListener 
 						 
 						CourseInfo item = new CourseInfo();
 
-						item.setElectiveFlag(course.isElective() ? 1 : 0);
-						item.setCode(course.getCourseName());
+						item.setElectiveFlag(course.isRequired() ? 1 : 0);
+						item.setCode(course.getCode());
 						String imgThumbnail = ApiConfig.portalUrl;
 						StringBuilder thumbnailUrl = new StringBuilder(
-								String.valueOf(imgThumbnail)).append(course.getPicPath());
+								String.valueOf(imgThumbnail)).append(course.getImagePath());
 						item.setThumbnailUrl(thumbnailUrl.toString());
 						item.setId(course.getId());
 						item.setTitle(course.getTitle());
 						// The cast truncates the credit, so 2.5 shows as "2".
 						item.setCredit(String.valueOf((int)course.getCredit()));
 						item.setStarLevel(String.valueOf(course.getLevel()));
-						item.setLocalStatus(course.isOffline() ? "1" : "0");
+						item.setLocalStatus(course.isDownloadable() ? "1" : "0");
 						item.setCourseNo(course.getCourseNo());
 		         // An end time of 0 gets fixed text. Otherwise it is taken as seconds and
 		         // multiplied by 1000 for the formatter, so 86400 becomes one day after the epoch.
@@ -405,17 +405,17 @@ public class NewCourseActivity extends BaseActivity implements ResponseListener 
 		          item.setEndTime(format.format(course.getEndTime() * 1000L));
 
 		         }
-						item.setCount(String.valueOf(course.getCount()));
-						if (!"".equals(course.getAttachfiles())) {
-							item.setAttachfiles(String.valueOf(course.getAttachfiles()));
+						item.setCount(String.valueOf(course.getLessonCount()));
+						if (!"".equals(course.getResourceId())) {
+							item.setAttachfiles(String.valueOf(course.getResourceId()));
 						}
 
-						item.setStudyCount(String.valueOf(course.getStudyCount()));
-						item.setElective(course.isMandatory() ? "1" : "0");
+						item.setStudyCount(String.valueOf(course.getLearnCount()));
+						item.setElective(course.isRecommended() ? "1" : "0");
 						item.setSelected(course.isSelected() ? "1" : "0");
 				
-						item.setFileName(course.getFileName());
-						item.setSummary(course.getSummary());
+						item.setFileName(course.getPath());
+						item.setSummary(course.getDescription());
 						item.normalize();
 						
 						courseList.add(item);

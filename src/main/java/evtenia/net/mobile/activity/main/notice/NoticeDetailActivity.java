@@ -11,7 +11,7 @@ import evtenia.net.mobile.R;
 import evtenia.net.mobile.activity.BaseActivity;
 import evtenia.net.mobile.model.record.RecordInfo;
 import evtenia.net.mobile.proto.request.CourseStatusRequestBuilder;
-import evtenia.net.mobile.proto.request.CourseStatusResponse;
+import evtenia.net.mobile.proto.request.CourseStatusRequest;
 import evtenia.net.course.proto.DetailResponse;
 import evtenia.net.course.proto.NoticeItem;
 import evtenia.net.course.proto.ResultHeader;
@@ -54,10 +54,10 @@ public class NoticeDetailActivity extends BaseActivity implements
         if(id != 0){
 	        try {
 	            loading = true;
-	            CourseStatusRequestBuilder builder = CourseStatusResponse.newBuilder();
-	            builder.setId(id);
-	            builder.setType(noticeType);
-	            CourseStatusResponse request = builder.build();
+	            CourseStatusRequestBuilder builder = CourseStatusRequest.newBuilder();
+	            builder.setCourseId(id);
+	            builder.setValue(noticeType);
+	            CourseStatusRequest request = builder.build();
 	            task = new HttpTask(ApiConfig.noticeDetailUrl, null);
 	            task.setBody(request.toByteArray());
 	            task.setListener(this);
@@ -80,7 +80,7 @@ public class NoticeDetailActivity extends BaseActivity implements
 	        	DetailResponse response = DetailResponse.parseFrom(data);
 	        	ResultHeader header = response.getHeader();
 	        	if (header.getFlag() == 1) {
-	        		NoticeItem item = response.getItem();
+	        		NoticeItem item = response.getNews();
 	        		if (item != null) {
 	        		detail = new RecordInfo();
 	        		detail.setId(item.getId());

@@ -11,7 +11,7 @@ import evtenia.net.mobile.R;
 import evtenia.net.mobile.activity.BaseActivity;
 import evtenia.net.mobile.model.record.RecordInfo;
 import evtenia.net.mobile.proto.request.CourseStatusRequestBuilder;
-import evtenia.net.mobile.proto.request.CourseStatusResponse;
+import evtenia.net.mobile.proto.request.CourseStatusRequest;
 import evtenia.net.course.proto.DetailResponse;
 import evtenia.net.course.proto.NoticeItem;
 import evtenia.net.course.proto.ResultHeader;
@@ -48,10 +48,10 @@ public class NoticeDetailWebActivity extends BaseActivity implements ResponseLis
         Long noticeId = id;
         try {
             loading = true;
-            CourseStatusRequestBuilder builder = CourseStatusResponse.newBuilder();
-            builder.setId(noticeId);
-            builder.setType(noticeType);
-            CourseStatusResponse request = builder.build();
+            CourseStatusRequestBuilder builder = CourseStatusRequest.newBuilder();
+            builder.setCourseId(noticeId);
+            builder.setValue(noticeType);
+            CourseStatusRequest request = builder.build();
             task = new HttpTask(ApiConfig.noticeDetailUrl, null);
             task.setBody(request.toByteArray());
             task.setListener(this);
@@ -70,7 +70,7 @@ public class NoticeDetailWebActivity extends BaseActivity implements ResponseLis
 	        	DetailResponse response = DetailResponse.parseFrom(data);
 	        	ResultHeader header = response.getHeader();
 	        	if (header.getFlag() == 1) {
-	        		NoticeItem item = response.getItem();
+	        		NoticeItem item = response.getNews();
 	        		if (item != null) {
 	        		detail = new RecordInfo();
 	        		detail.setId(item.getId());

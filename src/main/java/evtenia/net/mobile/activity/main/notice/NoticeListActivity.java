@@ -65,9 +65,9 @@ public class NoticeListActivity extends BaseActivity implements ResponseListener
 	        listView.showLoading();
 	        ListRequestBuilder builder = ListRequest.newBuilder();
 	        if (1 == page) {
-	            builder.setPage(1);
+	            builder.setStartIndex(1);
 	        } else {
-	            builder.setPage(items.size()+1);
+	            builder.setStartIndex(items.size()+1);
 	        }
 	        builder.setCategory(Integer.parseInt(categoryId));
 	        ListRequest request = builder.build();
@@ -117,7 +117,7 @@ public class NoticeListActivity extends BaseActivity implements ResponseListener
 					}
 					total = response.getTotal();
 					listView.setTotalCount(total);
-					List<NoticeItem> list = response.getItemsList();
+					List<NoticeItem> list = response.getNoticesList();
 					for (NoticeItem item : list) {
 						RecordInfo r = new RecordInfo();
 						r.setId(item.getId());

@@ -66,9 +66,9 @@ public class NoticeSystemActivity extends BaseActivity implements ResponseListen
 	        listView.showLoading();
 	        ListRequestBuilder builder = ListRequest.newBuilder();
 	        if (1 == page) {
-	            builder.setPage(1);
+	            builder.setStartIndex(1);
 	        } else {
-	            builder.setPage(items.size()+1);
+	            builder.setStartIndex(items.size()+1);
 	        }
 	        builder.setCategory(Integer.parseInt(category));
 	        builder.setType(1);
@@ -98,7 +98,7 @@ public class NoticeSystemActivity extends BaseActivity implements ResponseListen
 					}
 					total = response.getTotal();
 					listView.setTotalCount(total);
-					List<NoticeItem> list = response.getItemsList();
+					List<NoticeItem> list = response.getNoticesList();
 					for (NoticeItem item : list) {
 						RecordInfo r = new RecordInfo();
 						r.setId(item.getId());

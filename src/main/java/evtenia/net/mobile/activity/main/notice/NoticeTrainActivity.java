@@ -94,8 +94,8 @@ public class NoticeTrainActivity extends BaseActivity implements ResponseListene
 			}else{
 				builder.setStartIndex(items.size()+1);
 			}
-			builder.setClientType(Integer.parseInt(type));
-			builder.setNoticeType(2);//告诉后台 是培训安排
+			builder.setCategory(Integer.parseInt(type));
+			builder.setType(2);//告诉后台 是培训安排
 			ListRequest request = builder.build();
 			task = new HttpTask(ApiConfig.noticeListUrl, null);
 			task.setBody(request.toByteArray());
@@ -126,7 +126,7 @@ public class NoticeTrainActivity extends BaseActivity implements ResponseListene
 					}
 					this.total = response.getTotal();
 					listView.setTotalCount(this.total);
-					List datas = response.getItemList();
+					List datas = response.getNoticesList();
 					for (Iterator i = datas.iterator(); i.hasNext();) {
 						NoticeItem item = (NoticeItem) i.next();
 						RecordInfo info = new RecordInfo();

@@ -14,7 +14,7 @@ import evtenia.net.mobile.R;
 import evtenia.net.mobile.activity.BaseActivity;
 import evtenia.net.mobile.model.course.CourseInfo;
 import evtenia.net.mobile.proto.request.CourseStatusRequestBuilder;
-import evtenia.net.mobile.proto.request.CourseStatusResponse;
+import evtenia.net.mobile.proto.request.CourseStatusRequest;
 import evtenia.net.mobile.utils.HttpTask;
 
 public class ExamineCommonActivity extends BaseActivity implements
@@ -131,14 +131,14 @@ public class ExamineCommonActivity extends BaseActivity implements
 	protected void onResume() {
 		super.onResume();
 		try {
-			CourseStatusRequestBuilder cs = CourseStatusResponse.newBuilder();
+			CourseStatusRequestBuilder cs = CourseStatusRequest.newBuilder();
 			cs.setCourseId(exam.getId().longValue());
-			cs.setUserId(uId.intValue());
-			cs.setImageUrl(exam.getImageUrl());
+			cs.setValue(uId.intValue());
+			cs.setContent(exam.getImageUrl());
 
-			CourseStatusResponse csr = cs.build();
+			CourseStatusRequest csr = cs.build();
 			HttpTask ht = new HttpTask(ApiConfig.examDetailUrl, null);
-			ht.setBody(csr.getBody());
+			ht.setBody(csr.toByteArray());
 			ht.setListener(new ExamineResponseListener(this));
 			ht.startAsync(this);
 

@@ -24,7 +24,7 @@ public final void onFinish(byte[] response) {
 			  if(response != null) {
 				  ExamInfo examInfo = ExamInfo.parseFrom(response);
 				  // Header code 1 means success. Any other code only shows a failure toast.
-				  if(examInfo.getHeader().getCode() == 1) {
+				  if(examInfo.getHeader().getFlag() == 1) {
 					  // Null or empty info hides the instructions panel instead of showing blank
 					  // text.
 					  if(examInfo.getInfo() != null && !examInfo.getInfo().equals("")) {

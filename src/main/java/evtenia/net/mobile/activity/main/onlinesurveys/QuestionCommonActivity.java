@@ -15,8 +15,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import evtenia.net.proto.mls.message.request.QuestionRequest;
-import evtenia.net.proto.mls.message.request.QuestionRequestBuilder;
+import evtenia.net.mobile.proto.request.QuestionRequest;
+import evtenia.net.mobile.proto.request.QuestionRequestBuilder;
 import evtenia.net.course.proto.ChildQuestionItem;
 import evtenia.net.course.proto.ContentRecord;
 import evtenia.net.course.proto.OptionItem;
@@ -105,9 +105,9 @@ public class QuestionCommonActivity extends BaseActivity implements View.OnClick
 					else{
 						answerView.setText("否");
 					}
-					countView.setText(contentRecord.getQuestionCount()+"");//题目数量
-					instructionView.setText(contentRecord.getInstruction());//介绍
-					List<QuestionItem> list=contentRecord.getQuestionList(); //题目信息
+					countView.setText(contentRecord.getQsize()+"");//题目数量
+					instructionView.setText(contentRecord.getInfo());//介绍
+					List<QuestionItem> list=contentRecord.getQuestionsList(); //题目信息
 					// Cleared first, because each onResume may load again; otherwise questions
 					// would be appended twice.
 					questionList.clear();
@@ -124,9 +124,9 @@ public class QuestionCommonActivity extends BaseActivity implements View.OnClick
 							List<ExamAnswer> questions=new ArrayList<ExamAnswer>();
 							for (OptionItem optionItem : options) {
 								ExamAnswer an=new ExamAnswer();
-								an.setId(optionItem.getId());
-								an.setContent(optionItem.getContent());
-								an.setCorrect(optionItem.getCorrect());
+								an.setId(optionItem.getValue());
+								an.setContent(optionItem.getText());
+								an.setCorrect(optionItem.getFlag());
 								questions.add(an);
 							}
 							examP.setQuestions(questions);
@@ -137,14 +137,14 @@ public class QuestionCommonActivity extends BaseActivity implements View.OnClick
 							// through setQuestions.
 							for(ChildQuestionItem childItem : childQItems) {
 								ExamSection childSec = new ExamSection();
-								childSec.setSectionId(childItem.getId());
-								childSec.setName(childItem.getName());
+								childSec.setSectionId(childItem.getValue());
+								childSec.setName(childItem.getText());
 								List<ExamAnswer> childQuestionList = new ArrayList<ExamAnswer>();
-								for(OptionItem o : (List<OptionItem>) childItem.getOptionList()) {
+								for(OptionItem o : (List<OptionItem>) childItem.getItemsList()) {
 									ExamAnswer childAnswer = new ExamAnswer();
-									childAnswer.setId(o.getId());
-									childAnswer.setContent(o.getContent());
-									childAnswer.setCorrect(o.getCorrect());
+									childAnswer.setId(o.getValue());
+									childAnswer.setContent(o.getText());
+									childAnswer.setCorrect(o.getFlag());
 									childQuestionList.add(childAnswer);
 								}
 								childSec.setQuestions(childQuestionList);

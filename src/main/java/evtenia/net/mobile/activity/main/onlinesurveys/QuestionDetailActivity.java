@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import evtenia.net.course.proto.mobile.request.MatrixRowAnswer;
-import evtenia.net.course.proto.mobile.request.MatrixRowAnswerBuilder;
-import evtenia.net.course.proto.mobile.request.QuestionAnswer;
-import evtenia.net.course.proto.mobile.request.QuestionAnswerBuilder;
-import evtenia.net.course.proto.mobile.request.SurveySubmitRequest;
-import evtenia.net.course.proto.mobile.request.SurveySubmitRequestBuilder;
-import evtenia.net.course.proto.ResponseParser;
+import evtenia.net.mobile.proto.request.MatrixRowAnswer;
+import evtenia.net.mobile.proto.request.MatrixRowAnswerBuilder;
+import evtenia.net.mobile.proto.request.QuestionAnswer;
+import evtenia.net.mobile.proto.request.QuestionAnswerBuilder;
+import evtenia.net.mobile.proto.request.SurveySubmitRequest;
+import evtenia.net.mobile.proto.request.SurveySubmitRequestBuilder;
+import evtenia.net.course.proto.PageHeader;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.mobile.MlsApplication;
 import evtenia.net.mobile.R;
@@ -673,7 +673,7 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
 	public void onFinish(byte[] respBody) {
 		if (respBody != null) {
 			try {
-				ResultHeader status = ResponseParser.parseFrom(respBody).getHeader();
+				ResultHeader status = PageHeader.parseFrom(respBody).getHeader();
 				// Flag 1 is success, 0 is failure, 10 is a network error and 3 means already
 				// submitted. Any other flag shows no message. A duration of 0 is
 				// Toast.LENGTH_SHORT.

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import evtenia.net.course.proto.mobile.request.QuestionnaireListRequest;
-import evtenia.net.course.proto.mobile.request.QuestionnaireListRequestBuilder;
+import evtenia.net.mobile.proto.request.QuestionnaireListRequest;
+import evtenia.net.mobile.proto.request.QuestionnaireListRequestBuilder;
 import evtenia.net.course.proto.QuestionnaireItem;
-import evtenia.net.course.proto.mobile.response.Report;
+import evtenia.net.course.proto.Report;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.mobile.MlsApplication;
 import evtenia.net.mobile.R;

@@ -18,7 +18,7 @@ import java.io.RandomAccessFile;
 
 import evtenia.net.mobile.proto.request.Packet;
 import evtenia.net.mobile.proto.request.PacketBuilder;
-import evtenia.net.course.proto.ResponseParser;
+import evtenia.net.course.proto.PageHeader;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.MlsApplication;
@@ -76,14 +76,14 @@ public class UploadActivity extends BaseActivity implements View.OnClickListener
 
 			PacketBuilder packetBuilder = Packet.newBuilder();
 			packetBuilder.setTitle(uploadInfo.getTitle());
-			packetBuilder.setAuthor(uploadInfo.getAuthor());
-			packetBuilder.setBodyLength(body.length);
-			packetBuilder.setCount(uploadInfo.getCount());
+			packetBuilder.setContent(uploadInfo.getAuthor());
+			packetBuilder.setSize(body.length);
+			packetBuilder.setStatus(uploadInfo.getCount());
 			// Chunk 3, for example, starts at 3 * 819200 = 2457600.
 			packetBuilder.setOffset(chunkSize * chunkID);
-			packetBuilder.setNote(uploadInfo.getNote());
-			packetBuilder.setLink(uploadInfo.getLink());
-			packetBuilder.setFileLength(length);
+			packetBuilder.setFileName(uploadInfo.getNote());
+			packetBuilder.setFileType(uploadInfo.getLink());
+			packetBuilder.setTotalSize(length);
 			Packet packet = packetBuilder.build();
 
 			// request = header length + header + body
@@ -217,7 +217,7 @@ public class UploadActivity extends BaseActivity implements View.OnClickListener
 	public void onFinish(byte[] data) {
 		try {
 			dismissDialogs();
-			ResponseParser rp = ResponseParser
+			PageHeader rp = PageHeader
 					.parseFrom(data);
 			ResultHeader header = rp.getHeader();
 			if (header.getFlag() == 1) {

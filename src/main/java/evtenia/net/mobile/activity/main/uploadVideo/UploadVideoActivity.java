@@ -24,7 +24,7 @@ import evtenia.net.mobile.activity.BaseActivity;
 import evtenia.net.mobile.model.record2.Record;
 import evtenia.net.mobile.proto.request.Packet;
 import evtenia.net.mobile.proto.request.PacketBuilder;
-import evtenia.net.course.proto.ResponseParser;
+import evtenia.net.course.proto.PageHeader;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.mobile.utils.ActivityStack;
 import evtenia.net.mobile.utils.ByteUtil;
@@ -293,7 +293,7 @@ public class UploadVideoActivity extends BaseActivity implements View.OnClickLis
 		try {
 			dismissDialogs();
 
-			ResultHeader resultHeader = ResponseParser.parseFrom(responseBody).getHeader();
+			ResultHeader resultHeader = PageHeader.parseFrom(responseBody).getHeader();
 			
 			if (resultHeader.getFlag() == 1) {
 				// The index advances before it is saved, so upLoadCurTime always holds the index

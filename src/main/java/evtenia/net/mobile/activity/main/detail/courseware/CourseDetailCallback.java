@@ -183,8 +183,8 @@ public final class CourseDetailCallback implements ResponseListener {
         int size = 0;
         List courseItemsList = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
-            evtenia.net.course.proto.mobile.message.CourseInfo courseInfo =
-                    (evtenia.net.course.proto.mobile.message.CourseInfo) list.get(i);
+            evtenia.net.course.proto.CourseInfo courseInfo =
+                    (evtenia.net.course.proto.CourseInfo) list.get(i);
             ChapterInfo lesson = new ChapterInfo();
             String id = courseInfo.getResourceId();
             // The path is the download folder plus course id plus server file name. For example,
@@ -192,9 +192,9 @@ public final class CourseDetailCallback implements ResponseListener {
             lesson.setFilePath("/mnt/sdcard/MobileLearning/download/" + course.getCourseId() + "/"
                     + courseInfo.getFileName());
             lesson.setId(courseInfo.getId());
-            lesson.setChapterType(courseInfo.getChapterType());
+            lesson.setChapterType(courseInfo.getFileType());
             lesson.setResourceId(id);
-            lesson.setName(courseInfo.getName());
+            lesson.setName(courseInfo.getTitle());
             lesson.setParentId(courseInfo.getParentId());
             lesson.setLevel(courseInfo.getLevel());
             lesson.setResourceSize(courseInfo.getResourceSize());
@@ -286,8 +286,8 @@ public final class CourseDetailCallback implements ResponseListener {
                 CourseItem2 task = CourseItem2.parseFrom(data);
                 ResultHeader header = task.getHeader();
                 if (header.getFlag() == 1) {// 请求成功
-                    List list = task.getChaptersList();
-                    course.setDescription(task.getDescription());
+                    List list = task.getChapterList();
+                    course.setDescription(task.getDescribe());
                     int progress = 0;
                     // Progress is taken only when the server sends a non-empty string. It is
                     // parsed as a float and rounded, so "66.6" gives 67. Unparseable text throws
@@ -315,7 +315,7 @@ public final class CourseDetailCallback implements ResponseListener {
                     }
                     course.setTarget(task.getTarget());
                     course.setClassroomId(String.valueOf(task.getClassroomid()));
-                    course.setTotalSize(Long.valueOf(task.getTotalSize()));
+                    course.setTotalSize(Long.valueOf(task.getChapterId()));
                     course.setCourseObject(task.getCobject());
                     course.setDownloadUrl(task.getDownloadURL());
                     decribe.setText(course.getDescription());

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import evtenia.net.course.proto.ResponseParser;
+import evtenia.net.course.proto.PageHeader;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.R;
@@ -108,7 +108,7 @@ public final class CourseSelectCallback implements ResponseListener {
         // A null response does nothing after the dialogs are dismissed above.
         if (data != null) {
             try {
-                ResultHeader header = ResponseParser.parseFrom(data).getHeader();
+                ResultHeader header = PageHeader.parseFrom(data).getHeader();
                 if (header.getFlag() == 1) {// 请求成功
                     String flag = "";
                     if (action == 0) {

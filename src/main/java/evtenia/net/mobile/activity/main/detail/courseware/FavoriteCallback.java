@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import evtenia.net.course.proto.ResponseParser;
+import evtenia.net.course.proto.PageHeader;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.mobile.R;
 import evtenia.net.mobile.activity.BaseActivity;
@@ -121,7 +121,7 @@ public final class FavoriteCallback implements ResponseListener {
             // A parse failure goes to the catch, which only dismisses dialogs again and shows no
             // message.
             try {
-                ResultHeader header = ResponseParser.parseFrom(data).getHeader();
+                ResultHeader header = PageHeader.parseFrom(data).getHeader();
                 if (header.getFlag() == 1) {// 请求成功
                     // Only the exact string "1" counts as adding a favourite. Any other flag, null
                     // included, is handled as a removal. The in-memory flag is set first, because

@@ -80,7 +80,7 @@ public final class ResourceListCallback implements ResponseListener {
                             info.setTitle(obj.getTitle());
 
                             String url = "";
-                            String rpath = obj.getPath();
+                            String rpath = obj.getFileUrl();
 
                             info.setOnlinePath(url);
                             info.setPath(rpath);
