@@ -613,10 +613,10 @@ public final class Course extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, id);
+      output.writeInt64(1, this.id);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeFloat(2, progress);
+      output.writeFloat(2, this.progress);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       output.writeBytes(3, getImagePathBytes());
@@ -628,7 +628,7 @@ public final class Course extends
       output.writeBytes(5, getDescriptionBytes());
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
-      output.writeInt64(6, classroomid);
+      output.writeInt64(6, this.classroomid);
     }
     if (((bitField & 0x00000040) == 0x00000040)) {
       output.writeBytes(7, getLocationBytes());
@@ -637,34 +637,34 @@ public final class Course extends
       output.writeBytes(8, getResourceIdBytes());
     }
     if (((bitField & 0x00000100) == 0x00000100)) {
-      output.writeInt32(9, cNum);
+      output.writeInt32(9, this.cNum);
     }
     if (((bitField & 0x00000200) == 0x00000200)) {
-      output.writeFloat(10, period);
+      output.writeFloat(10, this.period);
     }
     if (((bitField & 0x00000400) == 0x00000400)) {
-      output.writeFloat(11, level);
+      output.writeFloat(11, this.level);
     }
     if (((bitField & 0x00000800) == 0x00000800)) {
-      output.writeBool(12, selected);
+      output.writeBool(12, this.selected);
     }
     if (((bitField & 0x00001000) == 0x00001000)) {
-      output.writeBool(13, isFavorites);
+      output.writeBool(13, this.isFavorites);
     }
     if (((bitField & 0x00002000) == 0x00002000)) {
-      output.writeBool(14, isEvaluate);
+      output.writeBool(14, this.isEvaluate);
     }
     if (((bitField & 0x00004000) == 0x00004000)) {
-      output.writeInt64(15, stime);
+      output.writeInt64(15, this.stime);
     }
     if (((bitField & 0x00008000) == 0x00008000)) {
-      output.writeInt64(16, etime);
+      output.writeInt64(16, this.etime);
     }
     if (((bitField & 0x00010000) == 0x00010000)) {
-      output.writeInt32(17, ltimes);
+      output.writeInt32(17, this.ltimes);
     }
     if (((bitField & 0x00020000) == 0x00020000)) {
-      output.writeInt32(18, hits);
+      output.writeInt32(18, this.hits);
     }
     if (((bitField & 0x00040000) == 0x00040000)) {
       output.writeBytes(19, getCategoryBytes());
@@ -673,25 +673,25 @@ public final class Course extends
       output.writeBytes(20, getPathBytes());
     }
     if (((bitField & 0x00100000) == 0x00100000)) {
-      output.writeBool(21, isElectives);
+      output.writeBool(21, this.isElectives);
     }
     if (((bitField & 0x00200000) == 0x00200000)) {
-      output.writeBool(22, isNew);
+      output.writeBool(22, this.isNew);
     }
     if (((bitField & 0x00400000) == 0x00400000)) {
       output.writeBytes(23, getCodeBytes());
     }
     if (((bitField & 0x00800000) == 0x00800000)) {
-      output.writeFloat(24, credit);
+      output.writeFloat(24, this.credit);
     }
     if (((bitField & 0x01000000) == 0x01000000)) {
-      output.writeFloat(25, score);
+      output.writeFloat(25, this.score);
     }
     if (((bitField & 0x02000000) == 0x02000000)) {
       output.writeBytes(26, getStartDateBytes());
     }
     if (((bitField & 0x04000000) == 0x04000000)) {
-      output.writeInt32(27, status);
+      output.writeInt32(27, this.status);
     }
     if (((bitField & 0x08000000) == 0x08000000)) {
       output.writeBytes(28, getTeacherBytes());
@@ -703,13 +703,13 @@ public final class Course extends
       output.writeBytes(30, getEndDateBytes());
     }
     if (((bitField & 0x40000000) == 0x40000000)) {
-      output.writeFloat(31, learnedPeriod);
+      output.writeFloat(31, this.learnedPeriod);
     }
     if (((bitField & 0x80000000) == 0x80000000)) {
-      output.writeBool(32, isZone);
+      output.writeBool(32, this.isZone);
     }
     if (((bitField1 & 0x00000001) == 0x00000001)) {
-      output.writeBool(33, enterFlag);
+      output.writeBool(33, this.enterFlag);
     }
     getUnknownFields().writeTo(output);
   }
@@ -723,11 +723,11 @@ public final class Course extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, id);
+        .computeInt64Size(1, this.id);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeFloatSize(2, progress);
+        .computeFloatSize(2, this.progress);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
@@ -743,7 +743,7 @@ public final class Course extends
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(6, classroomid);
+        .computeInt64Size(6, this.classroomid);
     }
     if (((bitField & 0x00000040) == 0x00000040)) {
       size += com.google.protobuf.CodedOutputStream
@@ -755,43 +755,43 @@ public final class Course extends
     }
     if (((bitField & 0x00000100) == 0x00000100)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(9, cNum);
+        .computeInt32Size(9, this.cNum);
     }
     if (((bitField & 0x00000200) == 0x00000200)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeFloatSize(10, period);
+        .computeFloatSize(10, this.period);
     }
     if (((bitField & 0x00000400) == 0x00000400)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeFloatSize(11, level);
+        .computeFloatSize(11, this.level);
     }
     if (((bitField & 0x00000800) == 0x00000800)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBoolSize(12, selected);
+        .computeBoolSize(12, this.selected);
     }
     if (((bitField & 0x00001000) == 0x00001000)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBoolSize(13, isFavorites);
+        .computeBoolSize(13, this.isFavorites);
     }
     if (((bitField & 0x00002000) == 0x00002000)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBoolSize(14, isEvaluate);
+        .computeBoolSize(14, this.isEvaluate);
     }
     if (((bitField & 0x00004000) == 0x00004000)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(15, stime);
+        .computeInt64Size(15, this.stime);
     }
     if (((bitField & 0x00008000) == 0x00008000)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(16, etime);
+        .computeInt64Size(16, this.etime);
     }
     if (((bitField & 0x00010000) == 0x00010000)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(17, ltimes);
+        .computeInt32Size(17, this.ltimes);
     }
     if (((bitField & 0x00020000) == 0x00020000)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(18, hits);
+        .computeInt32Size(18, this.hits);
     }
     if (((bitField & 0x00040000) == 0x00040000)) {
       size += com.google.protobuf.CodedOutputStream
@@ -803,11 +803,11 @@ public final class Course extends
     }
     if (((bitField & 0x00100000) == 0x00100000)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBoolSize(21, isElectives);
+        .computeBoolSize(21, this.isElectives);
     }
     if (((bitField & 0x00200000) == 0x00200000)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBoolSize(22, isNew);
+        .computeBoolSize(22, this.isNew);
     }
     if (((bitField & 0x00400000) == 0x00400000)) {
       size += com.google.protobuf.CodedOutputStream
@@ -815,11 +815,11 @@ public final class Course extends
     }
     if (((bitField & 0x00800000) == 0x00800000)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeFloatSize(24, credit);
+        .computeFloatSize(24, this.credit);
     }
     if (((bitField & 0x01000000) == 0x01000000)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeFloatSize(25, score);
+        .computeFloatSize(25, this.score);
     }
     if (((bitField & 0x02000000) == 0x02000000)) {
       size += com.google.protobuf.CodedOutputStream
@@ -827,7 +827,7 @@ public final class Course extends
     }
     if (((bitField & 0x04000000) == 0x04000000)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(27, status);
+        .computeInt32Size(27, this.status);
     }
     if (((bitField & 0x08000000) == 0x08000000)) {
       size += com.google.protobuf.CodedOutputStream
@@ -843,15 +843,15 @@ public final class Course extends
     }
     if (((bitField & 0x40000000) == 0x40000000)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeFloatSize(31, learnedPeriod);
+        .computeFloatSize(31, this.learnedPeriod);
     }
     if (((bitField & 0x80000000) == 0x80000000)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBoolSize(32, isZone);
+        .computeBoolSize(32, this.isZone);
     }
     if (((bitField1 & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBoolSize(33, enterFlag);
+        .computeBoolSize(33, this.enterFlag);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

@@ -313,7 +313,7 @@ public final class CourseInfo extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, id);
+      output.writeInt64(1, this.id);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       output.writeBytes(2, getFileTypeBytes());
@@ -328,19 +328,19 @@ public final class CourseInfo extends
       output.writeBytes(6, getFileUrlBytes());
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
-      output.writeInt64(7, time);
+      output.writeInt64(7, this.time);
     }
     if (((bitField & 0x00000040) == 0x00000040)) {
-      output.writeInt64(8, parentId);
+      output.writeInt64(8, this.parentId);
     }
     if (((bitField & 0x00000080) == 0x00000080)) {
-      output.writeInt32(9, level);
+      output.writeInt32(9, this.level);
     }
     if (((bitField & 0x00000100) == 0x00000100)) {
       output.writeBytes(10, getStatusBytes());
     }
     if (((bitField & 0x00000200) == 0x00000200)) {
-      output.writeInt64(11, resourceSize);
+      output.writeInt64(11, this.resourceSize);
     }
     if (((bitField & 0x00000400) == 0x00000400)) {
       output.writeBytes(12, getFileNameBytes());
@@ -360,7 +360,7 @@ public final class CourseInfo extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, id);
+        .computeInt64Size(1, this.id);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
@@ -380,15 +380,15 @@ public final class CourseInfo extends
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(7, time);
+        .computeInt64Size(7, this.time);
     }
     if (((bitField & 0x00000040) == 0x00000040)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(8, parentId);
+        .computeInt64Size(8, this.parentId);
     }
     if (((bitField & 0x00000080) == 0x00000080)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(9, level);
+        .computeInt32Size(9, this.level);
     }
     if (((bitField & 0x00000100) == 0x00000100)) {
       size += com.google.protobuf.CodedOutputStream
@@ -396,7 +396,7 @@ public final class CourseInfo extends
     }
     if (((bitField & 0x00000200) == 0x00000200)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(11, resourceSize);
+        .computeInt64Size(11, this.resourceSize);
     }
     if (((bitField & 0x00000400) == 0x00000400)) {
       size += com.google.protobuf.CodedOutputStream

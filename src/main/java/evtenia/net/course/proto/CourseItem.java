@@ -246,7 +246,7 @@ public final class CourseItem extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, id);
+      output.writeInt64(1, this.id);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       output.writeBytes(2, getNameBytes());
@@ -278,7 +278,7 @@ public final class CourseItem extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, id);
+        .computeInt64Size(1, this.id);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream

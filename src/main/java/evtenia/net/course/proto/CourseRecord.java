@@ -109,16 +109,16 @@ public final class CourseRecord extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, id);
+      output.writeInt64(1, this.id);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       output.writeBytes(2, getNameBytes());
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
-      output.writeInt64(3, parentId);
+      output.writeInt64(3, this.parentId);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
-      output.writeInt32(4, level);
+      output.writeInt32(4, this.level);
     }
     getUnknownFields().writeTo(output);
   }
@@ -132,7 +132,7 @@ public final class CourseRecord extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, id);
+        .computeInt64Size(1, this.id);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
@@ -140,11 +140,11 @@ public final class CourseRecord extends
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(3, parentId);
+        .computeInt64Size(3, this.parentId);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(4, level);
+        .computeInt32Size(4, this.level);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

@@ -419,7 +419,7 @@ public final class ExamInfo2 extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, id);
+      output.writeInt64(1, this.id);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       output.writeBytes(2, getTitleBytes());
@@ -449,10 +449,10 @@ public final class ExamInfo2 extends
       output.writeBytes(10, getRemarkBytes());
     }
     if (((bitField & 0x00000400) == 0x00000400)) {
-      output.writeInt32(11, type);
+      output.writeInt32(11, this.type);
     }
     if (((bitField & 0x00000800) == 0x00000800)) {
-      output.writeFloat(12, score);
+      output.writeFloat(12, this.score);
     }
     if (((bitField & 0x00001000) == 0x00001000)) {
       output.writeBytes(13, getSummaryBytes());
@@ -472,7 +472,7 @@ public final class ExamInfo2 extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, id);
+        .computeInt64Size(1, this.id);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
@@ -512,11 +512,11 @@ public final class ExamInfo2 extends
     }
     if (((bitField & 0x00000400) == 0x00000400)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(11, type);
+        .computeInt32Size(11, this.type);
     }
     if (((bitField & 0x00000800) == 0x00000800)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeFloatSize(12, score);
+        .computeFloatSize(12, this.score);
     }
     if (((bitField & 0x00001000) == 0x00001000)) {
       size += com.google.protobuf.CodedOutputStream

@@ -237,7 +237,7 @@ public final class LoginResponse extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeMessage(1, header);
+      output.writeMessage(1, this.header);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       output.writeBytes(2, getEmailBytes());
@@ -246,37 +246,37 @@ public final class LoginResponse extends
       output.writeBytes(3, getRecipientBytes());
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
-      output.writeInt64(4, timestamp);
+      output.writeInt64(4, this.timestamp);
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
       output.writeBytes(5, getNickNameBytes());
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
-      output.writeMessage(6, userProfile);
+      output.writeMessage(6, this.userProfile);
     }
     for (int i = 0; i < items.size(); i++) {
       output.writeMessage(7, (com.google.protobuf.MessageLite) items.get(i));
     }
     if (((bitField & 0x00000040) == 0x00000040)) {
-      output.writeInt32(8, level);
+      output.writeInt32(8, this.level);
     }
     if (((bitField & 0x00000080) == 0x00000080)) {
-      output.writeInt32(9, pageSize);
+      output.writeInt32(9, this.pageSize);
     }
     if (((bitField & 0x00000100) == 0x00000100)) {
-      output.writeInt64(10, startTime);
+      output.writeInt64(10, this.startTime);
     }
     if (((bitField & 0x00000200) == 0x00000200)) {
-      output.writeInt64(11, endTime);
+      output.writeInt64(11, this.endTime);
     }
     if (((bitField & 0x00000400) == 0x00000400)) {
-      output.writeInt64(12, duration);
+      output.writeInt64(12, this.duration);
     }
     for (int i = 0; i < courses.size(); i++) {
       output.writeMessage(13, (com.google.protobuf.MessageLite) courses.get(i));
     }
     if (((bitField & 0x00000800) == 0x00000800)) {
-      output.writeBool(14, flag);
+      output.writeBool(14, this.flag);
     }
     getUnknownFields().writeTo(output);
   }
@@ -290,7 +290,7 @@ public final class LoginResponse extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeMessageSize(1, header);
+        .computeMessageSize(1, this.header);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
@@ -302,7 +302,7 @@ public final class LoginResponse extends
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(4, timestamp);
+        .computeInt64Size(4, this.timestamp);
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
       size += com.google.protobuf.CodedOutputStream
@@ -310,7 +310,7 @@ public final class LoginResponse extends
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeMessageSize(6, userProfile);
+        .computeMessageSize(6, this.userProfile);
     }
     for (int i = 0; i < items.size(); i++) {
       size += com.google.protobuf.CodedOutputStream
@@ -318,23 +318,23 @@ public final class LoginResponse extends
     }
     if (((bitField & 0x00000040) == 0x00000040)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(8, level);
+        .computeInt32Size(8, this.level);
     }
     if (((bitField & 0x00000080) == 0x00000080)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(9, pageSize);
+        .computeInt32Size(9, this.pageSize);
     }
     if (((bitField & 0x00000100) == 0x00000100)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(10, startTime);
+        .computeInt64Size(10, this.startTime);
     }
     if (((bitField & 0x00000200) == 0x00000200)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(11, endTime);
+        .computeInt64Size(11, this.endTime);
     }
     if (((bitField & 0x00000400) == 0x00000400)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(12, duration);
+        .computeInt64Size(12, this.duration);
     }
     for (int i = 0; i < courses.size(); i++) {
       size += com.google.protobuf.CodedOutputStream
@@ -342,7 +342,7 @@ public final class LoginResponse extends
     }
     if (((bitField & 0x00000800) == 0x00000800)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBoolSize(14, flag);
+        .computeBoolSize(14, this.flag);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

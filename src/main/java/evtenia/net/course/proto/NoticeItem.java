@@ -348,7 +348,7 @@ public final class NoticeItem extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, id);
+      output.writeInt64(1, this.id);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       output.writeBytes(2, getNameBytes());
@@ -378,7 +378,7 @@ public final class NoticeItem extends
       output.writeBytes(10, getCodeBytes());
     }
     if (((bitField & 0x00000400) == 0x00000400)) {
-      output.writeBool(11, completed);
+      output.writeBool(11, this.completed);
     }
     getUnknownFields().writeTo(output);
   }
@@ -392,7 +392,7 @@ public final class NoticeItem extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, id);
+        .computeInt64Size(1, this.id);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
@@ -432,7 +432,7 @@ public final class NoticeItem extends
     }
     if (((bitField & 0x00000400) == 0x00000400)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBoolSize(11, completed);
+        .computeBoolSize(11, this.completed);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

@@ -75,13 +75,13 @@ public final class Page extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      output.writeMessage(1, header);
+      output.writeMessage(1, this.header);
     }
     for (int i = 0; i < items.size(); i++) {
       output.writeMessage(2, (com.google.protobuf.MessageLite) items.get(i));
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      output.writeInt32(4, level);
+      output.writeInt32(4, this.level);
     }
     getUnknownFields().writeTo(output);
   }
@@ -95,7 +95,7 @@ public final class Page extends
     size = 0;
     if (((bitField0 & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeMessageSize(1, header);
+        .computeMessageSize(1, this.header);
     }
     for (int i = 0; i < items.size(); i++) {
       size += com.google.protobuf.CodedOutputStream
@@ -103,7 +103,7 @@ public final class Page extends
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(4, level);
+        .computeInt32Size(4, this.level);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

@@ -236,10 +236,10 @@ public final class QuestionItem extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, examId);
+      output.writeInt64(1, this.examId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeInt64(2, id);
+      output.writeInt64(2, this.id);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       output.writeBytes(3, getTitleBytes());
@@ -274,11 +274,11 @@ public final class QuestionItem extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, examId);
+        .computeInt64Size(1, this.examId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(2, id);
+        .computeInt64Size(2, this.id);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream

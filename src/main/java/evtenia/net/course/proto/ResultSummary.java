@@ -75,13 +75,13 @@ public final class ResultSummary extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeMessage(1, header);
+      output.writeMessage(1, this.header);
     }
     for (int i = 0; i < exam.size(); i++) {
       output.writeMessage(2, (com.google.protobuf.MessageLite) exam.get(i));
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeInt32(3, total);
+      output.writeInt32(3, this.total);
     }
     getUnknownFields().writeTo(output);
   }
@@ -95,7 +95,7 @@ public final class ResultSummary extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeMessageSize(1, header);
+        .computeMessageSize(1, this.header);
     }
     for (int i = 0; i < exam.size(); i++) {
       size += com.google.protobuf.CodedOutputStream
@@ -103,7 +103,7 @@ public final class ResultSummary extends
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(3, total);
+        .computeInt32Size(3, this.total);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

@@ -283,7 +283,7 @@ public final class ScoreStrategy extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeMessage(1, header);
+      output.writeMessage(1, this.header);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       output.writeBytes(2, getStatusBytes());
@@ -321,7 +321,7 @@ public final class ScoreStrategy extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeMessageSize(1, header);
+        .computeMessageSize(1, this.header);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream

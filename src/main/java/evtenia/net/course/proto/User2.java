@@ -211,7 +211,7 @@ public final class User2 extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, id);
+      output.writeInt64(1, this.id);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       output.writeBytes(2, getNameBytes());
@@ -220,19 +220,19 @@ public final class User2 extends
       output.writeBytes(3, getAuthorBytes());
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
-      output.writeInt64(4, createTime);
+      output.writeInt64(4, this.createTime);
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
       output.writeBytes(8, getImageUrlBytes());
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
-      output.writeInt64(10, updateTime);
+      output.writeInt64(10, this.updateTime);
     }
     if (((bitField & 0x00000040) == 0x00000040)) {
       output.writeBytes(16, getSummaryBytes());
     }
     if (((bitField & 0x00000080) == 0x00000080)) {
-      output.writeInt64(17, fileSize);
+      output.writeInt64(17, this.fileSize);
     }
     getUnknownFields().writeTo(output);
   }
@@ -246,7 +246,7 @@ public final class User2 extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, id);
+        .computeInt64Size(1, this.id);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
@@ -258,7 +258,7 @@ public final class User2 extends
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(4, createTime);
+        .computeInt64Size(4, this.createTime);
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
       size += com.google.protobuf.CodedOutputStream
@@ -266,7 +266,7 @@ public final class User2 extends
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(10, updateTime);
+        .computeInt64Size(10, this.updateTime);
     }
     if (((bitField & 0x00000040) == 0x00000040)) {
       size += com.google.protobuf.CodedOutputStream
@@ -274,7 +274,7 @@ public final class User2 extends
     }
     if (((bitField & 0x00000080) == 0x00000080)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(17, fileSize);
+        .computeInt64Size(17, this.fileSize);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

@@ -75,13 +75,13 @@ public final class UserData extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      output.writeMessage(1, header);
+      output.writeMessage(1, this.header);
     }
     for (int i = 0; i < users.size(); i++) {
       output.writeMessage(2, (com.google.protobuf.MessageLite) users.get(i));
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      output.writeInt32(3, sequence);
+      output.writeInt32(3, this.sequence);
     }
     getUnknownFields().writeTo(output);
   }
@@ -95,7 +95,7 @@ public final class UserData extends
     size = 0;
     if (((bitField0 & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeMessageSize(1, header);
+        .computeMessageSize(1, this.header);
     }
     for (int i = 0; i < users.size(); i++) {
       size += com.google.protobuf.CodedOutputStream
@@ -103,7 +103,7 @@ public final class UserData extends
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(3, sequence);
+        .computeInt32Size(3, this.sequence);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

@@ -162,7 +162,7 @@ public final class UserProfile extends
       output.writeBytes(3, getLabelBytes());
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
-      output.writeInt32(4, count);
+      output.writeInt32(4, this.count);
     }
     getUnknownFields().writeTo(output);
   }
@@ -188,7 +188,7 @@ public final class UserProfile extends
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(4, count);
+        .computeInt32Size(4, this.count);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

@@ -109,16 +109,16 @@ public final class ChapterInfoRequest extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, courseId);
+      output.writeInt64(1, this.courseId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeInt32(2, type);
+      output.writeInt32(2, this.type);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       output.writeBytes(3, getTagBytes());
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
-      output.writeInt32(4, seq);
+      output.writeInt32(4, this.seq);
     }
     getUnknownFields().writeTo(output);
   }
@@ -132,11 +132,11 @@ public final class ChapterInfoRequest extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, courseId);
+        .computeInt64Size(1, this.courseId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(2, type);
+        .computeInt32Size(2, this.type);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
@@ -144,7 +144,7 @@ public final class ChapterInfoRequest extends
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(4, seq);
+        .computeInt32Size(4, this.seq);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

@@ -100,10 +100,10 @@ public final class ClassListRequest extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt32(1, pageIndex);
+      output.writeInt32(1, this.pageIndex);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeInt32(2, pageSize);
+      output.writeInt32(2, this.pageSize);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       output.writeBytes(3, getKeywordBytes());
@@ -120,11 +120,11 @@ public final class ClassListRequest extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(1, pageIndex);
+        .computeInt32Size(1, this.pageIndex);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(2, pageSize);
+        .computeInt32Size(2, this.pageSize);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream

@@ -238,16 +238,16 @@ public final class CmiDataFactory extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, chapterId);
+      output.writeInt64(1, this.chapterId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeInt64(2, startTime);
+      output.writeInt64(2, this.startTime);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
-      output.writeInt64(3, endTime);
+      output.writeInt64(3, this.endTime);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
-      output.writeInt64(4, fileId);
+      output.writeInt64(4, this.fileId);
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
       output.writeBytes(5, getScoreBytes());
@@ -259,13 +259,13 @@ public final class CmiDataFactory extends
       output.writeBytes(7, getStatusBytes());
     }
     if (((bitField & 0x00000080) == 0x00000080)) {
-      output.writeInt32(8, studyTime);
+      output.writeInt32(8, this.studyTime);
     }
     if (((bitField & 0x00000100) == 0x00000100)) {
-      output.writeInt32(9, sessionCount);
+      output.writeInt32(9, this.sessionCount);
     }
     if (((bitField & 0x00000200) == 0x00000200)) {
-      output.writeInt32(10, finished);
+      output.writeInt32(10, this.finished);
     }
     if (((bitField & 0x00000400) == 0x00000400)) {
       output.writeBytes(11, getSuspendDataBytes());
@@ -282,19 +282,19 @@ public final class CmiDataFactory extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, chapterId);
+        .computeInt64Size(1, this.chapterId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(2, startTime);
+        .computeInt64Size(2, this.startTime);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(3, endTime);
+        .computeInt64Size(3, this.endTime);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(4, fileId);
+        .computeInt64Size(4, this.fileId);
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
       size += com.google.protobuf.CodedOutputStream
@@ -310,15 +310,15 @@ public final class CmiDataFactory extends
     }
     if (((bitField & 0x00000080) == 0x00000080)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(8, studyTime);
+        .computeInt32Size(8, this.studyTime);
     }
     if (((bitField & 0x00000100) == 0x00000100)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(9, sessionCount);
+        .computeInt32Size(9, this.sessionCount);
     }
     if (((bitField & 0x00000200) == 0x00000200)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(10, finished);
+        .computeInt32Size(10, this.finished);
     }
     if (((bitField & 0x00000400) == 0x00000400)) {
       size += com.google.protobuf.CodedOutputStream

@@ -118,19 +118,19 @@ public final class CourseInfoRequest extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, id);
+      output.writeInt64(1, this.id);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeInt32(2, offset);
+      output.writeInt32(2, this.offset);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
-      output.writeInt32(3, page);
+      output.writeInt32(3, this.page);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
       output.writeBytes(4, getKeywordBytes());
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
-      output.writeInt32(5, type);
+      output.writeInt32(5, this.type);
     }
     getUnknownFields().writeTo(output);
   }
@@ -144,15 +144,15 @@ public final class CourseInfoRequest extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, id);
+        .computeInt64Size(1, this.id);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(2, offset);
+        .computeInt32Size(2, this.offset);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(3, page);
+        .computeInt32Size(3, this.page);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
@@ -160,7 +160,7 @@ public final class CourseInfoRequest extends
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(5, type);
+        .computeInt32Size(5, this.type);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

@@ -100,10 +100,10 @@ public final class CourseStatusRequest extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, courseId);
+      output.writeInt64(1, this.courseId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeInt32(2, value);
+      output.writeInt32(2, this.value);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       output.writeBytes(3, getContentBytes());
@@ -120,11 +120,11 @@ public final class CourseStatusRequest extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, courseId);
+        .computeInt64Size(1, this.courseId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(2, value);
+        .computeInt32Size(2, this.value);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream

@@ -87,16 +87,16 @@ public final class EvaluateRequest extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, courseId);
+      output.writeInt64(1, this.courseId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeInt32(2, type);
+      output.writeInt32(2, this.type);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
-      output.writeInt32(3, sequence);
+      output.writeInt32(3, this.sequence);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
-      output.writeInt32(4, level);
+      output.writeInt32(4, this.level);
     }
     getUnknownFields().writeTo(output);
   }
@@ -110,19 +110,19 @@ public final class EvaluateRequest extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, courseId);
+        .computeInt64Size(1, this.courseId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(2, type);
+        .computeInt32Size(2, this.type);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(3, sequence);
+        .computeInt32Size(3, this.sequence);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(4, level);
+        .computeInt32Size(4, this.level);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

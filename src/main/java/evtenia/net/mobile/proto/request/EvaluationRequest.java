@@ -105,22 +105,22 @@ public final class EvaluationRequest extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, courseId);
+      output.writeInt64(1, this.courseId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeInt64(2, chapterId);
+      output.writeInt64(2, this.chapterId);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
-      output.writeInt64(3, studyTime);
+      output.writeInt64(3, this.studyTime);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
-      output.writeInt64(4, timestamp);
+      output.writeInt64(4, this.timestamp);
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
-      output.writeInt32(5, courseType);
+      output.writeInt32(5, this.courseType);
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
-      output.writeInt64(6, startTime);
+      output.writeInt64(6, this.startTime);
     }
     getUnknownFields().writeTo(output);
   }
@@ -134,27 +134,27 @@ public final class EvaluationRequest extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, courseId);
+        .computeInt64Size(1, this.courseId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(2, chapterId);
+        .computeInt64Size(2, this.chapterId);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(3, studyTime);
+        .computeInt64Size(3, this.studyTime);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(4, timestamp);
+        .computeInt64Size(4, this.timestamp);
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(5, courseType);
+        .computeInt32Size(5, this.courseType);
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(6, startTime);
+        .computeInt64Size(6, this.startTime);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

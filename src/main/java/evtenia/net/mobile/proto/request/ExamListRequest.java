@@ -87,16 +87,16 @@ public final class ExamListRequest extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, courseId);
+      output.writeInt64(1, this.courseId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeInt32(2, pageIndex);
+      output.writeInt32(2, this.pageIndex);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
-      output.writeInt32(3, pageSize);
+      output.writeInt32(3, this.pageSize);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
-      output.writeInt32(4, sortType);
+      output.writeInt32(4, this.sortType);
     }
     getUnknownFields().writeTo(output);
   }
@@ -110,19 +110,19 @@ public final class ExamListRequest extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, courseId);
+        .computeInt64Size(1, this.courseId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(2, pageIndex);
+        .computeInt32Size(2, this.pageIndex);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(3, pageSize);
+        .computeInt32Size(3, this.pageSize);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(4, sortType);
+        .computeInt32Size(4, this.sortType);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

@@ -91,7 +91,7 @@ public final class MatrixRowAnswer extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, rowId);
+      output.writeInt64(1, this.rowId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       output.writeBytes(2, getAnswerBytes());
@@ -108,7 +108,7 @@ public final class MatrixRowAnswer extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, rowId);
+        .computeInt64Size(1, this.rowId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream

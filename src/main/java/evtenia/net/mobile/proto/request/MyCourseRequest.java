@@ -109,16 +109,16 @@ public final class MyCourseRequest extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt32(1, start);
+      output.writeInt32(1, this.start);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeInt32(2, channel);
+      output.writeInt32(2, this.channel);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       output.writeBytes(3, getKeywordBytes());
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
-      output.writeInt32(4, type);
+      output.writeInt32(4, this.type);
     }
     getUnknownFields().writeTo(output);
   }
@@ -132,11 +132,11 @@ public final class MyCourseRequest extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(1, start);
+        .computeInt32Size(1, this.start);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(2, channel);
+        .computeInt32Size(2, this.channel);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
@@ -144,7 +144,7 @@ public final class MyCourseRequest extends
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(4, type);
+        .computeInt32Size(4, this.type);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

@@ -217,13 +217,13 @@ public final class Packet extends
       output.writeBytes(2, getContentBytes());
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
-      output.writeInt32(3, size);
+      output.writeInt32(3, this.size);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
-      output.writeInt32(4, status);
+      output.writeInt32(4, this.status);
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
-      output.writeInt64(5, offset);
+      output.writeInt64(5, this.offset);
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
       output.writeBytes(6, getFileNameBytes());
@@ -232,7 +232,7 @@ public final class Packet extends
       output.writeBytes(7, getFileTypeBytes());
     }
     if (((bitField & 0x00000080) == 0x00000080)) {
-      output.writeInt64(8, totalSize);
+      output.writeInt64(8, this.totalSize);
     }
     getUnknownFields().writeTo(output);
   }
@@ -254,15 +254,15 @@ public final class Packet extends
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(3, size);
+        .computeInt32Size(3, this.size);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(4, status);
+        .computeInt32Size(4, this.status);
     }
     if (((bitField & 0x00000010) == 0x00000010)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(5, offset);
+        .computeInt64Size(5, this.offset);
     }
     if (((bitField & 0x00000020) == 0x00000020)) {
       size += com.google.protobuf.CodedOutputStream
@@ -274,7 +274,7 @@ public final class Packet extends
     }
     if (((bitField & 0x00000080) == 0x00000080)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(8, totalSize);
+        .computeInt64Size(8, this.totalSize);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

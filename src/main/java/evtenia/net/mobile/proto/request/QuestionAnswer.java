@@ -128,7 +128,7 @@ public final class QuestionAnswer extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, questionId);
+      output.writeInt64(1, this.questionId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       output.writeBytes(2, getQuestionTypeBytes());
@@ -151,7 +151,7 @@ public final class QuestionAnswer extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, questionId);
+        .computeInt64Size(1, this.questionId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream

@@ -69,10 +69,10 @@ public final class QuestionRequest extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, id);
+      output.writeInt64(1, this.id);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeInt32(2, type);
+      output.writeInt32(2, this.type);
     }
     getUnknownFields().writeTo(output);
   }
@@ -86,11 +86,11 @@ public final class QuestionRequest extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, id);
+        .computeInt64Size(1, this.id);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(2, type);
+        .computeInt32Size(2, this.type);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

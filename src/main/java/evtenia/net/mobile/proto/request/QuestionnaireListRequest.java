@@ -78,13 +78,13 @@ public final class QuestionnaireListRequest extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt32(1, startIndex);
+      output.writeInt32(1, this.startIndex);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeInt32(2, pageSize);
+      output.writeInt32(2, this.pageSize);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
-      output.writeInt32(3, clientType);
+      output.writeInt32(3, this.clientType);
     }
     getUnknownFields().writeTo(output);
   }
@@ -98,15 +98,15 @@ public final class QuestionnaireListRequest extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(1, startIndex);
+        .computeInt32Size(1, this.startIndex);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(2, pageSize);
+        .computeInt32Size(2, this.pageSize);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(3, clientType);
+        .computeInt32Size(3, this.clientType);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

@@ -78,10 +78,10 @@ public final class SaveRequest extends
       output.writeMessage(1, (com.google.protobuf.MessageLite) studyRecord.get(i));
     }
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(2, lastLogin);
+      output.writeInt64(2, this.lastLogin);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeInt64(3, expireTime);
+      output.writeInt64(3, this.expireTime);
     }
     getUnknownFields().writeTo(output);
   }
@@ -99,11 +99,11 @@ public final class SaveRequest extends
     }
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(2, lastLogin);
+        .computeInt64Size(2, this.lastLogin);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(3, expireTime);
+        .computeInt64Size(3, this.expireTime);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

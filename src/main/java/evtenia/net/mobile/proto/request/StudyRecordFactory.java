@@ -93,16 +93,16 @@ public final class StudyRecordFactory extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, courseId);
+      output.writeInt64(1, this.courseId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeInt64(2, syllabusId);
+      output.writeInt64(2, this.syllabusId);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
-      output.writeInt64(3, classroomId);
+      output.writeInt64(3, this.classroomId);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
-      output.writeInt64(4, tcId);
+      output.writeInt64(4, this.tcId);
     }
     for (int i = 0; i < cmiData.size(); i++) {
       output.writeMessage(5, (com.google.protobuf.MessageLite) cmiData.get(i));
@@ -119,19 +119,19 @@ public final class StudyRecordFactory extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, courseId);
+        .computeInt64Size(1, this.courseId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(2, syllabusId);
+        .computeInt64Size(2, this.syllabusId);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(3, classroomId);
+        .computeInt64Size(3, this.classroomId);
     }
     if (((bitField & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(4, tcId);
+        .computeInt64Size(4, this.tcId);
     }
     for (int i = 0; i < cmiData.size(); i++) {
       size += com.google.protobuf.CodedOutputStream

@@ -106,10 +106,10 @@ public final class SurveySubmitRequest extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bitField & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, surveyId);
+      output.writeInt64(1, this.surveyId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeInt32(2, clientType);
+      output.writeInt32(2, this.clientType);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       output.writeBytes(3, getUserIdBytes());
@@ -129,11 +129,11 @@ public final class SurveySubmitRequest extends
     size = 0;
     if (((bitField & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, surveyId);
+        .computeInt64Size(1, this.surveyId);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(2, clientType);
+        .computeInt32Size(2, this.clientType);
     }
     if (((bitField & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
