@@ -1,26 +1,23 @@
 package evtenia.net.course.proto;
 
 public final class CourseProto {
-	  static com.a.a.cd descriptor;
-	  static com.a.a.dj fieldAccessorTable;
+	  static com.google.protobuf.Descriptors.Descriptor descriptor;
+	  static com.google.protobuf.GeneratedMessage.FieldAccessorTable fieldAccessorTable;
 
-	  public static com.a.a.cn getFileDescriptor() {
+	  public static com.google.protobuf.Descriptors.FileDescriptor getFileDescriptor() {
 		    return fileDescriptor;
 		  }
-		  static com.a.a.cn fileDescriptor;
+		  static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
 
 		  
 		  static {
 		    java.lang.String[] descriptorData = {
-		      "",
+		      "\n\021CourseProto.proto\"\014\n\nCourseList",
 		      ""};
 		    CourseProtoAssigner assigner =
 		      new CourseProtoAssigner();
-		    com.a.a.cn
-		      .a(descriptorData,
-		          new com.a.a.cn[] {evtenia.net.course.proto.ResultHeaderProto.getFileDescriptor(),
-		          evtenia.net.course.proto.ClassProto.getFileDescriptor(),
-		        		  evtenia.net.course.proto.CommonProto.getFileDescriptor()}, assigner);
+		    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+		          new com.google.protobuf.Descriptors.FileDescriptor[] {}, assigner);
 		  }
 
 		  // @@protoc_insertion_point(outer_class_scope)

@@ -1,20 +1,17 @@
 package evtenia.net.course.proto;
 
 public final class NoticeMessages {
-  public static com.a.a.cn getDescriptor() {
+  public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
     return fileDescriptor;
   }
-  static com.a.a.cd descriptor;
-  static com.a.a.dj internalFieldAccessorTable;
-  static com.a.a.cn fileDescriptor;
+  static com.google.protobuf.Descriptors.Descriptor descriptor;
+  static com.google.protobuf.GeneratedMessage.FieldAccessorTable internalFieldAccessorTable;
+  static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
   static {
     final String[] descriptorData = {
-      ""
+      "\n\024NoticeMessages.proto\"\020\n\016DetailResponse"
     };
-    com.a.a.co assigner = new NoticeDescriptorAssigner();
-    com.a.a.cn.a(descriptorData, new com.a.a.cn[] {
-      ResultHeaderProto.getFileDescriptor(), 
-      NewsItemOuterClass.getDescriptorAssigner(), 
-    }, assigner);
+    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new NoticeDescriptorAssigner();
+    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[] {}, assigner);
   }
 }

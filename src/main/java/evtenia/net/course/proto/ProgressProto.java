@@ -1,27 +1,25 @@
 package evtenia.net.course.proto;
 
 public final class ProgressProto {
-  static com.a.a.cd
+  static com.google.protobuf.Descriptors.Descriptor
     headerDescriptor;
   static
-    com.a.a.dj
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
       headerFieldAccessorTable;
 
-  public static com.a.a.cn
+  public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
     return fileDescriptor;
   }
-  static com.a.a.cn
+  static com.google.protobuf.Descriptors.FileDescriptor
       fileDescriptor;
   static {
     java.lang.String[] descriptorData = {
-      "",
+      "\n\023ProgressProto.proto\"\n\n\010Progress",
     };
     ProgressProtoAssigner assigner = new ProgressProtoAssigner();
-    com.a.a.cn.a(
+    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
         descriptorData, 
-        new com.a.a.cn[] {
-          evtenia.net.course.proto.ResultHeaderProto.getFileDescriptor(),
-        }, assigner);
+        new com.google.protobuf.Descriptors.FileDescriptor[] {}, assigner);
   }
 }
