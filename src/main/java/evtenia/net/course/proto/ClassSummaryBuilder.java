@@ -261,4 +261,39 @@ public final class ClassSummaryBuilder extends com.google.protobuf.GeneratedMess
     public final com.google.protobuf.Message getDefaultInstanceForType() {
         return ClassListResponse.getDefaultInstance();
     }
+
+    public ClassSummaryBuilder setHeader(final ResultHeader value) {
+        if (this.headerBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.header_ = value;
+            onChanged();
+        } else {
+            this.headerBuilder_.setMessage(value);
+        }
+        this.bitField0_ |= 1;
+        return this;
+    }
+
+    public ClassSummaryBuilder addTrainClass(final ClassInfo value) {
+        if (this.trainClassBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureTrainClassIsMutable();
+            this.trainClass_.add(value);
+            onChanged();
+        } else {
+            this.trainClassBuilder_.addMessage(value);
+        }
+        return this;
+    }
+
+    public ClassSummaryBuilder setTotal(final int value) {
+        this.bitField0_ |= 4;
+        this.total_ = value;
+        onChanged();
+        return this;
+    }
 }

@@ -286,4 +286,59 @@ public final class ContentRecordBuilder extends com.google.protobuf.GeneratedMes
         }
         return this.itemsBuilder;
     }
+
+    public ContentRecordBuilder setHeader(final ResultHeader value) {
+        if (this.headerBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.header = value;
+            onChanged();
+        } else {
+            this.headerBuilder.setMessage(value);
+        }
+        this.bits |= 1;
+        return this;
+    }
+
+    public ContentRecordBuilder setQsize(final int value) {
+        this.bits |= 2;
+        this.count = value;
+        onChanged();
+        return this;
+    }
+
+    public ContentRecordBuilder setInfo(final String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bits |= 4;
+        this.name = value;
+        onChanged();
+        return this;
+    }
+
+    public ContentRecordBuilder setAnonymous(final String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bits |= 32;
+        this.target = value;
+        onChanged();
+        return this;
+    }
+
+    public ContentRecordBuilder addQuestions(final QuestionItem value) {
+        if (this.itemsBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureItemsIsMutable();
+            this.items.add(value);
+            onChanged();
+        } else {
+            this.itemsBuilder.addMessage(value);
+        }
+        return this;
+    }
 }

@@ -634,4 +634,270 @@ public final class CourseBuilder extends
 
   private boolean enterFlag;
 
+  public CourseBuilder setId(final long value) {
+    bitField |= 0x00000001;
+    this.id = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setProgress(final float value) {
+    bitField |= 0x00000002;
+    this.progress = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setImagePath(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000004;
+    this.smallImage = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setTitle(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000008;
+    this.title = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setDescription(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000010;
+    this.decribe = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setClassId(final long value) {
+    bitField |= 0x00000020;
+    this.classroomid = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setLocation(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000040;
+    this.cobject = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setResourceId(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000080;
+    this.ctarget = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setLessonCount(final int value) {
+    bitField |= 0x00000100;
+    this.cNum = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setPeriod(final float value) {
+    bitField |= 0x00000200;
+    this.period = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setLevel(final float value) {
+    bitField |= 0x00000400;
+    this.level = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setSelected(final boolean value) {
+    bitField |= 0x00000800;
+    this.selected = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setFavorite(final boolean value) {
+    bitField |= 0x00001000;
+    this.isFavorites = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setFinished(final boolean value) {
+    bitField |= 0x00002000;
+    this.isEvaluate = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setStartTime(final long value) {
+    bitField |= 0x00004000;
+    this.stime = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setEndTime(final long value) {
+    bitField |= 0x00008000;
+    this.etime = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setLtimes(final int value) {
+    bitField |= 0x00010000;
+    this.ltimes = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setLearnCount(final int value) {
+    bitField |= 0x00020000;
+    this.hits = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setCategory(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00040000;
+    this.sortName = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setPath(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00080000;
+    this.largeImage = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setRequired(final boolean value) {
+    bitField |= 0x00100000;
+    this.isElectives = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setRecommended(final boolean value) {
+    bitField |= 0x00200000;
+    this.isNew = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setCode(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00400000;
+    this.code = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setCredit(final float value) {
+    bitField |= 0x00800000;
+    this.credit = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setScore(final float value) {
+    bitField |= 0x01000000;
+    this.score = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setStartDate(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x02000000;
+    this.date = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setStatus(final int value) {
+    bitField |= 0x04000000;
+    this.status = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setTeacher(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x08000000;
+    this.trainTeacher = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setCourseNo(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x10000000;
+    this.courseNo = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setEndDate(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x20000000;
+    this.dateStr = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setStudyDuration(final float value) {
+    bitField |= 0x40000000;
+    this.learnedPeriod = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setDownloadable(final boolean value) {
+    bitField |= 0x80000000;
+    this.isZone = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseBuilder setActive(final boolean value) {
+    bitField1 |= 0x00000001;
+    this.enterFlag = value;
+    onChanged();
+    return this;
+  }
 }

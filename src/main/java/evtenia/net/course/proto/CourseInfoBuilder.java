@@ -294,4 +294,88 @@ public final class CourseInfoBuilder extends
 
   private Object resourceId = "";
 
+  public CourseInfoBuilder setId(final long value) {
+    bitField |= 0x00000001;
+    this.id = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseInfoBuilder setFileType(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000002;
+    this.fileType = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseInfoBuilder setTitle(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000004;
+    this.title = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseInfoBuilder setFileUrl(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000010;
+    this.fileUrl = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseInfoBuilder setTime(final long value) {
+    bitField |= 0x00000020;
+    this.time = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseInfoBuilder setParentId(final long value) {
+    bitField |= 0x00000040;
+    this.parentId = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseInfoBuilder setLevel(final int value) {
+    bitField |= 0x00000080;
+    this.level = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseInfoBuilder setStatus(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000100;
+    this.status = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseInfoBuilder setResourceSize(final long value) {
+    bitField |= 0x00000200;
+    this.resourceSize = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseInfoBuilder setFileName(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000400;
+    this.fileName = value;
+    onChanged();
+    return this;
+  }
 }

@@ -338,4 +338,39 @@ private com.google.protobuf.RepeatedFieldBuilder
 
 
 // @@protoc_insertion_point(builder_scope)
+
+public CourseListBuilder setHeader(final ResultHeader value) {
+  if (headerBuilder == null) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    header = value;
+    onChanged();
+  } else {
+    headerBuilder.setMessage(value);
+  }
+  bitField |= 0x00000001;
+  return this;
+}
+
+public CourseListBuilder addCourse(final Course value) {
+  if (courseBuilder == null) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureCourseIsMutable();
+    course.add(value);
+    onChanged();
+  } else {
+    courseBuilder.addMessage(value);
+  }
+  return this;
+}
+
+public CourseListBuilder setTotal(final int value) {
+  bitField |= 0x00000002;
+  total = value;
+  onChanged();
+  return this;
+}
 }

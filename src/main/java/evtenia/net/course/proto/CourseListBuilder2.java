@@ -478,4 +478,67 @@ public final class CourseListBuilder2 extends
 		return buildUnchecked();
 	}
 	
+
+	public CourseListBuilder2 setHeader(final ResultHeader value) {
+		if (progressBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			progress = value;
+			onChanged();
+		} else {
+			progressBuilder.setMessage(value);
+		}
+		bitField |= 0x00000001;
+		return this;
+	}
+
+	public CourseListBuilder2 addCourse(final Course value) {
+		if (itemsBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			ensureItemsMutable();
+			items.add(value);
+			onChanged();
+		} else {
+			itemsBuilder.addMessage(value);
+		}
+		return this;
+	}
+
+	public CourseListBuilder2 addSort(final CourseRecord value) {
+		if (subItemsBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			ensureSubItemsMutable();
+			subItems.add(value);
+			onChanged();
+		} else {
+			subItemsBuilder.addMessage(value);
+		}
+		return this;
+	}
+
+	public CourseListBuilder2 setTotal(final int value) {
+		bitField |= 0x00000008;
+		total = value;
+		onChanged();
+		return this;
+	}
+
+	public CourseListBuilder2 addDataSort(final CourseRecord value) {
+		if (extrasBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			ensureExtrasMutable();
+			extras.add(value);
+			onChanged();
+		} else {
+			extrasBuilder.addMessage(value);
+		}
+		return this;
+	}
 }

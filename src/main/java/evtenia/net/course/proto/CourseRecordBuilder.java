@@ -166,4 +166,34 @@ public final class CourseRecordBuilder extends
 
   private int level;
 
+  public CourseRecordBuilder setId(final long value) {
+    bitField |= 0x00000001;
+    this.id = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseRecordBuilder setName(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000002;
+    this.name = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseRecordBuilder setParentId(final long value) {
+    bitField |= 0x00000004;
+    this.parentId = value;
+    onChanged();
+    return this;
+  }
+
+  public CourseRecordBuilder setLevel(final int value) {
+    bitField |= 0x00000008;
+    this.level = value;
+    onChanged();
+    return this;
+  }
 }

@@ -214,4 +214,70 @@ public final class DataBuilder extends
 
   private Object cover = "";
 
+  public DataBuilder setId(final long value) {
+    bitField |= 0x00000001;
+    this.id = value;
+    onChanged();
+    return this;
+  }
+
+  public DataBuilder setName(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000002;
+    this.name = value;
+    onChanged();
+    return this;
+  }
+
+  public DataBuilder setUrl(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000004;
+    this.url = value;
+    onChanged();
+    return this;
+  }
+
+  public DataBuilder setType(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000008;
+    this.type = value;
+    onChanged();
+    return this;
+  }
+
+  public DataBuilder setFormat(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000010;
+    this.format = value;
+    onChanged();
+    return this;
+  }
+
+  public DataBuilder setAuthor(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000020;
+    this.author = value;
+    onChanged();
+    return this;
+  }
+
+  public DataBuilder setCover(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000040;
+    this.cover = value;
+    onChanged();
+    return this;
+  }
 }

@@ -326,4 +326,134 @@ public final class ExamInfo2Builder extends
 
   private Object creator = "";
 
+  public ExamInfo2Builder setId(final long value) {
+    bitField |= 0x00000001;
+    this.id = value;
+    onChanged();
+    return this;
+  }
+
+  public ExamInfo2Builder setTitle(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000002;
+    this.title = value;
+    onChanged();
+    return this;
+  }
+
+  public ExamInfo2Builder setImageUrl(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000004;
+    this.imageUrl = value;
+    onChanged();
+    return this;
+  }
+
+  public ExamInfo2Builder setStartDate(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000008;
+    this.startDate = value;
+    onChanged();
+    return this;
+  }
+
+  public ExamInfo2Builder setEndDate(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000010;
+    this.endDate = value;
+    onChanged();
+    return this;
+  }
+
+  public ExamInfo2Builder setTeacher(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000020;
+    this.teacher = value;
+    onChanged();
+    return this;
+  }
+
+  public ExamInfo2Builder setCategory(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000040;
+    this.category = value;
+    onChanged();
+    return this;
+  }
+
+  public ExamInfo2Builder setStatus(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000080;
+    this.status = value;
+    onChanged();
+    return this;
+  }
+
+  public ExamInfo2Builder setLocation(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000100;
+    this.location = value;
+    onChanged();
+    return this;
+  }
+
+  public ExamInfo2Builder setRemark(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000200;
+    this.remark = value;
+    onChanged();
+    return this;
+  }
+
+  public ExamInfo2Builder setType(final int value) {
+    bitField |= 0x00000400;
+    this.type = value;
+    onChanged();
+    return this;
+  }
+
+  public ExamInfo2Builder setScore(final float value) {
+    bitField |= 0x00000800;
+    this.score = value;
+    onChanged();
+    return this;
+  }
+
+  public ExamInfo2Builder setSummary(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00001000;
+    this.summary = value;
+    onChanged();
+    return this;
+  }
+
+  public ExamInfo2Builder setCreator(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00002000;
+    this.creator = value;
+    onChanged();
+    return this;
+  }
 }

@@ -374,4 +374,132 @@ public final class HeaderBuilder extends
       getDefaultInstanceForType() {
     return ClassInfo.getDefaultInstance();
   }
+
+  public HeaderBuilder setId(final long value) {
+    bitField |= 0x00000001;
+    timestamp = value;
+    onChanged();
+    return this;
+  }
+
+  public HeaderBuilder setName(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000002;
+    title = value;
+    onChanged();
+    return this;
+  }
+
+  public HeaderBuilder setStartDate(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000004;
+    author = value;
+    onChanged();
+    return this;
+  }
+
+  public HeaderBuilder setEndDate(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000008;
+    summary = value;
+    onChanged();
+    return this;
+  }
+
+  public HeaderBuilder setIsSign(final int value) {
+    bitField |= 0x00000010;
+    sequence = value;
+    onChanged();
+    return this;
+  }
+
+  public HeaderBuilder setChargePerson(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000020;
+    url = value;
+    onChanged();
+    return this;
+  }
+
+  public HeaderBuilder setChargePhone(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000040;
+    label = value;
+    onChanged();
+    return this;
+  }
+
+  public HeaderBuilder setClassExam(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000080;
+    iconUrl = value;
+    onChanged();
+    return this;
+  }
+
+  public HeaderBuilder setClassScore(final float value) {
+    bitField |= 0x00000100;
+    ratio = value;
+    onChanged();
+    return this;
+  }
+
+  public HeaderBuilder setStatus(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000200;
+    tag = value;
+    onChanged();
+    return this;
+  }
+
+  public HeaderBuilder setIsElectives(final boolean value) {
+    bitField |= 0x00000400;
+    completed = value;
+    onChanged();
+    return this;
+  }
+
+  public HeaderBuilder setDescribe(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000800;
+    category = value;
+    onChanged();
+    return this;
+  }
+
+  public HeaderBuilder setSponsor(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00001000;
+    language = value;
+    onChanged();
+    return this;
+  }
+
+  public HeaderBuilder setOrganizer(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00002000;
+    note = value;
+    onChanged();
+    return this;
+  }
 }

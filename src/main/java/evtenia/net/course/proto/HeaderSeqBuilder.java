@@ -173,4 +173,18 @@ public final class HeaderSeqBuilder extends
     public final com.google.protobuf.Message getDefaultInstanceForType() {
         return PageHeader.getDefaultInstance();
     }
+
+    public HeaderSeqBuilder setHeader(final ResultHeader value) {
+        if (headerBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.header = value;
+            onChanged();
+        } else {
+            headerBuilder.setMessage(value);
+        }
+        bits |= 0x00000001;
+        return this;
+    }
 }

@@ -172,4 +172,27 @@ public final class ItemBuilder extends GeneratedMessage.Builder implements ItemO
 
 	private boolean flag;
 
+	public ItemBuilder setValue(final long value) {
+		bitField0_ |= 0x00000001;
+		this.value = value;
+		onChanged();
+		return this;
+	}
+
+	public ItemBuilder setText(final String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 0x00000002;
+		text = value;
+		onChanged();
+		return this;
+	}
+
+	public ItemBuilder setFlag(final boolean value) {
+		bitField0_ |= 0x00000004;
+		flag = value;
+		onChanged();
+		return this;
+	}
 }

@@ -231,4 +231,34 @@ public final class ItemListBuilder extends GeneratedMessage.Builder implements I
 		return itemsBuilder_;
 	}
 
+	public ItemListBuilder setValue(final long value) {
+		bitField0_ |= 0x00000001;
+		this.value = value;
+		onChanged();
+		return this;
+	}
+
+	public ItemListBuilder setText(final String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 0x00000002;
+		text = value;
+		onChanged();
+		return this;
+	}
+
+	public ItemListBuilder addItems(final OptionItem value) {
+		if (itemsBuilder_ == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			ensureItemsIsMutable();
+			items.add(value);
+			onChanged();
+		} else {
+			itemsBuilder_.addMessage(value);
+		}
+		return this;
+	}
 }

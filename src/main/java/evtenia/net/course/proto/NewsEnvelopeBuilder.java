@@ -216,4 +216,32 @@ public final class NewsEnvelopeBuilder extends
 
 	private NoticeItem news_ = NoticeItem.getDefaultInstance();
 	private com.google.protobuf.SingleFieldBuilder newsBuilder;
+
+	public NewsEnvelopeBuilder setHeader(final ResultHeader value) {
+		if (headerBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			header_ = value;
+			onChanged();
+		} else {
+			headerBuilder.setMessage(value);
+		}
+		bitField0 |= 0x00000001;
+		return this;
+	}
+
+	public NewsEnvelopeBuilder setNews(final NoticeItem value) {
+		if (newsBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			news_ = value;
+			onChanged();
+		} else {
+			newsBuilder.setMessage(value);
+		}
+		bitField0 |= 0x00000002;
+		return this;
+	}
 }

@@ -278,4 +278,97 @@ public final class NewsItemBuilder extends
 
   private boolean completed;
 
+  public NewsItemBuilder setId(final long value) {
+    bitField |= 0x00000001;
+    this.id = value;
+    onChanged();
+    return this;
+  }
+
+  public NewsItemBuilder setName(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000002;
+    this.name = value;
+    onChanged();
+    return this;
+  }
+
+  public NewsItemBuilder setCourseTitle(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000004;
+    this.courseTitle = value;
+    onChanged();
+    return this;
+  }
+
+  public NewsItemBuilder setStartTime(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000008;
+    this.startTime = value;
+    onChanged();
+    return this;
+  }
+
+  public NewsItemBuilder setEndTime(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000010;
+    this.endTime = value;
+    onChanged();
+    return this;
+  }
+
+  public NewsItemBuilder setLocation(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000020;
+    this.location = value;
+    onChanged();
+    return this;
+  }
+
+  public NewsItemBuilder setTeacher(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000040;
+    this.teacher = value;
+    onChanged();
+    return this;
+  }
+
+  public NewsItemBuilder setRemark(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000100;
+    this.remark = value;
+    onChanged();
+    return this;
+  }
+
+  public NewsItemBuilder setCode(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000200;
+    this.code = value;
+    onChanged();
+    return this;
+  }
+
+  public NewsItemBuilder setCompleted(final boolean value) {
+    bitField |= 0x00000400;
+    this.completed = value;
+    onChanged();
+    return this;
+  }
 }

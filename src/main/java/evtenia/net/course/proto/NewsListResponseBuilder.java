@@ -261,4 +261,39 @@ public final class NewsListResponseBuilder extends
 	}
 
 	private int total_;
+
+	public NewsListResponseBuilder setHeader(final ResultHeader value) {
+		if (headerBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			header_ = value;
+			onChanged();
+		} else {
+			headerBuilder.setMessage(value);
+		}
+		bitField0 |= 0x00000001;
+		return this;
+	}
+
+	public NewsListResponseBuilder addNotices(final NoticeItem value) {
+		if (noticesBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			ensureNoticesIsMutable();
+			notices_.add(value);
+			onChanged();
+		} else {
+			noticesBuilder.addMessage(value);
+		}
+		return this;
+	}
+
+	public NewsListResponseBuilder setTotal(final int value) {
+		bitField0 |= 0x00000004;
+		total_ = value;
+		onChanged();
+		return this;
+	}
 }

@@ -249,4 +249,39 @@ public final class PageBuilder extends com.google.protobuf.GeneratedMessage.Buil
     public final com.google.protobuf.Message getDefaultInstanceForType() {
         return Page.getDefaultInstance();
     }
+
+    public PageBuilder setHeader(final ResultHeader value) {
+        if (this.headerBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.header = value;
+            onChanged();
+        } else {
+            this.headerBuilder.setMessage(value);
+        }
+        this.bitField0 |= 1;
+        return this;
+    }
+
+    public PageBuilder addItems(final PageItem value) {
+        if (this.itemsBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureItemsIsMutable();
+            this.items.add(value);
+            onChanged();
+        } else {
+            this.itemsBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public PageBuilder setTotalCount(final int value) {
+        this.bitField0 |= 4;
+        this.level = value;
+        onChanged();
+        return this;
+    }
 }

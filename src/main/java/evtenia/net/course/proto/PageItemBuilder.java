@@ -243,4 +243,62 @@ public final class PageItemBuilder extends com.google.protobuf.GeneratedMessage.
     public final com.google.protobuf.Message getDefaultInstanceForType() {
         return PageItem.getDefaultInstance();
     }
+
+    public PageItemBuilder setId(final long value) {
+        this.bitField0 |= 1;
+        this.id = value;
+        onChanged();
+        return this;
+    }
+
+    public PageItemBuilder setContent(final String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 2;
+        this.content = value;
+        onChanged();
+        return this;
+    }
+
+    public PageItemBuilder setCreateDate(final long value) {
+        this.bitField0 |= 4;
+        this.createDate = value;
+        onChanged();
+        return this;
+    }
+
+    public PageItemBuilder setImageUrl(final String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 8;
+        this.imageUrl = value;
+        onChanged();
+        return this;
+    }
+
+    public PageItemBuilder setName(final String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 16;
+        this.name = value;
+        onChanged();
+        return this;
+    }
+
+    public PageItemBuilder setCourse(final Course value) {
+        if (this.courseBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.course = value;
+            onChanged();
+        } else {
+            this.courseBuilder.setMessage(value);
+        }
+        this.bitField0 |= 32;
+        return this;
+    }
 }

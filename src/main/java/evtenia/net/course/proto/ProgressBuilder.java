@@ -204,4 +204,25 @@ public final class ProgressBuilder extends
       getDefaultInstanceForType() {
     return Progress.getDefaultInstance();
   }
+
+  public ProgressBuilder setDetail(final ResultHeader value) {
+    if (detailBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      detail = value;
+      onChanged();
+    } else {
+      detailBuilder.setMessage(value);
+    }
+    bitField |= 0x00000001;
+    return this;
+  }
+
+  public ProgressBuilder setRatio(final float value) {
+    bitField |= 0x00000002;
+    ratio = value;
+    onChanged();
+    return this;
+  }
 }

@@ -264,4 +264,87 @@ public final class QuestionItemBuilder extends
     }
   }
 
+  public QuestionItemBuilder setExamId(final long value) {
+    bitField |= 0x00000001;
+    this.examId = value;
+    onChanged();
+    return this;
+  }
+
+  public QuestionItemBuilder setId(final long value) {
+    bitField |= 0x00000002;
+    this.id = value;
+    onChanged();
+    return this;
+  }
+
+  public QuestionItemBuilder setTitle(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000004;
+    this.title = value;
+    onChanged();
+    return this;
+  }
+
+  public QuestionItemBuilder setDescription(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000008;
+    this.description = value;
+    onChanged();
+    return this;
+  }
+
+  public QuestionItemBuilder setStartTime(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000010;
+    this.startTime = value;
+    onChanged();
+    return this;
+  }
+
+  public QuestionItemBuilder setEndTime(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000020;
+    this.endTime = value;
+    onChanged();
+    return this;
+  }
+
+  public QuestionItemBuilder setDuration(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000040;
+    this.duration = value;
+    onChanged();
+    return this;
+  }
+
+  public QuestionItemBuilder addOption(final OptionItem value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureOptionMutable();
+    option.add(value);
+    onChanged();
+    return this;
+  }
+
+  public QuestionItemBuilder addChildQuestion(final ChildQuestionItem value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureChildQuestionMutable();
+    childQuestion.add(value);
+    onChanged();
+    return this;
+  }
 }

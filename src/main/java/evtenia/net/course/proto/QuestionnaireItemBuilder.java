@@ -230,4 +230,80 @@ public final class QuestionnaireItemBuilder extends
 
   private Object duration = "";
 
+  public QuestionnaireItemBuilder setId(final long value) {
+    bitField |= 0x00000001;
+    this.id = value;
+    onChanged();
+    return this;
+  }
+
+  public QuestionnaireItemBuilder setUserName(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000002;
+    this.userName = value;
+    onChanged();
+    return this;
+  }
+
+  public QuestionnaireItemBuilder setScore(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000004;
+    this.score = value;
+    onChanged();
+    return this;
+  }
+
+  public QuestionnaireItemBuilder setSubmitTime(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000008;
+    this.submitTime = value;
+    onChanged();
+    return this;
+  }
+
+  public QuestionnaireItemBuilder setStatus(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000010;
+    this.status = value;
+    onChanged();
+    return this;
+  }
+
+  public QuestionnaireItemBuilder setExamTitle(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000020;
+    this.examTitle = value;
+    onChanged();
+    return this;
+  }
+
+  public QuestionnaireItemBuilder setRemark(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000040;
+    this.remark = value;
+    onChanged();
+    return this;
+  }
+
+  public QuestionnaireItemBuilder setDuration(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000080;
+    this.duration = value;
+    onChanged();
+    return this;
+  }
 }

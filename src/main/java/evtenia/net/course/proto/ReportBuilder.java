@@ -223,4 +223,39 @@ public final class ReportBuilder extends com.google.protobuf.GeneratedMessage.Bu
         }
         return this.questionnaireBuilder;
     }
+
+    public ReportBuilder setHeader(final ResultHeader value) {
+        if (this.headerBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.header = value;
+            onChanged();
+        } else {
+            this.headerBuilder.setMessage(value);
+        }
+        this.bits |= 1;
+        return this;
+    }
+
+    public ReportBuilder addQuestionnaire(final QuestionnaireItem value) {
+        if (this.questionnaireBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureQuestionnaireIsMutable();
+            this.questionnaire.add(value);
+            onChanged();
+        } else {
+            this.questionnaireBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public ReportBuilder setTotal(final int value) {
+        this.bits |= 4;
+        this.total = value;
+        onChanged();
+        return this;
+    }
 }

@@ -924,4 +924,248 @@ public final class ReportBuilder2 extends GeneratedMessage.Builder implements
     public final Message getDefaultInstanceForType() {
         return CourseItem2.getDefaultInstance();
     }
+
+    public ReportBuilder2 setHeader(final ResultHeader value) {
+        if (this.headerBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.header = value;
+            onChanged();
+        } else {
+            this.headerBuilder.setMessage(value);
+        }
+        this.bitField0 |= 1;
+        return this;
+    }
+
+    public ReportBuilder2 setDescribe(final String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 2;
+        this.title = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 setTarget(final String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 4;
+        this.author = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 setCobject(final String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 8;
+        this.description = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 setClassroomid(final long value) {
+        this.bitField0 |= 16;
+        this.limit = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 setProgress(final String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 32;
+        this.label = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 setLtimes(final int value) {
+        this.bitField0 |= 64;
+        this.rank = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 setStime(final long value) {
+        this.bitField0 |= 128;
+        this.maxCount = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 setEtime(final long value) {
+        this.bitField0 |= 256;
+        this.minValue = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 setSortName(final String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 512;
+        this.tag = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 setChapterId(final long value) {
+        this.bitField0 |= 2048;
+        this.lastUpdate = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 addChapter(final CourseInfo value) {
+        if (this.courseBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureCoursesIsMutable();
+            this.courses.add(value);
+            onChanged();
+        } else {
+            this.courseBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public ReportBuilder2 setLevel(final float value) {
+        this.bitField0 |= 8192;
+        this.percent = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 setIsFavorites(final boolean value) {
+        this.bitField0 |= 16384;
+        this.flagged = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 setIsEvaluate(final boolean value) {
+        this.bitField0 |= 32768;
+        this.hidden = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 setState(final String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 131072;
+        this.code = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 setDownloadURL(final String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 262144;
+        this.category = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 setIsRegistered(final boolean value) {
+        this.bitField0 |= 524288;
+        this.visible = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 addData(final CourseItem value) {
+        if (this.sortBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureSortsIsMutable();
+            this.sorts.add(value);
+            onChanged();
+        } else {
+            this.sortBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public ReportBuilder2 addEvaluate(final PageItem value) {
+        if (this.sectionsBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureSectionsIsMutable();
+            this.sections.add(value);
+            onChanged();
+        } else {
+            this.sectionsBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public ReportBuilder2 setEarnedCredit(final float value) {
+        this.bitField0 |= 8388608;
+        this.ratio = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 setLearningState(final String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 16777216;
+        this.unit = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 setScoreStrategy(final ScoreStrategy value) {
+        if (this.summaryBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.summary = value;
+            onChanged();
+        } else {
+            this.summaryBuilder.setMessage(value);
+        }
+        this.bitField0 |= 33554432;
+        return this;
+    }
+
+    public ReportBuilder2 setLearnedPeriod(final float value) {
+        this.bitField0 |= 67108864;
+        this.average = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 setIsTrainClassCourse(final boolean value) {
+        this.bitField0 |= 134217728;
+        this.enabled = value;
+        onChanged();
+        return this;
+    }
+
+    public ReportBuilder2 setEarnedCreditStr(final String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 268435456;
+        this.footer = value;
+        onChanged();
+        return this;
+    }
 }

@@ -365,4 +365,153 @@ public final class ResultBBuilder extends
 
   private Object viewScore = "";
 
+  public ResultBBuilder setHeader(final ResultHeader value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    header = value;
+    onChanged();
+    bitField |= 0x00000001;
+    return this;
+  }
+
+  public ResultBBuilder setFilePath(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000002;
+    this.filePath = value;
+    onChanged();
+    return this;
+  }
+
+  public ResultBBuilder setFileDir(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000004;
+    this.fileDir = value;
+    onChanged();
+    return this;
+  }
+
+  public ResultBBuilder setInfo(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000008;
+    this.info = value;
+    onChanged();
+    return this;
+  }
+
+  public ResultBBuilder setExamSeq(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000010;
+    this.examSeq = value;
+    onChanged();
+    return this;
+  }
+
+  public ResultBBuilder setQSize(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000020;
+    this.qSize = value;
+    onChanged();
+    return this;
+  }
+
+  public ResultBBuilder setStime(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000040;
+    this.stime = value;
+    onChanged();
+    return this;
+  }
+
+  public ResultBBuilder setEndtime(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000080;
+    this.endtime = value;
+    onChanged();
+    return this;
+  }
+
+  public ResultBBuilder setLatestSubmitTime(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000100;
+    this.latestSubmitTime = value;
+    onChanged();
+    return this;
+  }
+
+  public ResultBBuilder setAllowCount(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000200;
+    this.allowCount = value;
+    onChanged();
+    return this;
+  }
+
+  public ResultBBuilder setTotalScore(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000400;
+    this.totalScore = value;
+    onChanged();
+    return this;
+  }
+
+  public ResultBBuilder setPassScore(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000800;
+    this.passScore = value;
+    onChanged();
+    return this;
+  }
+
+  public ResultBBuilder setFirstName(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00001000;
+    this.firstName = value;
+    onChanged();
+    return this;
+  }
+
+  public ResultBBuilder setViewExam(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00002000;
+    this.viewExam = value;
+    onChanged();
+    return this;
+  }
+
+  public ResultBBuilder setViewScore(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00004000;
+    this.viewScore = value;
+    onChanged();
+    return this;
+  }
 }

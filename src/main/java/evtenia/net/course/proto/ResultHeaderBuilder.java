@@ -156,4 +156,20 @@ private Object message = "";
 
 private int seq;
 
+public ResultHeaderBuilder setFlag(final int value) {
+  bitField |= 0x00000001;
+  flag = value;
+  onChanged();
+  return this;
+}
+
+public ResultHeaderBuilder setMessage(final String value) {
+  if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField |= 0x00000002;
+  message = value;
+  onChanged();
+  return this;
+}
 }

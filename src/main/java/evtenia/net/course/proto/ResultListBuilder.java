@@ -315,4 +315,53 @@ public final class ResultListBuilder extends GeneratedMessage.Builder implements
     public final Message getDefaultInstanceForType() {
         return ResultList.getDefaultInstance();
     }
+
+    public ResultListBuilder setHeader(final ResultHeader value) {
+        if (headerBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            header = value;
+            onChanged();
+        } else {
+            headerBuilder.setMessage(value);
+        }
+        bitField |= 1;
+        return this;
+    }
+
+    public ResultListBuilder addData(final CourseItem value) {
+        if (this.dataBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureDataIsMutable();
+            data.add(value);
+            onChanged();
+        } else {
+            this.dataBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public ResultListBuilder addSort(final CourseRecord value) {
+        if (sortBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureSortIsMutable();
+            sort.add(value);
+            onChanged();
+        } else {
+            sortBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public ResultListBuilder setTotal(final int value) {
+        bitField |= 2;
+        total = value;
+        onChanged();
+        return this;
+    }
 }

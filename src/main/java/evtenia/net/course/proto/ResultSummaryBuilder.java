@@ -182,4 +182,30 @@ public final class ResultSummaryBuilder extends
 
   private int total;
 
+  public ResultSummaryBuilder setHeader(final ResultHeader value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    header = value;
+    onChanged();
+    bitField |= 0x00000001;
+    return this;
+  }
+
+  public ResultSummaryBuilder addExam(final ExamInfo2 value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureExamMutable();
+    exam.add(value);
+    onChanged();
+    return this;
+  }
+
+  public ResultSummaryBuilder setTotal(final int value) {
+    bitField |= 0x00000004;
+    this.total = value;
+    onChanged();
+    return this;
+  }
 }

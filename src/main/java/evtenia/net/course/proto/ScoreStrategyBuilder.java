@@ -278,4 +278,93 @@ public final class ScoreStrategyBuilder extends
     }
   }
 
+  public ScoreStrategyBuilder setHeader(final ResultHeader value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    header = value;
+    onChanged();
+    bitField |= 0x00000001;
+    return this;
+  }
+
+  public ScoreStrategyBuilder setStatus(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000002;
+    this.status = value;
+    onChanged();
+    return this;
+  }
+
+  public ScoreStrategyBuilder setStrategyName(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000004;
+    this.strategyName = value;
+    onChanged();
+    return this;
+  }
+
+  public ScoreStrategyBuilder setRemark(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000008;
+    this.remark = value;
+    onChanged();
+    return this;
+  }
+
+  public ScoreStrategyBuilder setStrategyScore(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000010;
+    this.strategyScore = value;
+    onChanged();
+    return this;
+  }
+
+  public ScoreStrategyBuilder setStandardScore(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000020;
+    this.standardScore = value;
+    onChanged();
+    return this;
+  }
+
+  public ScoreStrategyBuilder setCurrentScore(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000040;
+    this.currentScore = value;
+    onChanged();
+    return this;
+  }
+
+  public ScoreStrategyBuilder setExamScore(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000080;
+    this.examScore = value;
+    onChanged();
+    return this;
+  }
+
+  public ScoreStrategyBuilder addCondition(final StrategyCondition value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureConditionMutable();
+    condition.add(value);
+    onChanged();
+    return this;
+  }
 }

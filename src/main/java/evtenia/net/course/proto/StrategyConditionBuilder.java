@@ -134,4 +134,23 @@ public final class StrategyConditionBuilder extends
 
   private Object percent = "";
 
+  public StrategyConditionBuilder setName(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000001;
+    this.name = value;
+    onChanged();
+    return this;
+  }
+
+  public StrategyConditionBuilder setPercent(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000002;
+    this.percent = value;
+    onChanged();
+    return this;
+  }
 }

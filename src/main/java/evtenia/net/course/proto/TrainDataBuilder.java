@@ -568,4 +568,74 @@ public final class TrainDataBuilder extends GeneratedMessage.Builder implements 
 	{
 		return TrainData.defaultInstance();
 	}
+
+	public TrainDataBuilder setHeader(final ResultHeader value) {
+		if (headerBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			header = value;
+			onChanged();
+		} else {
+			headerBuilder.setMessage(value);
+		}
+		bitOn(1);
+		return this;
+	}
+
+	public TrainDataBuilder setTrainClass(final ClassInfo value) {
+		if (trainClassBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			trainClass = value;
+			onChanged();
+		} else {
+			trainClassBuilder.setMessage(value);
+		}
+		bitOn(2);
+		return this;
+	}
+
+	public TrainDataBuilder addCourse(final Course value) {
+		if (coursesBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			ensureCoursesIsMutable();
+			courses.add(value);
+			onChanged();
+		} else {
+			coursesBuilder.addMessage(value);
+		}
+		return this;
+	}
+
+	public TrainDataBuilder addData(final CourseItem value) {
+		if (dataBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			ensureDataIsMutable();
+			data.add(value);
+			onChanged();
+		} else {
+			dataBuilder.addMessage(value);
+		}
+		return this;
+	}
+
+	public TrainDataBuilder setScoreStrategy(final ScoreStrategy value) {
+		if (scoreStrategyBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			scoreStrategy = value;
+			onChanged();
+		} else {
+			scoreStrategyBuilder.setMessage(value);
+		}
+		bitOn(0x20);
+		return this;
+	}
 }

@@ -230,4 +230,57 @@ public final class UserBuilder extends
 
   private long fileSize;
 
+  public UserBuilder setId(final long value) {
+    bitField |= 0x00000001;
+    this.id = value;
+    onChanged();
+    return this;
+  }
+
+  public UserBuilder setName(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000002;
+    this.name = value;
+    onChanged();
+    return this;
+  }
+
+  public UserBuilder setAuthor(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000004;
+    this.author = value;
+    onChanged();
+    return this;
+  }
+
+  public UserBuilder setImageUrl(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000010;
+    this.imageUrl = value;
+    onChanged();
+    return this;
+  }
+
+  public UserBuilder setUpdateTime(final long value) {
+    bitField |= 0x00000020;
+    this.updateTime = value;
+    onChanged();
+    return this;
+  }
+
+  public UserBuilder setSummary(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000040;
+    this.summary = value;
+    onChanged();
+    return this;
+  }
 }

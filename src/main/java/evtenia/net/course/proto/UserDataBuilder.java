@@ -341,4 +341,39 @@ public final class UserDataBuilder extends com.google.protobuf.GeneratedMessage.
 	{
 		return UserData.getDefaultInstance();
 	}
+
+	public UserDataBuilder setHeader(final ResultHeader value) {
+		if (headerBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			header = value;
+			onChanged();
+		} else {
+			headerBuilder.setMessage(value);
+		}
+		bitOn(1);
+		return this;
+	}
+
+	public UserDataBuilder addUser(final User2 value) {
+		if (usersBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			ensureUsersIsMutable();
+			users.add(value);
+			onChanged();
+		} else {
+			usersBuilder.addMessage(value);
+		}
+		return this;
+	}
+
+	public UserDataBuilder setTotal(final int value) {
+		bitOn(4);
+		sequence = value;
+		onChanged();
+		return this;
+	}
 }

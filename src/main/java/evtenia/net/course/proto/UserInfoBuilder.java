@@ -535,4 +535,94 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
     }
 
     private boolean flag;
+
+    public UserInfoBuilder setHeader(final ResultHeader value) {
+        if (headerBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            header = value;
+            onChanged();
+        } else {
+            headerBuilder_.setMessage(value);
+        }
+        bitField |= 0x00000001;
+        return this;
+    }
+
+    public UserInfoBuilder setEmail(final String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000002;
+        sender = value;
+        onChanged();
+        return this;
+    }
+
+    public UserInfoBuilder setServerTime(final long value) {
+        bitField |= 0x00000008;
+        timestamp = value;
+        onChanged();
+        return this;
+    }
+
+    public UserInfoBuilder setNickName(final String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000010;
+        subject = value;
+        onChanged();
+        return this;
+    }
+
+    public UserInfoBuilder setProfile(final UserProfile value) {
+        if (summaryBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            summary = value;
+            onChanged();
+        } else {
+            summaryBuilder_.setMessage(value);
+        }
+        bitField |= 0x00000020;
+        return this;
+    }
+
+    public UserInfoBuilder setErrorCount(final int value) {
+        bitField |= 0x00000080;
+        this.level = value;
+        onChanged();
+        return this;
+    }
+
+    public UserInfoBuilder setLevel(final int value) {
+        bitField |= 0x00000100;
+        this.pageSize = value;
+        onChanged();
+        return this;
+    }
+
+    public UserInfoBuilder setExpireTime(final long value) {
+        bitField |= 0x00000200;
+        this.startTime = value;
+        onChanged();
+        return this;
+    }
+
+    public UserInfoBuilder setLastLogin(final long value) {
+        bitField |= 0x00000400;
+        this.endTime = value;
+        onChanged();
+        return this;
+    }
+
+    public UserInfoBuilder setIsInternalUser(final boolean value) {
+        bitField |= 0x00002000;
+        flag = value;
+        onChanged();
+        return this;
+    }
 }

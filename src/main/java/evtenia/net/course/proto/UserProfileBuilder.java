@@ -166,4 +166,40 @@ public final class UserProfileBuilder extends
 
   private int count;
 
+  public UserProfileBuilder setName(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000001;
+    this.name = value;
+    onChanged();
+    return this;
+  }
+
+  public UserProfileBuilder setCode(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000002;
+    this.code = value;
+    onChanged();
+    return this;
+  }
+
+  public UserProfileBuilder setLabel(final String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000004;
+    this.label = value;
+    onChanged();
+    return this;
+  }
+
+  public UserProfileBuilder setCount(final int value) {
+    bitField |= 0x00000008;
+    this.count = value;
+    onChanged();
+    return this;
+  }
 }
