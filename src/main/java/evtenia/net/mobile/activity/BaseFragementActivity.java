@@ -107,7 +107,7 @@ public class BaseFragementActivity extends FragmentActivity {
 			builder.setMessage(R.string.confirm_exit)
 					.setCancelable(false)
 					.setPositiveButton(R.string.confirm,
-							new FragmentExitListener(this))
+							new ExitAppFragmentListener(this))
 					.setNegativeButton(R.string.cencel,
 							new FragmentCancelListener(this));
 			dialog = builder.create();

@@ -49,13 +49,13 @@ import evtenia.net.mobile.utils.ResponseListener;
                             // The values to resubmit are read from static fields of the host
                             // activity's class, not from this callback.
                             if(hostActivity instanceof MyDetailFlipperActivity) {
-                                ((MyDetailFlipperActivity)hostActivity).submitScore(MyDetailFlipperActivity.updateTime, MyDetailFlipperActivity.updateTimestamp);
+                                ((MyDetailFlipperActivity)hostActivity).reportVideoProgress(MyDetailFlipperActivity.recordTime, MyDetailFlipperActivity.recordTimestamp);
                             }else if(hostActivity instanceof DetailFlipperActivity) {
                                 ((DetailFlipperActivity)hostActivity).submitScore(DetailFlipperActivity.lastScore, DetailFlipperActivity.lastLevel);
                             }
                         }else if(mediaType.equals("file")) {
                             if(hostActivity instanceof MyDetailFlipperActivity) {
-                                ((MyDetailFlipperActivity)hostActivity).submitScoreWithIds(MyDetailFlipperActivity.updateTime, MyDetailFlipperActivity.updateTimestamp, MyDetailFlipperActivity.fileId, MyDetailFlipperActivity.fileCourseId);
+                                ((MyDetailFlipperActivity)hostActivity).reportFileProgress(MyDetailFlipperActivity.recordTime, MyDetailFlipperActivity.recordTimestamp, MyDetailFlipperActivity.lastCourseId, MyDetailFlipperActivity.lastFileId);
                             }else if(hostActivity instanceof DetailFlipperActivity) {
                                 ((DetailFlipperActivity)hostActivity).submitScoreWithIds(DetailFlipperActivity.lastScore, DetailFlipperActivity.lastLevel, DetailFlipperActivity.lastStudyStart, DetailFlipperActivity.lastStudyEnd);
                             }

@@ -15,7 +15,7 @@ import evtenia.net.mobile.utils.Md5Util;
 final class LoginClickListener implements View.OnClickListener {
     final LoginActivity activity;
 
-    private LoginClickListener(LoginActivity activity) {
+    LoginClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 

@@ -17,7 +17,7 @@ final class DataChromeClient
   public final void onProgressChanged(WebView view, int progress)
   {
     if (progress == 100) {
-      this.activity.onPageLoadFinished();
+      this.activity.dismissDialogs();
     }
   }
 }

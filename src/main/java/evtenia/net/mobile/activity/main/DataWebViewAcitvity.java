@@ -60,7 +60,7 @@ public class DataWebViewAcitvity extends BaseActivity {
 			timer = new Timer();
 		}
 		if (timerTask == null) {
-			timerTask = new LoadTimeoutTask(this);
+			timerTask = new CountdownTask(this);
 		}
 		if (timer != null && timerTask != null) {
 			timer.schedule(timerTask, 0L, 1000L);
@@ -119,7 +119,7 @@ public class DataWebViewAcitvity extends BaseActivity {
 		} else {
 			orientation = "S";
 		}
-		showLoadingDialog(R.string.course_loading_wait);
+		showMessage(R.string.course_loading_wait);
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 		String resourceAlias = this.getIntent().getStringExtra("url");
 		webView = (WebView) findViewById(R.id.webview);

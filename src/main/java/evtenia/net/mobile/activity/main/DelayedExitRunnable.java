@@ -18,7 +18,7 @@ final class DelayedExitRunnable
   {
     ((MlsApplication)this.exitListener.activity.getApplication()).getSessionManager();
     ActivityStack.finishAll();
-    MainActivity.access$1200(this.exitListener.activity);
+    this.exitListener.activity.stopDownloadService();
     this.exitListener.activity.finish();
   }
 }

@@ -18,6 +18,6 @@ final class DownloadServiceStarter
     Intent intent = new Intent("evtenia.net.mobile.service.DownloadService");
     intent.putExtra("flag", 1);
     this.activity.startService(intent);
-    MainActivity.access$1700(this.activity);
+    this.activity.showUpdateDialog();
   }
 }

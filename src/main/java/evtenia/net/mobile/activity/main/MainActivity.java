@@ -115,7 +115,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 	Handler handler;
 	ProgressDialog progressDialog;
 
-	ReminderPlayer networkHelper;
+	ReminderPlayer reminderPlayer;
 	CustomTabHost tabHost;
 	private RadioGroup mainRadioGroup;
 	PerformanceDao courseSyncHelper;
@@ -167,7 +167,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 	}
 
 	void startWorkerThread() {
-		new WorkerThread(this).start();
+		new ApkDownloadThread(this).start();
 	}
 
 	/**

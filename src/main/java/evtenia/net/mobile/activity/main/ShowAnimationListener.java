@@ -16,7 +16,7 @@ final class ShowAnimationListener
   public final void onAnimationEnd(Animation animation)
   {
     if (!this.flingListener.activity.timerRunning) {
-      DataWebViewAcitvity.access$300(this.flingListener.activity);
+      this.flingListener.activity.startTimer();
     } else {
       this.flingListener.activity.elapsedSeconds = 0;
     }

@@ -24,6 +24,6 @@ final class UpdateConfirmListener
     this.activity.progressDialog.setMax(100);
     this.activity.progressDialog.setCancelable(false);
     this.activity.progressDialog.show();
-    MainActivity.access$1400(this.activity);
+    this.activity.startWorkerThread();
   }
 }

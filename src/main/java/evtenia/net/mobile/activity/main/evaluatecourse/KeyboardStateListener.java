@@ -3,13 +3,13 @@ package evtenia.net.mobile.activity.main.evaluatecourse;
 import android.os.Handler;
 
 import evtenia.net.mobile.R;
-import evtenia.net.mobile.view.OnKeyboardStateChangeListener;
+import evtenia.net.mobile.view.SelectListener;
 
 /**
  * Codes from KeyboardListenRelativeLayout: -3 expands the input area, -2 collapses it, any other
  * value is ignored.
  */
-final class KeyboardStateListener implements OnKeyboardStateChangeListener {
+final class KeyboardStateListener implements SelectListener {
 
     final EvaluateCourseActivity evaluateCourseActivity;
 

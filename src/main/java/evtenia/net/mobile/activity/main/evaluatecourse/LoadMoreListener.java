@@ -1,9 +1,9 @@
 package evtenia.net.mobile.activity.main.evaluatecourse;
 
 import evtenia.net.mobile.ApiConfig;
-import evtenia.net.mobile.view.TriggerListener;
+import evtenia.net.mobile.view.ActionCallback;
 
-final class LoadMoreListener implements TriggerListener {
+final class LoadMoreListener implements ActionCallback {
 
     final EvaluateCourseActivity evaluateCourseActivity;
 

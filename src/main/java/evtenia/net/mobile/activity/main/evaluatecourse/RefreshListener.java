@@ -1,9 +1,9 @@
 package evtenia.net.mobile.activity.main.evaluatecourse;
 
 import evtenia.net.mobile.ApiConfig;
-import evtenia.net.mobile.view.TriggerListener;
+import evtenia.net.mobile.view.ActionCallback;
 
-final class RefreshListener implements TriggerListener {
+final class RefreshListener implements ActionCallback {
 
     final EvaluateCourseActivity evaluateCourseActivity;
 

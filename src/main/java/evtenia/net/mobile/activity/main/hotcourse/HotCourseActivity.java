@@ -347,7 +347,7 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
                         ce.setEnrollFlag(cb.isSelected() ? "1" : "0");
                         String endDate = cb.getEndDate();
                         ce.setEndDate(endDate);
-                        ce.setLearnerCount(String.valueOf(cb.getLearnCount()));
+                        ce.setHits(String.valueOf(cb.getLearnCount()));
                         ce.setCommentCount(String.valueOf(cb.getLtimes()));
                         // Category is set only when non-empty; otherwise the CourseInfo default is
                         // kept.

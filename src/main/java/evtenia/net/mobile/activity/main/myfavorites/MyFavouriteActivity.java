@@ -249,11 +249,11 @@ public class MyFavouriteActivity extends BaseActivity implements ResponseListene
 						course.setResourceId(c.getResourceId());
 						course.setCourseType(c.isRequired() ? 1 : 0);
 						//设置课程id
-						course.setCourseId(c.getId());
+						course.setId(c.getId());
 						//设置课程图片
 						course.setImageUrl(ApiConfig.portalUrl + c.getImagePath());
 						course.setRelationId(Long.valueOf(c.getClassId()));
-						course.setCourseCode(c.getCourseNo());
+						course.setCNum(c.getCourseNo());
 						// The cast truncates the score, so 4.7 becomes "4".
 						course.setLevel(String.valueOf((int) c.getScore()));
 						String chapterNum = "0";
@@ -264,9 +264,9 @@ public class MyFavouriteActivity extends BaseActivity implements ResponseListene
 							course.setTitle(String.valueOf(c.getTitle()));
 						}
 						course.setChapterCount(chapterNum);
-						course.setStudyCount(String.valueOf(c.getLearnCount()));
+						course.setLtimes(String.valueOf(c.getLearnCount()));
 						course.setDownloadable(c.isDownloadable() ? "1" : "0");
-						course.setPeriod(c.getPeriod());
+						course.setPeriod(String.valueOf(c.getPeriod()));
 						if(!"".equals(c.getTitle())){
 							course.setTitle(String.valueOf(c.getTitle()));
 						}

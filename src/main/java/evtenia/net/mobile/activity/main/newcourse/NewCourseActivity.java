@@ -384,7 +384,7 @@ public class NewCourseActivity extends BaseActivity implements ResponseListener 
 						CourseInfo item = new CourseInfo();
 
 						item.setIsElectives(course.isRequired() ? 1 : 0);
-						item.setCode(course.getCode());
+						item.setCNum(course.getCode());
 						String imgThumbnail = ApiConfig.portalUrl;
 						StringBuilder thumbnailUrl = new StringBuilder(
 								String.valueOf(imgThumbnail)).append(course.getImagePath());
@@ -410,7 +410,7 @@ public class NewCourseActivity extends BaseActivity implements ResponseListener 
 							item.setAttachfiles(String.valueOf(course.getResourceId()));
 						}
 
-						item.setStudyCount(String.valueOf(course.getLearnCount()));
+						item.setLtimes(String.valueOf(course.getLearnCount()));
 						item.setElective(course.isRecommended() ? "1" : "0");
 						item.setSelected(course.isSelected() ? "1" : "0");
 				

@@ -16,7 +16,7 @@ final class NoticeListRefreshClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Same as pull refresh: skipped while loading, then reset, then load.
 		if (!activity.loading) {
-			activity.reset();
+			activity.resetPage();
 			String page = String.valueOf(activity.page);
 			activity.loadPage(ApiConfig.clientType);
 		}

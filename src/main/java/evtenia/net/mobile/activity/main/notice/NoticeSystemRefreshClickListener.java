@@ -16,7 +16,7 @@ final class NoticeSystemRefreshClickListener implements View.OnClickListener {
 	public final void onClick(View arg0) {
 		if (!activity.loading) {
 			// Same as pull refresh: skipped while loading, then reset, then load.
-			this.activity.reset();
+			this.activity.resetPage();
 			String page = String.valueOf(activity.page);
 			activity.loadPage(ApiConfig.clientType);
 		}

@@ -15,7 +15,7 @@ final class NoticeSystemRefreshListener implements ActionCallback {
 	public final void onTrigger() {
 		if (!activity.loading) {
 			// Ignored while loading. Otherwise the activity is reset before the new request.
-			this.activity.reset();
+			this.activity.resetPage();
 			String page = String.valueOf(activity.page);
 			activity.loadPage(ApiConfig.clientType);
 		}
