@@ -175,6 +175,10 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 		// 设置按钮被单击
 		setButton = (Button) this.findViewById(R.id.setBtn);
 		setButton.setOnClickListener(new LoginClickListener(this));
+		// 验证码：点击刷新图片，输入的验证码随登录请求发送
+		extraEdit = (EditText) findViewById(R.id.extraEdit);
+		captchaImage = (ImageView) findViewById(R.id.captchaImage);
+		findViewById(R.id.captchaLayout).setOnClickListener(new LoginClickListener(this));
 
 		if (StringUtils.isNotEmpty(name)) {
 

@@ -2,6 +2,8 @@ package evtenia.net.mobile.activity.main;
 
 import android.content.Intent;
 
+import evtenia.net.mobile.service.DownloadService;
+
 final class DownloadServiceStarter
   implements Runnable
 {
@@ -15,7 +17,7 @@ final class DownloadServiceStarter
   @Override
   public final void run()
   {
-    Intent intent = new Intent("evtenia.net.mobile.service.DownloadService");
+    Intent intent = new Intent(this.activity, DownloadService.class);
     intent.putExtra("flag", 1);
     this.activity.startService(intent);
     this.activity.showUpdateDialog();

@@ -6,11 +6,11 @@ import evtenia.net.mobile.utils.ReminderPlayer;
 
 final class DownloadStarter implements Runnable {
 	
-	final DownLoadedInfoReceiver receiver;
+	final MainActivity$DownLoadedInfoReceiver receiver;
 	
 	private final Context context;
 	
-	DownloadStarter(DownLoadedInfoReceiver receiver, Context context) {
+	DownloadStarter(MainActivity$DownLoadedInfoReceiver receiver, Context context) {
 		this.receiver = receiver;
 		this.context = context;
 	}

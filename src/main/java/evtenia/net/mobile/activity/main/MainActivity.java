@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.app.TabActivity;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -41,6 +42,7 @@ import evtenia.net.mobile.db.PerformanceDao;
 import evtenia.net.mobile.model.chapter.StudyRecord;
 import evtenia.net.mobile.model.login.User;
 import evtenia.net.mobile.model.version.Option;
+import evtenia.net.mobile.service.DownloadService;
 import evtenia.net.mobile.service.newDown.NewDownloadService;
 import evtenia.net.mobile.utils.ActivityStack;
 import evtenia.net.mobile.utils.HttpTask;
@@ -116,6 +118,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 	ProgressDialog progressDialog;
 
 	ReminderPlayer reminderPlayer;
+	MainActivity$DownLoadedInfoReceiver infoReceiver;
 	CustomTabHost tabHost;
 	private RadioGroup mainRadioGroup;
 	PerformanceDao courseSyncHelper;
@@ -162,7 +165,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 		if (Logger.verbose) {
 			stopService(new Intent(this, NewDownloadService.class));
 		} else {
-			stopService(new Intent("evtenia.net.mobile.service.DownloadService"));
+			stopService(new Intent(this, DownloadService.class));
 		}
 	}
 
@@ -214,6 +217,11 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 			application.getSessionManager();
 			ActivityStack.pushActivity(this);
 			setContentView(R.layout.main);
+			// 下载完成提醒
+			MlsApplication.isUpdating = preferences.getBoolean("downloadRemind", true);
+			infoReceiver = new MainActivity$DownLoadedInfoReceiver();
+			infoReceiver.activity = this;
+			registerReceiver(infoReceiver, new IntentFilter("evtenia.net.mobile.service.DownloadService"));
 			Intent intent = getIntent();
 			externalStoragePath = Environment
 					.getExternalStorageDirectory().getPath();
@@ -368,6 +376,9 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 			application.getSessionManager();
 			ActivityStack.finishAll();
 		} catch (Exception e) {
+		}
+		if (infoReceiver != null) {
+			unregisterReceiver(infoReceiver);
 		}
 		super.onDestroy();
 	}

@@ -55,10 +55,10 @@ public class MoreInfo extends BaseActivity  implements View.OnClickListener {
     private LinearLayout spareLayout = null;
 
     /**
-     * Uses the application context, so the target activity starts without any extras.
+     * Starts the target activity without any extras.
      */
     private void openActivity(Class<?> cls) {
-        startActivity(new Intent(getApplicationContext(), cls));
+        startActivity(new Intent(this, cls));
     }
 
     @Override

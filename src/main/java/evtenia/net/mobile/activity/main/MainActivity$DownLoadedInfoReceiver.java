@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import evtenia.net.mobile.MlsApplication;
 
-public class DownLoadedInfoReceiver extends BroadcastReceiver
+public class MainActivity$DownLoadedInfoReceiver extends BroadcastReceiver
 {
     MainActivity activity;
     
