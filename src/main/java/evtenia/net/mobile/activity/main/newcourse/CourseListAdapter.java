@@ -115,7 +115,7 @@ public final class CourseListAdapter extends ArrayAdapter {
    holder.titleView.setText(info.getTitle());
 
    // the rating is halved to get the number of lit stars
-   int starCount = Math.round(Float.parseFloat(info.getEndDate()) / 2);
+   int starCount = Math.round(Float.parseFloat(info.getLevel()) / 2);
   
    LinearLayout levels = (LinearLayout)holder.levelLayout;
    // Child 0 is skipped, and child i is lit when i <= starCount.

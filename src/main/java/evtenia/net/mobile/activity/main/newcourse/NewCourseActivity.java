@@ -170,7 +170,7 @@ public class NewCourseActivity extends BaseActivity implements ResponseListener 
 			if (null != course3.getEndDate()) {
 				if (!course.getEndDate().equals(course3.getEndDate())) {
 					updated = true;
-					course.setLevel(course3.getEndDate());
+					course.setEndDate(course3.getEndDate());
 				}
 			}
 		}
