@@ -22,7 +22,7 @@ public final class ChapterInfo implements Serializable {
 	private String resourceId;
 	private long resourceSize;
 	private String coverUrl;
-	private String time;
+	private long time;
 	private int sequence;
 
 	public long getId() {
@@ -117,7 +117,7 @@ public final class ChapterInfo implements Serializable {
 		this.coverUrl = coverUrl;
 	}
 
-	public void setTime(String time) {
+	public void setTime(long time) {
 		this.time = time;
 	}
 

@@ -106,7 +106,7 @@ public final class ChapterListAdapter extends ArrayAdapter {
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.flipperActivity);
         builder.setMessage("课件正在解压是否播放在线课程")
                 .setCancelable(false)
-                .setPositiveButton(R.string.confirm, new PlayOnlineConfirmListener(adapter, chapterId, chapterUrl, savePath, what))
+                .setPositiveButton(R.string.confirm, new DownloadConfirmListener(adapter, chapterId, chapterUrl, savePath, what))
                 .setNegativeButton(R.string.cencel, new DialogCancelListener(adapter));
         builder.create().show();
     }

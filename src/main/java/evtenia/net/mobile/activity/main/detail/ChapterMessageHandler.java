@@ -51,7 +51,7 @@ final class ChapterMessageHandler extends Handler {
             intent.putExtra("tcid", adapter.course.getTcId());
             
             // 记录正在学习的课件ID
-            MyDetailFlipperActivity.recordId = adapter.course.getCurrentChapter().getId();
+            MyDetailFlipperActivity.chapterId = adapter.course.getCurrentChapter().getId();
             intent.setClass(adapter.flipperActivity, WebViewAcitvity.class);
             adapter.flipperActivity.startActivityForResult(intent, 1);
 
@@ -72,7 +72,7 @@ final class ChapterMessageHandler extends Handler {
             mp4_intent.putExtra("header", adapter.course.getCookieDomain());
             mp4_intent.putExtra("value", adapter.course.getCookieValue());
 
-            MyDetailFlipperActivity.recordId = cId;
+            MyDetailFlipperActivity.chapterId = cId;
             mp4_intent.putExtra("activity", 1);
             mp4_intent.putExtra("classroomid", adapter.course.getId());
             mp4_intent.putExtra("rcoid", adapter.course.getRcoId());
@@ -87,12 +87,12 @@ final class ChapterMessageHandler extends Handler {
                 // installed the exception skips them and only the toast shows.
                 adapter.flipperActivity.startActivity(docIntent);
                 // 学习时间记录
-                MyDetailFlipperActivity.pendingResume = true;
-                MyDetailFlipperActivity.fileCourseId = cId;
-                MyDetailFlipperActivity.fileId = adapter.course.getId();
-                MyDetailFlipperActivity.lastSessionId = adapter.course.getTcId();
-                MyDetailFlipperActivity.startTimeMillis = System.currentTimeMillis();
-                MyDetailFlipperActivity.pendingPath = path;
+                MyDetailFlipperActivity.recordPending = true;
+                MyDetailFlipperActivity.lastCourseId = cId;
+                MyDetailFlipperActivity.lastFileId = adapter.course.getId();
+                MyDetailFlipperActivity.lastFileType = adapter.course.getTcId();
+                MyDetailFlipperActivity.resumeTime = System.currentTimeMillis();
+                MyDetailFlipperActivity.tempFilePath = path;
             } catch (Exception e) {
                 Toast.makeText(this.adapter.flipperActivity,
                         R.string.other_course_tool_notfind, Toast.LENGTH_SHORT).show();
@@ -107,12 +107,12 @@ final class ChapterMessageHandler extends Handler {
                 adapter.flipperActivity.startActivity(pdfIntent);
 
                 // 学习时间记录
-                MyDetailFlipperActivity.pendingResume = true;
-                MyDetailFlipperActivity.fileCourseId = cId;
-                MyDetailFlipperActivity.fileId = adapter.course.getId();
-                MyDetailFlipperActivity.lastSessionId = adapter.course.getTcId();
-                MyDetailFlipperActivity.startTimeMillis = System.currentTimeMillis();
-                MyDetailFlipperActivity.pendingPath = path;
+                MyDetailFlipperActivity.recordPending = true;
+                MyDetailFlipperActivity.lastCourseId = cId;
+                MyDetailFlipperActivity.lastFileId = adapter.course.getId();
+                MyDetailFlipperActivity.lastFileType = adapter.course.getTcId();
+                MyDetailFlipperActivity.resumeTime = System.currentTimeMillis();
+                MyDetailFlipperActivity.tempFilePath = path;
             } catch (Exception e) {
                 Toast.makeText(this.adapter.flipperActivity,
                         R.string.other_course_tool_notfind, Toast.LENGTH_SHORT).show();
@@ -125,12 +125,12 @@ final class ChapterMessageHandler extends Handler {
                 adapter.flipperActivity.startActivity(excelIntent);
 
                 // 学习时间记录
-                MyDetailFlipperActivity.pendingResume = true;
-                MyDetailFlipperActivity.fileCourseId = cId;
-                MyDetailFlipperActivity.fileId = adapter.course.getId();
-                MyDetailFlipperActivity.lastSessionId = adapter.course.getTcId();
-                MyDetailFlipperActivity.startTimeMillis = System.currentTimeMillis();
-                MyDetailFlipperActivity.pendingPath = path;
+                MyDetailFlipperActivity.recordPending = true;
+                MyDetailFlipperActivity.lastCourseId = cId;
+                MyDetailFlipperActivity.lastFileId = adapter.course.getId();
+                MyDetailFlipperActivity.lastFileType = adapter.course.getTcId();
+                MyDetailFlipperActivity.resumeTime = System.currentTimeMillis();
+                MyDetailFlipperActivity.tempFilePath = path;
             } catch (Exception e) {
                 Toast.makeText(this.adapter.flipperActivity,
                         R.string.other_course_tool_notfind, Toast.LENGTH_SHORT).show();
@@ -143,12 +143,12 @@ final class ChapterMessageHandler extends Handler {
                 adapter.flipperActivity.startActivity(pptIntent);
 
                 // 学习时间记录
-                MyDetailFlipperActivity.pendingResume = true;
-                MyDetailFlipperActivity.fileCourseId = cId;
-                MyDetailFlipperActivity.fileId = adapter.course.getId();
-                MyDetailFlipperActivity.lastSessionId = adapter.course.getTcId();
-                MyDetailFlipperActivity.startTimeMillis = System.currentTimeMillis();
-                MyDetailFlipperActivity.pendingPath = path;
+                MyDetailFlipperActivity.recordPending = true;
+                MyDetailFlipperActivity.lastCourseId = cId;
+                MyDetailFlipperActivity.lastFileId = adapter.course.getId();
+                MyDetailFlipperActivity.lastFileType = adapter.course.getTcId();
+                MyDetailFlipperActivity.resumeTime = System.currentTimeMillis();
+                MyDetailFlipperActivity.tempFilePath = path;
             } catch (Exception e) {
                 Toast.makeText(this.adapter.flipperActivity,
                         R.string.other_course_tool_notfind, Toast.LENGTH_SHORT).show();

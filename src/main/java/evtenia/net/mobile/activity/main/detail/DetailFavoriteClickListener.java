@@ -14,8 +14,8 @@ final class DetailFavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        owner.currentCourse = (CourseInfo) v.getTag();
-        if ("0".equals(owner.currentCourse.getFavoriteFlag()))
+        owner.currentcourse = (CourseInfo) v.getTag();
+        if ("0".equals(owner.currentcourse.getIsFavorites()))
         {
             owner.showMessage(R.string.add_favorites);
             owner.loadCourseDetails("1");

@@ -277,7 +277,7 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
         activity.outAnimation = AnimationUtils.loadAnimation(activity, R.anim.push_right_out);
 
         activity.openButton = (ImageButton) lay.findViewById(R.id.openbtn);
-        activity.openButton.setOnClickListener(new NextPageOpenListener(activity));
+        activity.openButton.setOnClickListener(new DetailFlipperClickListener(activity));
 
         activity.indexArrow = (CheckBox) lay.findViewById(R.id.detail_arrows);
         activity.describeArrow = (CheckBox) lay.findViewById(R.id.detail_arrows1);
@@ -298,18 +298,18 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
             activity.selectButton.setClickable(false);
         } else {
             "0".equals(course.getSelected());
-            activity.selectButton.setOnClickListener(new NextPageSelectCourseListener(activity));
+            activity.selectButton.setOnClickListener(new DetailSelectCourseListener(activity));
         }
 
         activity.favoriteButton = (ImageButton) lay.findViewById(R.id.detail_add_favorites);
         activity.favoriteButton.setTag(course);
 
         if (!"0".equals(course.getIsFavorites())) {
-            activity.favoriteButton.setOnClickListener(new NextPageFavoriteListener(activity));
+            activity.favoriteButton.setOnClickListener(new FavoriteToggleListener(activity));
         }
 
         activity.evaluateButton = (ImageButton) lay.findViewById(R.id.detail_evaluate_course);
-        activity.evaluateButton.setOnClickListener(new NextPageEvaluateListener(activity));
+        activity.evaluateButton.setOnClickListener(new EvaluateCourseClickListener(activity));
 
         // 设置课程评分
         setLevelBackground(Math.round(Float.parseFloat(course.getLevel()) / 2), activity.levelLayout);
@@ -323,18 +323,18 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
     static void showDownloadDialog(DetailFlipperActivity activity) {
         // Each call replaces the handler and the dialog. The dialog cannot be dismissed by back;
         // only its button stops the download. Progress is on a 0 to 100 scale.
-        activity.handler = new DownloadNotifyHandler(activity);
+        activity.handler = new DownloadStatusHandler(activity);
         activity.downloadDialog = new ProgressDialog(activity);
         activity.downloadDialog.setMax(100);
         activity.downloadDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         activity.downloadDialog.setTitle(R.string.download_file);
         activity.downloadDialog.setCancelable(false);
-        activity.downloadDialog.setButton("取消下载", new StopDownloadListener(activity));
+        activity.downloadDialog.setButton("取消下载", new CancelDownloadListener(activity));
         activity.downloadDialog.show();
     }
 
     static void startDownload(DetailFlipperActivity activity) {
-        new DownloadThread(activity).start();
+        new DownloadThread2(activity).start();
     }
 
     /**
@@ -581,7 +581,7 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
         currentcourse = (CourseInfo) courseList.get(currentIndex);
 
         // Registered before pages exist, and unregistered in onDestroy.
-        IntentFilter registerReceiver = new IntentFilter("evtenia.net.mls.service.DownloadService");
+        IntentFilter registerReceiver = new IntentFilter("evtenia.net.mobile.service.DownloadService");
         downloadReceiver = new DetailFlipperActivity$DownLoadServiceReceiver(this);
         this.registerReceiver(downloadReceiver, registerReceiver);
         gestureDetector = new GestureDetector(this);

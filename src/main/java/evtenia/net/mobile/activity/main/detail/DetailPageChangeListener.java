@@ -37,7 +37,7 @@ public final class DetailPageChangeListener implements android.support.v4.view.V
             activity.currentIndex--;
             activity.currentPage--;
             if (1 != ((CourseInfo) activity.courseList.get(activity.currentIndex)).getCourseType()) {
-                activity.currentCourse = (CourseInfo) activity.courseList.get(activity.currentIndex);
+                activity.currentcourse = (CourseInfo) activity.courseList.get(activity.currentIndex);
                 Handler handler = new Handler();
                 // For a course whose type is not 1, progress is loaded again after 500 ms. This is
                 // in addition to the immediate load below. The Handler is bound to the calling
@@ -50,15 +50,15 @@ public final class DetailPageChangeListener implements android.support.v4.view.V
             // course's type is not 1.
             if (pageNo < activity.remaining
                     && 1 != ((CourseInfo) activity.courseList.get(activity.currentIndex)).getCourseType()) {
-                activity.addNextPage();
+                DetailFlipperActivity.addNextPage(activity);
             }
             ++activity.currentPage;
         }
         // This runs for every direction value, so with neither 1 nor 2 the course is re-read from
         // the unchanged index.
-        activity.currentCourse = (CourseInfo) activity.courseList.get(activity.currentIndex);
+        activity.currentcourse = (CourseInfo) activity.courseList.get(activity.currentIndex);
         if (1 != ((CourseInfo) activity.courseList.get(activity.currentIndex)).getCourseType()) {
-            activity.onCourseProgress(activity.currentCourse.getCourseId().longValue());
+            activity.onCourseProgress(activity.currentcourse.getId().longValue());
         }
     }
 

@@ -19,9 +19,9 @@ final class DetailSelectCourseListener
   public final void onClick(View paramView)
   {
     // The clicked view's tag must hold a CourseInfo; it becomes the current course.
-    this.activity.currentCourse = ((CourseInfo)paramView.getTag());
+    this.activity.currentcourse = ((CourseInfo)paramView.getTag());
     // Select state "0" submits a selection (1); any other value, including null, cancels it (0).
-    if ("0".equals(this.activity.currentCourse.getSelected()))
+    if ("0".equals(this.activity.currentcourse.getSelected()))
     {
       this.activity.showMessage(R.string.submit_selected_course);
       this.activity.loadCourseLessons(1);

@@ -21,90 +21,90 @@ final class DocumentItemClickListener implements View.OnClickListener {
         String s2;
         if (".pdf".equals(s))
         {
-            s = owner.chapterStore.getChapterSavePath(info.getCourseId());
+            s = owner.chapterStore.getChapterSavePath(info.getId());
             if (s != null && !"".equals(s) && owner.progressStore.isCourseFinished(owner.course.getId().longValue()))
             {
                 if (s != null && !"".equals(s) && owner.progressStore.getUnzipState(owner.course.getId().longValue()) == 0)
                 {
-                    (new UnzipTask(owner, info.getCourseId(), owner.progressStore.getFinishedZipSavePath(owner.course.getId().longValue()), info.getUrl(), 3, s)).execute(new URL[0]);
+                    (new UnzipTask(owner, info.getId(), owner.progressStore.getFinishedZipSavePath(owner.course.getId().longValue()), info.getUrl(), 3, s)).execute(new URL[0]);
                 } else
                 if (s != null && !"".equals(s))
-                    ChapterListAdapter.openFile(owner, info.getCourseId(), info.getUrl(), s, 3);
+                    ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), s, 3);
                 else
-                    ChapterListAdapter.openFile(owner, info.getCourseId(), info.getUrl(), info.getSavePath(), 3);
+                    ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), info.getSavePath(), 3);
             } else
             {
                 s2 = "/mnt/sdcard/MobileLearning/download/" + owner.course.getId() + "/" + FileUtils.getFileName(info.getUrl());
                 if (FileUtils.exists2(s2))
-                    ChapterListAdapter.openFile(owner, info.getCourseId(), info.getUrl(), s2, 3);
+                    ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), s2, 3);
                 else
-                    owner.flipperActivity.downloadFile(info.getUrl(), s2, owner.course.getId().longValue(), info.getCourseId(), owner.course.getTitle());
+                    owner.flipperActivity.startDownload(info.getUrl(), s2, owner.course.getId().longValue(), info.getId(), owner.course.getTcId());
             }
         } else
         if (".doc".equals(s.toLowerCase()) || ".docx".equals(s.toLowerCase()))
         {
-            s = owner.chapterStore.getChapterSavePath(info.getCourseId());
+            s = owner.chapterStore.getChapterSavePath(info.getId());
             if (s != null && !"".equals(s) && owner.progressStore.isCourseFinished(owner.course.getId().longValue()))
             {
                 if (s != null && !"".equals(s) && owner.progressStore.getUnzipState(owner.course.getId().longValue()) == 0)
                 {
-                    (new UnzipTask(owner, info.getCourseId(), owner.progressStore.getFinishedZipSavePath(owner.course.getId().longValue()), info.getUrl(), 4, s)).execute(new URL[0]);
+                    (new UnzipTask(owner, info.getId(), owner.progressStore.getFinishedZipSavePath(owner.course.getId().longValue()), info.getUrl(), 4, s)).execute(new URL[0]);
                 } else
                 if (s != null && !"".equals(s))
-                    ChapterListAdapter.openFile(owner, info.getCourseId(), info.getUrl(), s, 4);
+                    ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), s, 4);
                 else
-                    ChapterListAdapter.openFile(owner, info.getCourseId(), info.getUrl(), info.getSavePath(), 4);
+                    ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), info.getSavePath(), 4);
             } else
             {
                 s2 = "/mnt/sdcard/MobileLearning/download/" + owner.course.getId() + "/" + FileUtils.getFileName(info.getUrl());
                 if (FileUtils.exists2(s2))
-                    ChapterListAdapter.openFile(owner, info.getCourseId(), info.getUrl(), s2, 4);
+                    ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), s2, 4);
                 else
-                    owner.flipperActivity.downloadFile(info.getUrl(), s2, owner.course.getId().longValue(), info.getCourseId(), owner.course.getTitle());
+                    owner.flipperActivity.startDownload(info.getUrl(), s2, owner.course.getId().longValue(), info.getId(), owner.course.getTcId());
             }
         } else
         if (".xls".equals(s.toLowerCase()) || ".xlsx".equals(s.toLowerCase()))
         {
-            s = owner.chapterStore.getChapterSavePath(info.getCourseId());
+            s = owner.chapterStore.getChapterSavePath(info.getId());
             if (s != null && !"".equals(s) && owner.progressStore.isCourseFinished(owner.course.getId().longValue()))
             {
                 if (s != null && !"".equals(s) && owner.progressStore.getUnzipState(owner.course.getId().longValue()) == 0)
                 {
-                    (new UnzipTask(owner, info.getCourseId(), owner.progressStore.getFinishedZipSavePath(owner.course.getId().longValue()), info.getUrl(), 5, s)).execute(new URL[0]);
+                    (new UnzipTask(owner, info.getId(), owner.progressStore.getFinishedZipSavePath(owner.course.getId().longValue()), info.getUrl(), 5, s)).execute(new URL[0]);
                 } else
                 if (s != null && !"".equals(s))
-                    ChapterListAdapter.openFile(owner, info.getCourseId(), info.getUrl(), s, 5);
+                    ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), s, 5);
                 else
-                    ChapterListAdapter.openFile(owner, info.getCourseId(), info.getUrl(), info.getSavePath(), 5);
+                    ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), info.getSavePath(), 5);
             } else
             {
                 s2 = "/mnt/sdcard/MobileLearning/download/" + owner.course.getId() + "/" + FileUtils.getFileName(info.getUrl());
                 if (FileUtils.exists2(s2))
-                    ChapterListAdapter.openFile(owner, info.getCourseId(), info.getUrl(), s2, 5);
+                    ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), s2, 5);
                 else
-                    owner.flipperActivity.downloadFile(info.getUrl(), s2, owner.course.getId().longValue(), info.getCourseId(), owner.course.getTitle());
+                    owner.flipperActivity.startDownload(info.getUrl(), s2, owner.course.getId().longValue(), info.getId(), owner.course.getTcId());
             }
         } else
         if (".ppt".equals(s.toLowerCase()))
         {
-            s = owner.chapterStore.getChapterSavePath(info.getCourseId());
+            s = owner.chapterStore.getChapterSavePath(info.getId());
             if (s != null && !"".equals(s) && owner.progressStore.isCourseFinished(owner.course.getId().longValue()))
             {
                 if (s != null && !"".equals(s) && owner.progressStore.getUnzipState(owner.course.getId().longValue()) == 0)
                 {
-                    (new UnzipTask(owner, info.getCourseId(), owner.progressStore.getFinishedZipSavePath(owner.course.getId().longValue()), info.getUrl(), 6, s)).execute(new URL[0]);
+                    (new UnzipTask(owner, info.getId(), owner.progressStore.getFinishedZipSavePath(owner.course.getId().longValue()), info.getUrl(), 6, s)).execute(new URL[0]);
                 } else
                 if (s != null && !"".equals(s))
-                    ChapterListAdapter.openFile(owner, info.getCourseId(), info.getUrl(), s, 6);
+                    ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), s, 6);
                 else
-                    ChapterListAdapter.openFile(owner, info.getCourseId(), info.getUrl(), info.getSavePath(), 6);
+                    ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), info.getSavePath(), 6);
             } else
             {
                 s2 = "/mnt/sdcard/MobileLearning/download/" + owner.course.getId() + "/" + FileUtils.getFileName(info.getUrl());
                 if (FileUtils.exists2(s2))
-                    ChapterListAdapter.openFile(owner, info.getCourseId(), info.getUrl(), s2, 6);
+                    ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), s2, 6);
                 else
-                    owner.flipperActivity.downloadFile(info.getUrl(), s2, owner.course.getId().longValue(), info.getCourseId(), owner.course.getTitle());
+                    owner.flipperActivity.startDownload(info.getUrl(), s2, owner.course.getId().longValue(), info.getId(), owner.course.getTcId());
             }
         }
     }

@@ -15,14 +15,14 @@ final class DocumentOpenListener implements View.OnClickListener {
     /**
      * Parent receiver.
      */
-    final DetailFlipperActivity.DownLoadServiceReceiver receiver;
+    final DetailFlipperActivity$DownLoadServiceReceiver receiver;
 
     /**
      * Construct with parent receiver.
      *
      * @param receiver Initializer.
      */
-    DocumentOpenListener(DetailFlipperActivity.DownLoadServiceReceiver receiver) {
+    DocumentOpenListener(DetailFlipperActivity$DownLoadServiceReceiver receiver) {
         this.receiver = receiver;
     }
 
@@ -45,30 +45,30 @@ final class DocumentOpenListener implements View.OnClickListener {
             // The local path is looked up by the current course id and the lesson id, so
             // currentCourse must already be set when this is clicked.
             Intent intent = FileOpener.getPdfFileIntent(receiver.activity.
-                    cacheDao.getLocalPath(receiver.activity.currentCourse.getCourseId().longValue(), lesson.getId()));
+                    cacheDao.findSavePathByChapter(receiver.activity.currentcourse.getId().longValue(), lesson.getId()));
             receiver.activity.startActivity(intent);
             // Each branch makes the same score call, with -1 and 1, once the viewer activity has
             // been started.
             receiver.activity.submitScoreWithIds(-1, 1, receiver.activity.
-                    currentCourse.getCourseId().longValue(), lesson.getId());
+                    currentcourse.getId().longValue(), lesson.getId());
         } else if (".doc".equals(fileType.toLowerCase()) || ".docx".equals(fileType.toLowerCase())) {
             Intent intent = FileOpener.getWordFileIntent(receiver.activity.
-                    cacheDao.getLocalPath(receiver.activity.currentCourse.getCourseId().longValue(), lesson.getId()));
+                    cacheDao.findSavePathByChapter(receiver.activity.currentcourse.getId().longValue(), lesson.getId()));
             receiver.activity.startActivity(intent);
             receiver.activity.submitScoreWithIds(-1, 1, receiver.activity.
-                    currentCourse.getCourseId().longValue(), lesson.getId());
+                    currentcourse.getId().longValue(), lesson.getId());
         } else if (".xls".equals(fileType.toLowerCase()) || ".xlsx".equals(fileType.toLowerCase())) {
             Intent intent = FileOpener.getExcelFileIntent(receiver.activity.
-                    cacheDao.getLocalPath(receiver.activity.currentCourse.getCourseId().longValue(), lesson.getId()));
+                    cacheDao.findSavePathByChapter(receiver.activity.currentcourse.getId().longValue(), lesson.getId()));
             receiver.activity.startActivity(intent);
             receiver.activity.submitScoreWithIds(-1, 1, receiver.activity.
-                    currentCourse.getCourseId().longValue(), lesson.getId());
+                    currentcourse.getId().longValue(), lesson.getId());
         } else if (".ppt".equals(fileType.toLowerCase())) {
             Intent intent = FileOpener.getPptFileIntent(receiver.activity.
-                    cacheDao.getLocalPath(receiver.activity.currentCourse.getCourseId().longValue(), lesson.getId()));
+                    cacheDao.findSavePathByChapter(receiver.activity.currentcourse.getId().longValue(), lesson.getId()));
             receiver.activity.startActivity(intent);
             receiver.activity.submitScoreWithIds(-1, 1, receiver.activity.
-                    currentCourse.getCourseId().longValue(), lesson.getId());
+                    currentcourse.getId().longValue(), lesson.getId());
         }
     }
 }

@@ -19,6 +19,6 @@ final class DownloadConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ChapterListAdapter.openFile(owner, courseId, courseTitle, filePath, type);
+        ChapterListAdapter.sendChapterMessage(owner, courseId, courseTitle, filePath, type);
     }
 }

@@ -64,8 +64,8 @@ final class DownloadThread extends Thread {
                 message.what = 0;
                 message.getData().putInt("fileLen", len / 1024);
                 owner.handler.sendMessage(message);
-                String tmpPath = owner.savePath.substring(0, owner.savePath.lastIndexOf("/") + 1);
-                tmpPath = tmpPath + "temp" + owner.savePath.substring(owner.savePath.lastIndexOf("/") + 1);
+                String tmpPath = owner.downloadTitle.substring(0, owner.downloadTitle.lastIndexOf("/") + 1);
+                tmpPath = tmpPath + "temp" + owner.downloadTitle.substring(owner.downloadTitle.lastIndexOf("/") + 1);
                 File tmpFile = new File(tmpPath);
                 if (FileUtils.exists2(tmpPath))
                     FileUtils.deletePath(tmpPath);
@@ -77,8 +77,8 @@ final class DownloadThread extends Thread {
                 byte buffer[] = new byte[20480];
                 int sum = 0;
                 int bytesRead = 0;
-                owner.downloading = true;
-                while ((bytesRead = bis.read(buffer)) >= 0 && owner.downloading)
+                owner.loading = true;
+                while ((bytesRead = bis.read(buffer)) >= 0 && owner.loading)
                 {
                     Message progressMessage = new Message();
                     sum += bytesRead;
@@ -90,9 +90,9 @@ final class DownloadThread extends Thread {
                 is.close();
                 bis.close();
                 bos.close();
-                if (owner.downloading)
+                if (owner.loading)
                 {
-                    File file = new File(owner.savePath);
+                    File file = new File(owner.downloadTitle);
                     if (file.exists())
                         file.delete();
                     file.createNewFile();
@@ -101,7 +101,7 @@ final class DownloadThread extends Thread {
                     byte b[];
                     for (b = new byte[262144]; (bytesRead = fis.read(b)) >= 0;)
                     {
-                        String key = (new StringBuilder("mobileilearning")).append(owner.cobjectArrow.getKeySuffix()).toString();
+                        String key = (new StringBuilder("mobileilearning")).append(owner.course.getId()).toString();
                         XorFileUtil.xorBytes(b, key);
                         fos.write(b, 0, bytesRead);
                     }
@@ -112,11 +112,11 @@ final class DownloadThread extends Thread {
                     Message endMessage = new Message();
                     endMessage.what = 10;
                     endMessage.getData().putString("path", file.getPath());
-                    MyDetailFlipperActivity.fileCourseId = courseId;
-                    MyDetailFlipperActivity.fileId = fileId;
-                    MyDetailFlipperActivity.onCancelFlag = true;
-                    MyDetailFlipperActivity.startTime = System.currentTimeMillis();
-                    MyDetailFlipperActivity.lastOpenedCourse = courseTitle;
+                    MyDetailFlipperActivity.lastCourseId = courseId;
+                    MyDetailFlipperActivity.lastFileId = fileId;
+                    MyDetailFlipperActivity.recordPending = true;
+                    MyDetailFlipperActivity.resumeTime = System.currentTimeMillis();
+                    MyDetailFlipperActivity.lastFileType = courseTitle;
                     owner.handler.sendMessage(endMessage);
                 }
             } else

@@ -20,8 +20,8 @@ final class FavoriteToggleListener
   {
     // The tag must hold a CourseInfo; favorite state "0" adds it ("1"), and any other value,
     // including null, removes it ("0").
-    this.activity.currentCourse = ((CourseInfo)paramView.getTag());
-    if ("0".equals(this.activity.currentCourse.getFavoriteState()))
+    this.activity.currentcourse = ((CourseInfo)paramView.getTag());
+    if ("0".equals(this.activity.currentcourse.getIsFavorites()))
     {
       this.activity.showMessage(R.string.add_favorites);
       this.activity.loadCourseDetails("1");

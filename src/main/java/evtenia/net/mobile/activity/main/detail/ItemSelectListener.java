@@ -34,11 +34,11 @@ final class ItemSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The clicked view carries its CourseInfo as its tag, and it becomes the activity's
         // current course before the lessons load.
-        activity.currentCourse = (CourseInfo) view.getTag();
+        activity.currentcourse = (CourseInfo) view.getTag();
 
         // Only the exact string "0" takes the first branch, which loads with 1; any other value,
         // null included, loads with 0.
-        if ("0".equals(activity.currentCourse.getSelected())) {
+        if ("0".equals(activity.currentcourse.getSelected())) {
             activity.showMessage(R.string.submit_selected_course);
             activity.loadCourseLessons(1);
         } else {

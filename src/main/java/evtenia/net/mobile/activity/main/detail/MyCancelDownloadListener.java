@@ -15,9 +15,9 @@ final class MyCancelDownloadListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialog, int which) {
         try
         {
-            owner.downloading = false;
-            if (FileUtils.exists2(owner.savePath))
-                FileUtils.deletePath(owner.savePath);
+            owner.loading = false;
+            if (FileUtils.exists2(owner.downloadTitle))
+                FileUtils.deletePath(owner.downloadTitle);
             owner.progressDialog.setProgress(0);
             owner.progressDialog.cancel();
         }

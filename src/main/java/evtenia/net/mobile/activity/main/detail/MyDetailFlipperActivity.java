@@ -510,27 +510,27 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 			activity.openButton.setVisibility(View.GONE);
 		} else {
 			activity.openButton
-					.setOnClickListener(new NextPageActionClickListener(
+					.setOnClickListener(new MyActionClickListener(
 							activity));
 			activity.selectCourseButton.setTag(course);
 			if (course.getIsElectives() == 0) {
 				activity.selectCourseButton.setClickable(false);
 			} else {
 				activity.selectCourseButton
-						.setOnClickListener(new NextPageSubmitCourseListener(
+						.setOnClickListener(new SubmitCourseClickListener2(
 								activity));
 			}
 
 			activity.favoriteButton.setTag(course);
 			if (!"0".equals(course.getIsFavorites())) {
 				activity.favoriteButton
-						.setOnClickListener(new NextPageFavoriteListener(
+						.setOnClickListener(new MyFavoriteClickListener(
 								activity));
 			}
 		}
 
 		activity.evaluateButton
-				.setOnClickListener(new NextPageEvaluateListener(activity));
+				.setOnClickListener(new MyEvaluateClickListener(activity));
 
 		activity.imageViews.put(course.getImageUrl(),
 				(ImageView) linearLayout.findViewById(R.id.mydetail_imge));

@@ -19,17 +19,17 @@ final class MyDetailSelectCourseListener
   public final void onClick(View paramView)
   {
     // The clicked view's tag must hold a CourseInfo; it becomes the current course.
-    this.activity.currentCourse = ((CourseInfo)paramView.getTag());
+    this.activity.course = ((CourseInfo)paramView.getTag());
     // Select state "0" submits a selection (1); any other value, including null, cancels it (0).
-    if ("0".equals(this.activity.currentCourse.getSelected()))
+    if ("0".equals(this.activity.course.getSelected()))
     {
       this.activity.showMessage(R.string.submit_selected_course);
-      this.activity.loadCourseLessons(1);
+      this.activity.submitCourseStatus(1);
     }
     else
     {
       this.activity.showMessage(R.string.submit_cancel_selected);
-      this.activity.loadCourseLessons(0);
+      this.activity.submitCourseStatus(0);
     }
   }
 }

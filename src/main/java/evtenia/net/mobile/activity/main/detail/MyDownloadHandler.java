@@ -36,14 +36,14 @@ final class MyDownloadHandler extends Handler {
         {
             owner.progressDialog.setProgress(owner.progressDialog.getMax());
             owner.progressDialog.cancel();
-            String s1 = owner.pathCache.substring(owner.pathCache.lastIndexOf("."));
-            String s2 = XorFileUtil.xorToTempFile(owner.savePath, "mobileilearning" + owner.cobjectArrow.getKeySuffix());
+            String s1 = owner.downloadUrl.substring(owner.downloadUrl.lastIndexOf("."));
+            String s2 = XorFileUtil.xorToTempFile(owner.downloadTitle, "mobileilearning" + owner.course.getId());
             if ("".equals(s2))
             {
                 Toast.makeText(owner, "\u89e3\u5bc6\u6587\u4ef6\u5931\u8d25", 0).show();
             } else
             {
-                MyDetailFlipperActivity.lastOpenedPath = s2;
+                MyDetailFlipperActivity.tempFilePath = s2;
                 try
                 {
                     if (".pdf".equals(s1))

@@ -14,15 +14,15 @@ final class MyFavoriteToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        owner.cobjectArrow = (CourseInfo) v.getTag();
-        if ("0".equals(owner.cobjectArrow.getFavoriteFlag()))
+        owner.course = (CourseInfo) v.getTag();
+        if ("0".equals(owner.course.getIsFavorites()))
         {
             owner.showMessage(R.string.add_favorites);
-            owner.loadCourseDetails("1");
+            owner.submitCourseStatusText("1");
         } else
         {
             owner.showMessage(R.string.cancel_favorites);
-            owner.loadCourseDetails("0");
+            owner.submitCourseStatusText("0");
         }
     }
 }

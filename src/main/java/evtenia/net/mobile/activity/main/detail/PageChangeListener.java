@@ -26,7 +26,7 @@ public final class PageChangeListener
   public final void onPageScrollStateChanged(int paramInt)
   {
     if (paramInt == 0)
-      this.activity.dialogs.onPageIdle();
+      this.activity.pagerAdapter.notifyDataSetChanged();
   }
 
   @Override
@@ -38,65 +38,65 @@ public final class PageChangeListener
   public final void onPageSelected(int paramInt)
   {
     // flipDirection 2: paged backwards, 1: paged forwards
-    if (this.activity.flipDirection == 2)
+    if (this.activity.swipeDirection == 2)
     {
       // Paging back lowers both indexes by one; courseIndex must stay at least 0 or the lookups
       // below throw.
-      this.activity.courseIndex = (-1 + this.activity.courseIndex);
+      this.activity.currentIndex = (-1 + this.activity.currentIndex);
       this.activity.pageIndex = (-1 + this.activity.pageIndex);
       if (2 == ApiConfig.encodingVersion)
       {
-        this.activity.currentCourse = ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex));
-        LinearLayout localLinearLayout = (LinearLayout)this.activity.pageLayouts.get(this.activity.pageIndex);
+        this.activity.course = ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex));
+        LinearLayout localLinearLayout = (LinearLayout)this.activity.pageViews.get(this.activity.pageIndex);
         localLinearLayout.findViewById(R.id.mydetail_select_course);
         localLinearLayout.findViewById(R.id.mydetail_add_favorites);
       }
       // Only items whose type is not 1 get a course view or progress load.
-      if (1 != ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex)).getCourseType())
+      if (1 != ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getCourseType())
       {
-        this.activity.currentCourse = ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex));
-        LinearLayout localLinearLayout2 = (LinearLayout)this.activity.pageLayouts.get(this.activity.pageIndex);
+        this.activity.course = ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex));
+        LinearLayout localLinearLayout2 = (LinearLayout)this.activity.pageViews.get(this.activity.pageIndex);
         // Offline builds the view from local data; online requests progress and loads the cover
         // image.
         if (MlsApplication.isOffline)
         {
-          this.activity.loadCourseView(this.activity.currentCourse.getCourseId().longValue(), this.activity.currentCourse, localLinearLayout2);
+          this.activity.bindCourseDetail(this.activity.course.getId().longValue(), this.activity.course, localLinearLayout2);
         }
         else
         {
-          this.activity.onCourseProgress(this.activity.currentCourse.getCourseId().longValue());
+          this.activity.onCourseProgress(this.activity.course.getId().longValue());
           ImageView localImageView2 = (ImageView)localLinearLayout2.findViewById(R.id.mydetail_imge);
-          this.activity.imageLoader.displayImage(this.activity.currentCourse.getImageUrl(), localImageView2, this.activity.displayOptions, this.activity.displayer);
+          this.activity.imageLoader.displayImage(this.activity.course.getImageUrl(), localImageView2, this.activity.displayOptions, this.activity.displayer);
         }
       }
     }
-    else if (this.activity.flipDirection == 1)
+    else if (this.activity.swipeDirection == 1)
     {
-      this.activity.courseIndex = (1 + this.activity.courseIndex);
+      this.activity.currentIndex = (1 + this.activity.currentIndex);
       // courseIndex is advanced first, so the type test checks the course being moved to, and a
       // page is added only while paramInt is below courseCount.
-      if ((paramInt < this.activity.courseCount) && (1 != ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex)).getCourseType()))
+      if ((paramInt < this.activity.remainingCount) && (1 != ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getCourseType()))
         MyDetailFlipperActivity.addNextPage(this.activity);
       this.activity.pageIndex = (1 + this.activity.pageIndex);
       if (2 == ApiConfig.encodingVersion)
       {
-        this.activity.currentCourse = ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex));
-        ((LinearLayout)this.activity.pageLayouts.get(this.activity.pageIndex)).findViewById(R.id.mydetail_select_course);
+        this.activity.course = ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex));
+        ((LinearLayout)this.activity.pageViews.get(this.activity.pageIndex)).findViewById(R.id.mydetail_select_course);
       }
     }
     // Runs for every flipDirection, including values other than 1 and 2, which leave both indexes
     // unchanged.
-    this.activity.currentCourse = ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex));
-    if (1 != ((CourseInfo)this.activity.courseList.get(this.activity.courseIndex)).getCourseType())
+    this.activity.course = ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex));
+    if (1 != ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getCourseType())
     {
-      LinearLayout localLinearLayout1 = (LinearLayout)this.activity.pageLayouts.get(this.activity.pageIndex);
+      LinearLayout localLinearLayout1 = (LinearLayout)this.activity.pageViews.get(this.activity.pageIndex);
       if (MlsApplication.isOffline)
-        this.activity.loadCourseView(this.activity.currentCourse.getCourseId().longValue(), this.activity.currentCourse, localLinearLayout1);
+        this.activity.bindCourseDetail(this.activity.course.getId().longValue(), this.activity.course, localLinearLayout1);
       else
-        this.activity.onCourseProgress(this.activity.currentCourse.getCourseId().longValue());
+        this.activity.onCourseProgress(this.activity.course.getId().longValue());
       // Unlike the backward branch above, the image is loaded here both offline and online.
       ImageView localImageView1 = (ImageView)localLinearLayout1.findViewById(R.id.mydetail_imge);
-      this.activity.imageLoader.displayImage(this.activity.currentCourse.getImageUrl(), localImageView1, this.activity.displayOptions, this.activity.displayer);
+      this.activity.imageLoader.displayImage(this.activity.course.getImageUrl(), localImageView1, this.activity.displayOptions, this.activity.displayer);
     }
   }
 }

@@ -57,7 +57,7 @@ final class ProgressUpdateCallback implements ResponseListener {
                 
                 // 保存学习次数
                 activity.progressStore
-                    .updateSelected(activity.course.getLtimes(), activity.course.getId());
+                    .setLtimes(activity.course.getLtimes(), activity.course.getId());
             } else if (resultHeader.getFlag() != 10) {
                 Toast.makeText(activity, "学习进度更新失败", 1).show();
             }

@@ -19,6 +19,6 @@ final class ReloadCourseAfterPullListener
   {
     this.activity.showMessage(R.string.pull_to_loading_tap_label);
     // currentCourse must be set and have a course id, or this click throws NullPointerException.
-    this.activity.onCourseProgress(this.activity.currentCourse.getCourseId().longValue());
+    this.activity.onCourseProgress(this.activity.currentcourse.getId().longValue());
   }
 }

@@ -14,6 +14,6 @@ final class ReloadCourseRunnable
   public final void run()
   {
     // currentCourse must be set when this runs, or it throws.
-    this.activity.onCourseProgress(this.activity.currentCourse.getCourseId().longValue());
+    this.activity.onCourseProgress(this.activity.currentcourse.getId().longValue());
   }
 }

@@ -19,6 +19,6 @@ final class ReloadPageListener
   {
     this.activity.showMessage(R.string.pull_to_loading_tap_label);
     // currentCourse must be set and have a course id, or this click throws.
-    this.activity.onCourseProgress(this.activity.currentCourse.getCourseId().longValue());
+    this.activity.onCourseProgress(this.activity.course.getId().longValue());
   }
 }

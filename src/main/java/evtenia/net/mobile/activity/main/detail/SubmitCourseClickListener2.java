@@ -14,15 +14,15 @@ final class SubmitCourseClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        owner.cobjectArrow = (CourseInfo) v.getTag();
-        if ("0".equals(owner.cobjectArrow.getSubmitFlag()))
+        owner.course = (CourseInfo) v.getTag();
+        if ("0".equals(owner.course.getSelected()))
         {
             owner.showMessage(R.string.submit_selected_course);
-            owner.loadCourseLessons(1);
+            owner.submitCourseStatus(1);
         } else
         {
             owner.showMessage(R.string.submit_cancel_selected);
-            owner.loadCourseLessons(0);
+            owner.submitCourseStatus(0);
         }
     }
 }

@@ -47,7 +47,7 @@ final class UnzipTask extends AsyncTask {
             owner.progressStore.markUnzipFinished(owner.course.getId().longValue());
             FileUtils.deletePath(extractDir);
             Toast.makeText(owner.flipperActivity, "\u89e3\u538b\u6210\u529f", 0).show();
-            ChapterListAdapter.openFile(owner, courseId, zipPath, archivePath, type);
+            ChapterListAdapter.sendChapterMessage(owner, courseId, zipPath, archivePath, type);
         } else
         {
             if ("1".equals(s))

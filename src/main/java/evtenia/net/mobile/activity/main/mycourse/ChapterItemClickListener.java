@@ -20,10 +20,10 @@ final class ChapterItemClickListener implements
             long id) {
         // The timer is stopped and the loading text shown before the tapped chapter becomes
         // selectedModel.
-        activity.stopTimer();
+        MyCourseDetailActivity.markNeedsRefresh(activity);
         activity.showMessage(R.string.pull_to_loading_tap_label);
         // Adapter items must be CourseInfo, or this cast throws.
         activity.selectedModel = (CourseInfo)parent.getItemAtPosition(position);
-        activity.setupMenu(activity.selectedModel.getId());
+        MyCourseDetailActivity.requestExamStatus(activity, activity.selectedModel.getId());
     }
 }

@@ -10,6 +10,6 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener {
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {
-		MyCourseActivity.handleConfirm(activity);
+		activity.openDownloadTab();
 	}
 }

@@ -89,7 +89,7 @@ final class CourseDownloadThread2 extends Thread {
 					byte[] chunk = new byte[256 * 1024];
 					// 临时文件逐块处理后写入目标文件
 					while ((len = tempInput.read(chunk)) >= 0) {
-						XorFileUtil.xorBytes(chunk, "SECRET_KEY_PLACEHOLDER");
+						XorFileUtil.xorBytes(chunk, "mobileilearning123");
 						tempOutput.write(chunk, 0, len);
 					}
 					tempOutput.close();

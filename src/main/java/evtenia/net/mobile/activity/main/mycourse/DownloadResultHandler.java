@@ -32,7 +32,7 @@ final class DownloadResultHandler extends Handler {
 				Toast.makeText(this.activity, "解密文件失败", Toast.LENGTH_SHORT).show();
 			} else {
 				MyCourseDetailActivity.cacheFilePath = resultDecodFileName;
-				MyCourseDetailActivity.openDownloadedFile(this.activity, resultDecodFileName);
+				MyCourseDetailActivity.openCourseFile(this.activity, resultDecodFileName);
 			}
 		}
 		super.handleMessage(msg);

@@ -38,7 +38,7 @@ final class ExamEntryCallback implements ResponseListener {
 				// Only flag 1 enters the exam for selectedModel. Flags 2, 3, 4 and 10 each pick
 				// their own toast, and any other flag gets the network error text.
 				if(head.getFlag() == 1) {
-					activity.enterExamination(activity.selectedModel);
+					MyCourseDetailActivity.requestExamEnter(activity, activity.selectedModel);
 				} else {
 					activity.dismissDialogs();
 					if(head.getFlag() == 2) {

@@ -76,9 +76,9 @@ final class ExamListCallback implements ResponseListener {
 				if (activity.otherItems != null
 						&& activity.otherItems.size() != 0) {
 					activity.noInfoTextView.setVisibility(View.GONE);
-					activity.surveyHelper = new TestListAdapter(activity,
+					activity.examineAdapter = new TestListAdapter(activity,
 							activity.otherItems);
-					activity.examineListView.setAdapter(activity.surveyHelper);
+					activity.examineListView.setAdapter(activity.examineAdapter);
 				} else {
 					// An empty reply shows no_exam and leaves whatever adapter is already set.
 					activity.noInfoTextView.setVisibility(View.VISIBLE);

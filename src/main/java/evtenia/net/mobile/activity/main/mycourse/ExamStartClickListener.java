@@ -29,7 +29,7 @@ final class ExamStartClickListener implements View.OnClickListener {
 		// is submitted instead.
 		if (!startExam) {
 			activity
-					.handleResult(activity.htmlResult, activity.insertUpdateResult,
+					.onStudyFinished(activity.htmlResult, activity.insertUpdateResult,
 							activity.successResult);
 		} else {
 			activity.submitDuration(MyCourseDetailActivity.elapsedSeconds);

@@ -13,7 +13,7 @@ final class LoadClickListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		if (!this.activity.loading) {
-			MyCourseActivity.resetPaging(this.activity);
+			this.activity.resetPage();
 			String.valueOf(this.activity.page);
 			this.activity.requestCourses(
 					ApiConfig.clientType,

@@ -610,7 +610,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
                   courseInfo.setFinishTime( s.getEndDate() );
                   courseInfo.normalize();
                   // Set after normalize(), so the server's study state is what ends up stored.
-                  courseInfo.setStudyState( s.getStatus() );
+                  courseInfo.setStates( s.getStatus() + "" );
 
                   System.out.println( "学习状态--->" + s.getStatus() );
                   courses.add( courseInfo );

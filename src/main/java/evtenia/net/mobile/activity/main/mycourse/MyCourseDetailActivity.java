@@ -147,6 +147,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
                 ToastUtil.showToast("请链接wifi网络！");
             } else if (Logger.verbose) {
                 Intent intent = new Intent("evtenia.net.mobile.service.newDown.NewDownloadService");
+                intent.setClass(activity, evtenia.net.mobile.service.newDown.NewDownloadService.class);
                 intent.putExtra("flag", 0);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("course", activity.course);
@@ -154,6 +155,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
                 activity.startService(intent);
             } else {
                 Intent intent = new Intent("evtenia.net.mobile.service.DownloadService");
+                intent.setClass(activity, evtenia.net.mobile.service.DownloadService.class);
                 intent.putExtra("flag", 0);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("course", activity.course);
@@ -243,7 +245,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
             CourseStatusRequest request = requestBuilder.build();
             HttpTask task = new HttpTask(ApiConfig.examCheckUrl, null);
             task.setBody(request.toByteArray());
-            task.setListener(new ExamStatusCallback(activity));
+            task.setListener(new ExamEntryCallback(activity));
             task.startAsync(activity);
         } catch (Exception e) {
             e.printStackTrace();
@@ -337,7 +339,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
         dialog.setCancelable(false);
         dialog.show();
         submitButton.setOnClickListener(new ExamStartClickListener(this, dialog, byE));
-        cancelButton.setOnClickListener(new DialagCancelListener(this, dialog));
+        cancelButton.setOnClickListener(new DialogCancelListener(this, dialog));
     }
 
     private List courseList = new ArrayList();
@@ -371,7 +373,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
             CourseStatusRequest request = requestBuilder.build();
             HttpTask task = new HttpTask(ApiConfig.generateExamUrl, null);
             task.setBody(request.toByteArray());
-            task.setListener(new ExamEnterCallback(activity, exam));
+            task.setListener(new ExamOpenCallback(activity, exam));
             task.startAsync(activity);
         } catch (Exception e) {
             e.printStackTrace();
@@ -591,7 +593,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
                 try {
                     EvaluationRequestBuilder requestBuilder = EvaluationRequest.newBuilder();
                     requestBuilder.setCourseId(course.getId().longValue());
-                    requestBuilder.setChapterId(userId2);
+                    requestBuilder.setChapterId(currentChapterId);
                     requestBuilder.setStudyTime(sTime);
                     requestBuilder.setTimestamp(tp);
                     requestBuilder.setCourseType(Integer.parseInt(course.getCourseSeq()));
@@ -803,7 +805,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
         // The record's course and chapter slots carry the course id and user id here, the same pair the
         // online path in onStudyFinished sends.
         record.setCourseId(course.getId().longValue());
-        record.setChapterId(userId2);
+        record.setChapterId(currentChapterId);
         record.setTime(studyTime);
         record.setTimestamp(timestamp);
         record.setTcId(course.getCourseSeq());
@@ -979,7 +981,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
         courseList.add(course);
         courseType = intent.getIntExtra("type", 1);
         classFlag = intent.getIntExtra("isclass", 1);
-        fromSource = intent.getStringExtra("frome");
+        fromSource = intent.getStringExtra("from");
         userId = ((MlsApplication) getApplication()).getCurrentUser().getExpireTime();
         localPath = getOfflineLogin();
         imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
@@ -1050,7 +1052,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
     }
 
     Long userId;
-    public static long userId2;
+    public static long currentChapterId;
     private RadioButton dataRadioButton;
 
     private RadioButton evaluateRadioButton;
@@ -1147,14 +1149,14 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
                     }
 
                     course.setCtarget(detail.getTarget());
-                    course.setTitle(detail.getClassroomid() + "");
+                    course.setClassroomId(detail.getClassroomid() + "");
 
-                    course.setCourseId(detail.getChapterId());
+                    course.setId(detail.getChapterId());
 
                     course.setCobject(detail.getCobject());
                     course.setDownloadUrl(detail.getDownloadURL());
 
-                    course.setCourseId(detail.getChapterId());
+                    course.setId(detail.getChapterId());
 
                     // 获得学习次数
                     course.setLtimes(detail.getLtimes() + "");

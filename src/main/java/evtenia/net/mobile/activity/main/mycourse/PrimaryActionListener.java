@@ -13,7 +13,7 @@ final class PrimaryActionListener implements ActionCallback {
 	@Override
 	public final void onTrigger() {
 		if (!this.activity.loading) {
-			MyCourseActivity.resetPaging(this.activity);
+			this.activity.resetPage();
 			String.valueOf(this.activity.page);
 			this.activity.requestCourses(
 					ApiConfig.clientType,

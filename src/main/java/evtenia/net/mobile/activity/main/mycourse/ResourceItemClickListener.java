@@ -46,7 +46,7 @@ final class ResourceItemClickListener implements AdapterView.OnItemClickListener
 				boolean isExist = FileUtils.exists2(fileName);
 				if (isExist) {
 					String filePath = XorFileUtil.xorToTempFile(fileName,
-							"<FILE_DECRYPTION_KEY>");
+							"mobileilearning123");
 					if ("".equals(filePath)) {
 						Toast.makeText(activity, "解密文件失败", Toast.LENGTH_SHORT)
 								.show();
@@ -55,7 +55,7 @@ final class ResourceItemClickListener implements AdapterView.OnItemClickListener
 					// The decrypted path is kept in the static cacheFilePath before the resource
 					// is opened.
 					MyCourseDetailActivity.cacheFilePath = filePath;
-					activity.openResource(filePath);
+					MyCourseDetailActivity.openCourseFile(activity, filePath);
 				} else {
 					// A missing local file is downloaded to the same fileName.
 					activity.downloadResource(detailItem.getUrl(), fileName);

@@ -32,7 +32,7 @@ final class SelectCourseCallback implements ResponseListener {
 			resPonseParser = PageHeader.parseFrom(response);
 			rh = resPonseParser.getHeader();
 			if (rh.getFlag() == 1) {
-				MyCourseDetailActivity.updateButtons(this.activity);
+				MyCourseDetailActivity.markStatusChanged(this.activity);
 				String actionType;
 				if (this.selectMode == 0) {
 					this.activity.course.setSelected("0");

@@ -74,7 +74,7 @@ final class TabCheckedListener implements
                 // Only the "download" source with study not started builds the evaluate views
                 // here. Every other case goes through showEvaluateTab.
                 if("download".equals(activity.fromSource)){
-                    if(!activity.studyStarted){
+                    if(MyCourseDetailActivity.studyTime == 0){
                         activity.evaluateListView.setVisibility(View.VISIBLE);
                         activity.evaluateLayout.setVisibility(View.VISIBLE);
                         if(activity.evaluateItems == null || activity.evaluateItems.size() == 0){

@@ -212,7 +212,7 @@ public final class CourseDetailCallback implements ResponseListener {
             buildTree();
             treeAdapter = new ChapterListAdapter(activity, treeItems, course, downloadStatus, storagePath);
             treeListView.setAdapter(treeAdapter);
-            treeAdapter.setTreeElements(treeItems);
+            treeAdapter.updateChapters(treeItems);
             treeAdapter.notifyDataSetChanged();
             ViewGroup.LayoutParams lp = treeListView.getLayoutParams();
             // The height is the total of all rows and dividers. For example, 5 rows at density 1.5
@@ -287,7 +287,7 @@ public final class CourseDetailCallback implements ResponseListener {
                 ResultHeader header = task.getHeader();
                 if (header.getFlag() == 1) {// 请求成功
                     List list = task.getChapterList();
-                    course.setDescription(task.getDescribe());
+                    course.setDescribe(task.getDescribe());
                     int progress = 0;
                     // Progress is taken only when the server sends a non-empty string. It is
                     // parsed as a float and rounded, so "66.6" gives 67. Unparseable text throws
@@ -315,7 +315,7 @@ public final class CourseDetailCallback implements ResponseListener {
                     }
                     course.setCtarget(task.getTarget());
                     course.setClassroomId(String.valueOf(task.getClassroomid()));
-                    course.setTotalSize(Long.valueOf(task.getChapterId()));
+                    course.setCourseSize(Long.valueOf(task.getChapterId()));
                     course.setCobject(task.getCobject());
                     course.setDownloadUrl(task.getDownloadURL());
                     decribe.setText(course.getDescribe());

@@ -139,7 +139,7 @@ public final class FavoriteCallback implements ResponseListener {
                     /** Update favorite status. */
                     courseService.setFavorite(course.getIsFavorites(), course.getId().longValue());
                 } else if (header.getFlag() == 0) {// 请求失败
-                    if ("1".equals(MyDetailFlipperActivity.favoriteFlag)) {
+                    if ("1".equals(favoriteFlag)) {
                         Toast.makeText(activity, "收藏失败!", 1).show();
                     } else {
                         Toast.makeText(activity, "取消收藏失败!", 1).show();

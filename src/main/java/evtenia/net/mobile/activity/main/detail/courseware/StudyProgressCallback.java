@@ -42,10 +42,10 @@ public final class StudyProgressCallback implements ResponseListener {
     private void refreshPage()
     {
     	if("video".equals(this.courseType)){
-    	    activity.markReturned();
+    	    activity.saveVideoRecord();
     	}
     	else{
-          activity.initPager();
+          activity.saveFileRecord();
     	}
     }
     

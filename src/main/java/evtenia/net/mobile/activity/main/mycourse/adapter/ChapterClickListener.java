@@ -55,7 +55,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                                 if(MlsApplication.isOffline){
                                     ToastUtil.showToastRes(R.string.offline_is_unzip_course_hint);
                                 }else{
-                                    ChapterListAdapter.openUnzippedChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 1);
+                                    ChapterListAdapter.showPlayOnlineDialog(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 1);
                                 }
                            } else {// 文档未解压
                                // UnzipTask opens the chapter with savePath only after a successful
@@ -83,7 +83,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                               if(MlsApplication.isOffline){
                                   ToastUtil.showToastRes(R.string.offline_is_unzip_course_hint);
                               }else{
-                                  ChapterListAdapter.openUnzippedChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 2);
+                                  ChapterListAdapter.showPlayOnlineDialog(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 2);
                               }
                           } else {
                               new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getFinishedZipSavePath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 2, savePath).execute(new URL[0]);

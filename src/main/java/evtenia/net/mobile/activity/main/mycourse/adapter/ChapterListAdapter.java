@@ -65,11 +65,11 @@ public final class ChapterListAdapter extends ArrayAdapter {
     /**
      * 发送打开章节的消息；what 为 1 或 2 时直接使用保存路径，否则先解密文件
      */
-    static void sendOpenMessage(ChapterListAdapter adapter, long chapterId, String chapterUrl, String savePath,
+    static void openChapter(ChapterListAdapter adapter, long chapterId, String chapterUrl, String savePath,
             int what) {
         if (2 != what && 1 != what) {
             String decryptedPath = XorFileUtil.xorToTempFile(savePath,
-                    "SECRET_KEY_PREFIX_PLACEHOLDER" + adapter.course.getId());
+                    "mobileilearning" + adapter.course.getId());
             if ("".equals(decryptedPath)) {
                 Toast.makeText(adapter.activity, "解密文件失败", Toast.LENGTH_SHORT).show();
             } else {
@@ -100,8 +100,8 @@ public final class ChapterListAdapter extends ArrayAdapter {
         builder.setMessage("课件正在解压是否播放在线课程")
                 .setCancelable(false)
                 .setPositiveButton(R.string.confirm,
-                        new PlayOnlineClickListener(adapter, chapterId, chapterUrl, savePath, what))
-                .setNegativeButton(R.string.cencel, new CancelPlayClickListener(adapter));
+                        new ConfirmOpenListener(adapter, chapterId, chapterUrl, savePath, what))
+                .setNegativeButton(R.string.cencel, new CancelDialogListener(adapter));
         builder.create().show();
     }
 
