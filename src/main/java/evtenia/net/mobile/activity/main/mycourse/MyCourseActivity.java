@@ -260,7 +260,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
                {
                   if ( course.getLevel() != null )
                   {
-                     item.setLtimes( course.getLevel() );
+                     item.setLevel( course.getLevel() );
                      result = true;
                   }
                }
@@ -448,7 +448,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
     */
    public final void updateCourseProgress( CourseInfo course, int ltimes )
    {
-      // For the course with the same code: a changed score is copied into ltimes, valid "0"
+      // For the course with the same code: a changed score is copied into the row, valid "0"
       // removes the row, and an unstarted status becomes "在学" once ltimes is non-zero. Nothing is
       // redrawn unless something changed.
       boolean modified = false;
@@ -463,7 +463,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
             {
                if ( !item.getLevel().equals( course.getLevel() ) )
                {
-                  item.setLtimes( course.getLevel() );
+                  item.setLevel( course.getLevel() );
                   modified = true;
                }
             }
@@ -583,7 +583,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
                {
                   Course s = (Course) iterator.next();
                   CourseInfo courseInfo = new CourseInfo();
-                  courseInfo.setCourseType( s.isRequired() ? 1 : 0 );
+                  courseInfo.setIsElectives( s.isRequired() ? 1 : 0 );
                   courseInfo.setCNum( s.getCode() );
 
                   // The image path from the server is relative to the portal address.

@@ -199,6 +199,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
             // chapter file name.
             chapter.setSavePath("/mnt/sdcard/MobileLearning/download/" + course.getId() + "/" + item.getFileName());
             chapter.setId(item.getId());
+            chapter.setUrl(item.getFileUrl());
             chapter.setName(item.getTitle());
             chapter.setTitle(temp);
             chapter.setCoverUrl(item.getCoverUrl());

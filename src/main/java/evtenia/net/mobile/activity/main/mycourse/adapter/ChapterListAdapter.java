@@ -144,7 +144,7 @@ public final class ChapterListAdapter extends ArrayAdapter {
             }
         }
         ChapterInfo data = new ChapterInfo();
-        String path = info.getSavePath();
+        String path = info.getUrl();
         data.setUrl("");
         data.setId(info.getId());
         data.setSavePath(info.getSavePath());
