@@ -197,7 +197,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
             String temp = item.getTitle();
             // The local chapter path is fixed as the download folder, then the course id, then the
             // chapter file name.
-            chapter.setSavePath("/mnt/sdcard/MobileLearning/download/" + course.getId() + "/" + item.getFileName());
+            chapter.setSavePath(storageRoot + "/MobileLearning/download/" + course.getId() + "/" + item.getFileName());
             chapter.setId(item.getId());
             chapter.setUrl(item.getFileUrl());
             chapter.setName(item.getTitle());

@@ -1,6 +1,7 @@
 package evtenia.net.mobile.activity.main.mycourse;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
@@ -28,7 +29,7 @@ final class ResourceItemClickListener implements AdapterView.OnItemClickListener
 		ResourceItem detailItem = (ResourceItem) activity.dataItems.get(position);
 		// An empty URL makes the tap do nothing.
 		if (!"".equals(detailItem.getUrl())) {
-			String baseDir = "/mnt/sdcard/MobileLearning/download/temp/";
+			String baseDir = Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/temp/";
 			String fileName = baseDir + detailItem.getCover();
 			// The suffix comes from the last "." in the cover name, so the name must contain a
 			// dot. "Intro.PDF" gives ".pdf".

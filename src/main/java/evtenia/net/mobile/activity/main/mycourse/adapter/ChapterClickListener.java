@@ -1,5 +1,6 @@
 package evtenia.net.mobile.activity.main.mycourse.adapter;
 
+import android.os.Environment;
 import android.view.View;
 
 import java.net.URL;
@@ -113,10 +114,10 @@ public final class ChapterClickListener implements View.OnClickListener {
               } else {
                      // When the file was not downloaded with the course, it is looked up in the
                      // same classroom directory UnzipTask extracts into. For classroom 12 that is
-                     // "/mnt/sdcard/MobileLearning/download/12/" plus the URL's file name. An
+                     // "<external storage>/MobileLearning/download/12/" plus the URL's file name. An
                      // existing file opens at once; otherwise the activity downloads it to that
                      // path.
-                     String newfile = "/mnt/sdcard/MobileLearning/download/" + adapter.course.getClassroomId() + "/" + FileUtils.getFileName(chapter.getUrl());
+                     String newfile = Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/" + adapter.course.getClassroomId() + "/" + FileUtils.getFileName(chapter.getUrl());
                      if (FileUtils.exists2(newfile)) {
                          ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), newfile, 3);
                      } else {
@@ -136,7 +137,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                           new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getFinishedZipSavePath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 4, savePath).execute(new URL[0]);
                    }
                } else {
-                      String newfile = "/mnt/sdcard/MobileLearning/download/" + this.adapter.course.getClassroomId() + "/" + FileUtils.getFileName(chapter.getUrl());
+                      String newfile = Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/" + this.adapter.course.getClassroomId() + "/" + FileUtils.getFileName(chapter.getUrl());
                       if (FileUtils.exists2(newfile)) {
                           ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), newfile, 4);
                       } else {
@@ -157,7 +158,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                           new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getFinishedZipSavePath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 5, savePath).execute(new URL[0]);
                    }
                } else {
-                      String newfile = "/mnt/sdcard/MobileLearning/download/" + adapter.course.getClassroomId() + "/" + FileUtils.getFileName(chapter.getUrl());
+                      String newfile = Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/" + adapter.course.getClassroomId() + "/" + FileUtils.getFileName(chapter.getUrl());
                       if (FileUtils.exists2(newfile)) {
                           ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), newfile, 5);
                       } else {
@@ -177,7 +178,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                            new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getFinishedZipSavePath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 6, savePath).execute(new URL[0]);
                    }
                } else {
-                           String newfile = "/mnt/sdcard/MobileLearning/download/" + adapter.course.getClassroomId() + "/" + FileUtils.getFileName(chapter.getUrl());
+                           String newfile = Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/" + adapter.course.getClassroomId() + "/" + FileUtils.getFileName(chapter.getUrl());
                            if (FileUtils.exists2(newfile)) {
                                ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), newfile, 6);
                            } else {
@@ -197,7 +198,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                           new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getFinishedZipSavePath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 0, savePath).execute(new URL[0]);
                    }
                } else {
-                          String newfile = "/mnt/sdcard/MobileLearning/download/" + adapter.course.getClassroomId() + "/" + FileUtils.getFileName(chapter.getUrl());
+                          String newfile = Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/" + adapter.course.getClassroomId() + "/" + FileUtils.getFileName(chapter.getUrl());
                           if (FileUtils.exists2(newfile)) {
                               ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), newfile, 0);
                           } else {

@@ -2,6 +2,7 @@ package evtenia.net.mobile.activity.main.mycourse.adapter;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.os.Environment;
 import android.widget.Toast;
 
 import evtenia.net.mobile.utils.FileUtils;
@@ -38,7 +39,7 @@ final class UnzipTask extends AsyncTask {
             {
                 // Runs off the UI thread. It extracts into the classroom's download directory and
                 // reports through adapter.downloader, which onPreExecute sets before this runs.
-                return ZipUtil.unzip(filePath,"/mnt/sdcard/MobileLearning/download/"+adapter.course.getClassroomId()+"/",adapter.downloader);
+                return ZipUtil.unzip(filePath,Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/"+adapter.course.getClassroomId()+"/",adapter.downloader);
             }
 
              @Override
