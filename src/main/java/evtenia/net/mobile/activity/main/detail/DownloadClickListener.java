@@ -38,7 +38,8 @@ final class DownloadClickListener implements View.OnClickListener {
 			activity.course.setSavePath(Environment.getExternalStorageDirectory()
 					.getPath() + "/ILearning/cache/" + filename);
 			Intent service = new Intent(
-					"evtenia.net.mls.service.DownloadService");
+					"evtenia.net.mobile.service.DownloadService");
+			service.setClass(activity, evtenia.net.mobile.service.DownloadService.class);
 			service.putExtra("flag", 0);
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("course", activity.course);

@@ -61,6 +61,7 @@ final class DownloadClickListener implements View.OnClickListener {
                 // Pick the new or the legacy download service.
                 if (Logger.verbose) {
                     Intent downloadService = new Intent("evtenia.net.mobile.service.newDown.NewDownloadService");
+                    downloadService.setClass(detail.activity, evtenia.net.mobile.service.newDown.NewDownloadService.class);
                     downloadService.putExtra("flag", 0);
                     Bundle downloadBundle = new Bundle();
                     downloadBundle.putSerializable("course", detail.course);
@@ -68,6 +69,7 @@ final class DownloadClickListener implements View.OnClickListener {
                     detail.activity.startService(downloadService);
                 } else {
                     Intent downloadService = new Intent("evtenia.net.mobile.service.DownloadService");
+                    downloadService.setClass(detail.activity, evtenia.net.mobile.service.DownloadService.class);
                     downloadService.putExtra("flag", 0);
                     Bundle downloadBundle = new Bundle();
                     downloadBundle.putSerializable("course", detail.course);
