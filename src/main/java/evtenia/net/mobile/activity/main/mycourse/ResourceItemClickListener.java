@@ -1,6 +1,7 @@
 package evtenia.net.mobile.activity.main.mycourse;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
@@ -28,7 +29,7 @@ final class ResourceItemClickListener implements AdapterView.OnItemClickListener
 		ResourceItem detailItem = (ResourceItem) activity.dataItems.get(position);
 		// An empty URL makes the tap do nothing.
 		if (!"".equals(detailItem.getUrl())) {
-			String baseDir = "/mnt/sdcard/MobileLearning/download/temp/";
+			String baseDir = Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/temp/";
 			String fileName = baseDir + detailItem.getCover();
 			// The suffix comes from the last "." in the cover name, so the name must contain a
 			// dot. "Intro.PDF" gives ".pdf".
@@ -46,7 +47,7 @@ final class ResourceItemClickListener implements AdapterView.OnItemClickListener
 				boolean isExist = FileUtils.exists2(fileName);
 				if (isExist) {
 					String filePath = XorFileUtil.xorToTempFile(fileName,
-							"<FILE_DECRYPTION_KEY>");
+							"mobileilearning123");
 					if ("".equals(filePath)) {
 						Toast.makeText(activity, "解密文件失败", Toast.LENGTH_SHORT)
 								.show();
@@ -55,7 +56,7 @@ final class ResourceItemClickListener implements AdapterView.OnItemClickListener
 					// The decrypted path is kept in the static cacheFilePath before the resource
 					// is opened.
 					MyCourseDetailActivity.cacheFilePath = filePath;
-					activity.openResource(filePath);
+					MyCourseDetailActivity.openCourseFile(activity, filePath);
 				} else {
 					// A missing local file is downloaded to the same fileName.
 					activity.downloadResource(detailItem.getUrl(), fileName);
