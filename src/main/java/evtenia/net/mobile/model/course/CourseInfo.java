@@ -3,6 +3,7 @@ package evtenia.net.mobile.model.course;
 import java.io.Serializable;
 import java.util.List;
 
+import evtenia.net.mobile.R;
 import evtenia.net.mobile.model.chapter.ChapterInfo;
 
 /**
@@ -578,6 +579,11 @@ public final class CourseInfo implements Serializable {
 	// 课程详情已加载
 	public void markDetailLoaded() {
 		detailLoaded = true;
+	}
+
+	/** 课程图片加载前显示的默认图 */
+	public int getDefaultImageRes() {
+		return R.drawable.course_default_image;
 	}
 
 	/**

@@ -67,20 +67,20 @@ final class CourseItemClickListener implements AdapterView.OnItemClickListener {
             //判断文件是否已下载到本地
             if(FileUtils.exists2(savePath))
             {
-                final String decodeFilePath = XorFileUtil.xorToTempFile(savePath, "YOUR_FILE_DECODE_KEY");
+                final String decodeFilePath = XorFileUtil.xorToTempFile(savePath, "YOUR_FILE_KEY");
                 // An empty result from decode signals failure.
                 if ("".equals(decodeFilePath)) {
                     Toast.makeText(activity, "解密文件失败", 0).show();
                 } else {
                     // The decoded path is kept in a static field before the file is opened.
                     CourseListActivity.pendingFilePath = decodeFilePath;
-                    activity.openDecodedFile(decodeFilePath);
+                    CourseListActivity.openCourseFile(activity, decodeFilePath);
                 }
             }
             else
             {
                 //开始下载
-                activity.downloadFile(resItem.getUrl(), savePath);
+                activity.startDownload(resItem.getUrl(), savePath);
             }
         }
     }

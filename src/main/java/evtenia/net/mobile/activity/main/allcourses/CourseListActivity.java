@@ -59,7 +59,7 @@ public class CourseListActivity extends BaseActivity implements ResponseListener
 	 * 筛选数据列表
 	 */
 	private ListView sortListView;
-	private RollToRefreshListView dataListView;
+	RollToRefreshListView dataListView;
 	public static TextView sortTitleView;// 筛选后对应的标题
 	private LinearLayout loadingLayout, mainLayout, contentLayout;
 
@@ -303,11 +303,11 @@ public class CourseListActivity extends BaseActivity implements ResponseListener
 							.hasNext();) {
 						Course course = (Course) iterator.next();
 						CourseInfo courseInfo = new CourseInfo();
-						courseInfo.setCourseId(course.getId());
-						courseInfo.setCourseCode(course.getCourseNo());
+						courseInfo.setId(course.getId());
+						courseInfo.setCNum(course.getCourseNo());
 						boolean isOffline = course.isDownloadable();
 						courseInfo.setCourseType(isOffline ? 1 : 0);
-						courseInfo.setCourseName(course.getTitle());
+						courseInfo.setTitle(course.getTitle());
 						String imageUrl = course.getImagePath();
 
 						// The server sends a relative image path, so the portal URL is prefixed.

@@ -41,7 +41,7 @@ final class CourseListCallback implements ResponseListener {
 					// later pages.
 					if (activity.primaryCourses != null || activity.secondaryCourses != null) {
 						 if (activity.sortAdapter.isLoaded() == false) {
-							CourseListActivity.initSortItems(CourseListCallback.this.activity, activity.sortItems);
+							CourseListActivity.fillSortItems(CourseListCallback.this.activity, activity.sortItems);
 							activity.sortAdapter.setItems(activity.sortItems);
 							activity.sortAdapter.notifyDataSetChanged();
 							activity.sortAdapter.markLoaded();

@@ -378,7 +378,7 @@ public final class CourseListFragment2 extends android.support.v4.app.ListFragme
                         courseinfo.setTitle(course.getTitle());
                         courseinfo.setCategory(course.getCategory());
                         courseinfo.setCourseType(course.isRequired() ? 1 : 0);
-                        courseinfo.setCourseId(course.getId());
+                        courseinfo.setId(course.getId());
                         // The image path is appended directly to portalUrl with no separator
                         // added.
                         courseinfo.setImageUrl((new StringBuilder(String.valueOf(ApiConfig.portalUrl))).append(course.getImagePath()).toString());
@@ -392,7 +392,7 @@ public final class CourseListFragment2 extends android.support.v4.app.ListFragme
                         courseinfo.setPrice(s);
                         // The online state is stored as "1" or "0".
                         courseinfo.setSubtitle(course.isDownloadable() ? "1" : "0");
-                        courseinfo.setHours(course.getTeacher());
+                        courseinfo.setPeriod(course.getTeacher());
                         courseinfo.setCredit(String.valueOf(course.getCredit()));
                         courseinfo.setLtimes(String.valueOf(course.getLearnCount()));
                         courseinfo.setProgress(course.isFinished() ? "1" : "0");

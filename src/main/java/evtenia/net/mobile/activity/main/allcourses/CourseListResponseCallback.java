@@ -43,7 +43,7 @@ final class CourseListResponseCallback implements ResponseListener {
 					// it again.
 					if (activity.primaryCourses != null || activity.secondaryCourses != null) {
 						if (!activity.sortAdapter.isLoaded()) {
-							CourseListActivity.initSortItems(activity, activity.sortItems);
+							CourseListActivity.fillSortItems(activity, activity.sortItems);
 							activity.sortAdapter.setItems(activity.sortItems);
 							activity.sortAdapter.notifyDataSetChanged();
 							activity.sortAdapter.markLoaded();

@@ -68,7 +68,7 @@ public final class CourseTreeAdapter extends ArrayAdapter {
      */
     public void toggleNode(int index, ArrayList tree, CourseTreeAdapter adapter) {
     	//通知课程列表按所点击的节点过滤
-    	this.centerFragment.onCategorySelected(((TreeElement)items.get(index)).getId(), ((TreeElement)items.get(index)).getNodeName());
+    	this.centerFragment.showCategory(((TreeElement)items.get(index)).getId(), ((TreeElement)items.get(index)).getNodeName());
         // Only nodes with children expand or collapse; clicking a leaf still filters the course
         // list by the call above.
         if (((TreeElement)items.get(index)).hasChild()) {
@@ -182,7 +182,7 @@ public final class CourseTreeAdapter extends ArrayAdapter {
         // A fresh row is inflated on every call; convertView is not reused.
         View view = inflater.inflate( R.layout.course_list_tree_item, null);
         ListItemHolder holder = new ListItemHolder(this);
-        holder.text = (TextView)view.findViewById(R.id.text);
+        holder.title = (TextView)view.findViewById(R.id.text);
         holder.icon = (ImageView)view.findViewById(R.id.icon);
         view.setTag(holder);
         
@@ -191,7 +191,7 @@ public final class CourseTreeAdapter extends ArrayAdapter {
         // is forced to 0.
         holder.icon.setPadding((level + 1) * 25 , holder.icon.getPaddingTop(), 0, holder.icon.getPaddingBottom());
         
-        holder.text.setText(((TreeElement)items.get(position)).getNodeName());
+        holder.title.setText(((TreeElement)items.get(position)).getNodeName());
         
         view.setBackgroundColor(0xFFFFFFFF);
         return view;

@@ -73,7 +73,7 @@ final class CoursesCallback  implements ResponseListener{
                         CourseInfo courseinfo = new CourseInfo();
                         courseinfo.setTitle(course.getTitle());
                         courseinfo.setCourseType(course.isRequired() ? 1 : 0);
-                        courseinfo.setCourseId(course.getId());
+                        courseinfo.setId(course.getId());
                         courseinfo.setImageUrl((new StringBuilder(String.valueOf(ApiConfig.portalUrl))).append(course.getImagePath()).toString());
                         courseinfo.setTimestamp(Long.valueOf(course.getStartTime()));
                         courseinfo.setStartDate(course.getStartDate());
@@ -84,7 +84,7 @@ final class CoursesCallback  implements ResponseListener{
                         courseinfo.setPrice(s);
                         // Here the online state is stored as "true" or "false".
                         courseinfo.setSubtitle(String.valueOf(course.isDownloadable()));
-                        courseinfo.setHours(course.getTeacher());
+                        courseinfo.setPeriod(course.getTeacher());
                         courseinfo.setCredit(String.valueOf(course.getCredit()));
                         courseinfo.setLtimes(String.valueOf(course.getLearnCount()));
                         courseinfo.setProgress(course.isFinished() ? "1" : "0");

@@ -37,7 +37,7 @@ final class DownloadProgressHandler extends Handler {
 			} else {
 				// The path is kept in static pendingFilePath before the file is opened.
 				CourseListActivity.pendingFilePath = tempFilePath;
-				CourseListActivity.openDecryptedFile(activity, tempFilePath);
+				CourseListActivity.openCourseFile(activity, tempFilePath);
 			}
 		}
 		super.handleMessage(message);

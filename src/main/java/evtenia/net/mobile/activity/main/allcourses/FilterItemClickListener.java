@@ -18,9 +18,7 @@ final class FilterItemClickListener implements android.widget.AdapterView.OnItem
 		CourseTreeAdapter2 courseTreeAdapter2 = activity.sortAdapter;
 		
 		// Records the chosen position, then reloads and redraws the course list.
-		courseTreeAdapter.setSelectedPosition(position);
-		CourseListActivity.reloadCourseList(activity);
-		CourseListActivity.refreshCourseView(activity);
+		courseTreeAdapter.selectItem(position);
 	}
 
 	final CourseListActivity activity;

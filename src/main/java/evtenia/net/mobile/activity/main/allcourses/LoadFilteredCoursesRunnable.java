@@ -13,10 +13,10 @@ final class LoadFilteredCoursesRunnable implements Runnable {
 		// sub-course request.
 		if (activity.showingAllCourses) {
 			String.valueOf(activity.pageIndex);
-			activity.requestCourseDetail(ApiConfig.clientType, activity.categoryId);
+			activity.requestSortCourses(ApiConfig.clientType, activity.sortIdText);
 		} else {
 			String.valueOf(activity.pageIndex);
-			activity.requestSubCourses(ApiConfig.clientType, activity.categoryId);
+			activity.requestSubCourses(ApiConfig.clientType, activity.sortIdText);
 		}
 	}
 

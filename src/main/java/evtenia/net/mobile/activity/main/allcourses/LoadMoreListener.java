@@ -1,9 +1,9 @@
 package evtenia.net.mobile.activity.main.allcourses;
 
 import evtenia.net.mobile.ApiConfig;
-import evtenia.net.mobile.view.OnTriggerListener;
+import evtenia.net.mobile.view.ActionCallback;
 
-final class LoadMoreListener implements OnTriggerListener
+final class LoadMoreListener implements ActionCallback
 {
 	final CourseListActivity activity;
 	
@@ -34,7 +34,7 @@ final class LoadMoreListener implements OnTriggerListener
                 }
                 else if(activity.fromSearch)
                 {
-                    activity.requestSubCourses(ApiConfig.clientType,activity.subCourseId);
+                    activity.requestSubCourses(ApiConfig.clientType,activity.sortIdText);
                 }
                 else
                 {

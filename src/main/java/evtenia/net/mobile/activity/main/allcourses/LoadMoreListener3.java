@@ -23,12 +23,12 @@ final class LoadMoreListener3 implements ActionCallback {
 						activity.keyword);
 			} else if (activity.fromSearch) {
 				String.valueOf(activity.pageIndex);
-				activity.requestCourseDetail(ApiConfig.clientType,
-						activity.categoryId);
+				activity.requestSortCourses(ApiConfig.clientType,
+						activity.sortIdText);
 			} else {
 				String.valueOf(activity.pageIndex);
 				String typeTemp = String.valueOf(activity.lastLoadTime);
-				activity.requestCourseDetail(ApiConfig.clientType, typeTemp);
+				activity.requestSortCourses(ApiConfig.clientType, typeTemp);
 			}
 		}
 	}

@@ -43,12 +43,12 @@ final class MyCourseListCallback implements ResponseListener {
 						info.setTitle(c.getTitle());
 						// Flags are stored as 1/0 for enabled and "1"/"0" for finished.
 						info.setEnabled(c.isActive()?1:0);
-						info.setCover(c.getImagePath());
+						info.setImageUrl(c.getImagePath());
 						// The path is appended to portalUrl as is, with no separator added.
 						info.setImageUrl((new StringBuilder(String.valueOf(ApiConfig.portalUrl)))
 								.append(c.getPath()).toString());
 						info.setId(Long.valueOf(c.getId()));
-						info.setStatus(c.getStatus());
+						info.setStatus(String.valueOf(c.getStatus()));
 						// Progress is truncated before it becomes text, so 57.9 is stored as "57".
 						info.setProgress(String.valueOf((int) c.getProgress()));
 						// An empty last-study time is stored as "0". An empty teacher leaves the
@@ -65,9 +65,9 @@ final class MyCourseListCallback implements ResponseListener {
 						info.setChapterCount(String.valueOf(c.getLessonCount()));
 						info.setSummary(c.getDescription());
 						info.setLevel(String.valueOf(c.getScore()));
-						info.setRating(String.valueOf(c.getLevel()));
+						info.setLevel(String.valueOf(c.getLevel()));
 						info.setFinishFlag(c.isFinished()?"1":"0");
-						info.setSeq(String.valueOf(c.getLtimes()));
+						info.setCourseSeq(String.valueOf(c.getLtimes()));
 						// Called only after every field above has been filled in.
 						info.normalize();
 					}

@@ -1,9 +1,9 @@
 package evtenia.net.mobile.activity.main.allcourses;
 
 import evtenia.net.mobile.ApiConfig;
-import evtenia.net.mobile.view.OnTriggerListener;
+import evtenia.net.mobile.view.ActionCallback;
 
-final class RefreshListener implements OnTriggerListener {
+final class RefreshListener implements ActionCallback {
 	final CourseListActivity activity;
 	
 	RefreshListener(CourseListActivity activity) {
@@ -25,7 +25,7 @@ final class RefreshListener implements OnTriggerListener {
             else if(activity.fromSearch)
             {
             	//subCourseId 左边过滤条件树中所点击节点的id 用来限制本次查询出来的结果
-                activity.requestSubCourses(ApiConfig.clientType,activity.subCourseId);
+                activity.requestSubCourses(ApiConfig.clientType,activity.sortIdText);
             }
             else
             {

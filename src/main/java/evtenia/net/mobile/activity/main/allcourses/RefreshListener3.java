@@ -22,13 +22,13 @@ final class RefreshListener3 implements ActionCallback {
 			}
 			if (activity.fromSearch) {
 				String.valueOf(activity.pageIndex);
-				activity.requestCourseDetail(ApiConfig.clientType,
-						activity.categoryId);
+				activity.requestSortCourses(ApiConfig.clientType,
+						activity.sortIdText);
 				return;
 			}
 			String.valueOf(activity.pageIndex);
 			String typeTemp = String.valueOf(activity.lastLoadTime);
-			activity.requestCourseDetail(ApiConfig.clientType, typeTemp);
+			activity.requestSortCourses(ApiConfig.clientType, typeTemp);
 		}
 	}
 

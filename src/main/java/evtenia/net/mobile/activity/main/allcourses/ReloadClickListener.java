@@ -30,13 +30,13 @@ final class ReloadClickListener  implements View.OnClickListener {
             if (activity.searching)
             {
                 String.valueOf(activity.pageIndex);
-                activity.requestCourseList(ApiConfig.clientType,  activity.searchKeyword);
+                activity.requestCourseList(ApiConfig.clientType,  activity.keyword);
                 return;
             }
             if (activity.fromSearch)
             {
                 String.valueOf(activity.pageIndex);
-                activity.requestSubCourses(ApiConfig.clientType, activity.categoryId);
+                activity.requestSubCourses(ApiConfig.clientType, activity.sortIdText);
             }else
             {
                 String.valueOf(activity.pageIndex);

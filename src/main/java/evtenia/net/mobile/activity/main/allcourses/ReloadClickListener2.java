@@ -25,13 +25,13 @@ final class ReloadClickListener2 implements android.view.View.OnClickListener {
 			}
 			if (activity.fromSearch) {
 				String.valueOf(activity.pageIndex);
-				activity.requestCourseDetail(ApiConfig.clientType,
-						activity.categoryId);
+				activity.requestSortCourses(ApiConfig.clientType,
+						activity.sortIdText);
 				return;
 			}
 			String.valueOf(activity.pageIndex);
 			String typeTemp = String.valueOf(activity.lastLoadTime);
-			activity.requestCourseDetail(ApiConfig.clientType, typeTemp);
+			activity.requestSortCourses(ApiConfig.clientType, typeTemp);
 		}
 	}
 

@@ -13,7 +13,7 @@ final class RetryDialogListener implements android.content.DialogInterface.OnCli
 	@Override
 	public final void onClick(DialogInterface paramDialogInterface,
 			int paramInt) {
-			CourseListActivity.retryDownload(activity);
+			CourseListActivity.openDownloads(activity);
 		}
 
 	final CourseListActivity activity;

@@ -21,7 +21,7 @@ final class SearchClearListener  implements View.OnClickListener{
     public final void onClick(View view)
     {
         activity.searchEdit.setText("");
-        activity.searchClearButton.setVisibility(View.GONE);
+        activity.backButton.setVisibility(View.GONE);
         activity.searchEdit.setVisibility(View.GONE);
         activity.titleView.setVisibility(View.VISIBLE);
     }

@@ -25,7 +25,7 @@ final class SearchToggleListener  implements View.OnClickListener{
             activity.centerFragment.searchCourses(activity.searchEdit.getText().toString());
         } else
         {
-            activity.searchClearButton.setVisibility(View.VISIBLE);
+            activity.backButton.setVisibility(View.VISIBLE);
             activity.searchEdit.setVisibility(View.VISIBLE);
             activity.titleView.setVisibility(View.GONE);
         }

@@ -12,7 +12,7 @@ final class ShowAllCoursesRunnable implements Runnable {
 		// The "all courses" title is paired with category id "0" in the request below.
 		CourseListActivity.sortTitleView.setText("全部课程");
 		String.valueOf(activity.pageIndex);
-		activity.requestCourseDetail(ApiConfig.clientType, "0");
+		activity.requestSortCourses(ApiConfig.clientType, "0");
 	}
 
 	final CourseListActivity activity;

@@ -37,7 +37,7 @@ public class ArchivesActivity extends TabActivity {
 	private HttpTask searchTask = null;
 	String keyword = "";
 	String courseKeyword = "";
-	String teainKeyword = "";
+	String trainKeyword = "";
 
 	private RadioGroup.OnCheckedChangeListener mChangeRadio = new ArchivesTabListener(this);
 
@@ -60,23 +60,23 @@ public class ArchivesActivity extends TabActivity {
 			CourseArchivesActivity.keyword = activity.keyword;
 			current.loadPage(ApiConfig.clientType, text);
 		} else if (activity.getCurrentActivity() instanceof TrainClassActivity) {
-			activity.teainKeyword = text;
+			activity.trainKeyword = text;
 			TrainClassActivity current = (TrainClassActivity) activity
 					.getCurrentActivity();
 			current.adapter.clear();
 			current.pageNumber = 1;
-			current.classList.clear();
-			TrainClassActivity.keyword = activity.keyword;
-			current.loadPage(ApiConfig.clientType, text);
+			current.dataList.clear();
+			TrainClassActivity.searchKeyword = activity.keyword;
+			current.loadFilteredPage(ApiConfig.clientType, text);
 		} else if (activity.getCurrentActivity() instanceof TestArchivesActivity) {
 			TestArchivesActivity current = (TestArchivesActivity) activity
 					.getCurrentActivity();
 			current.adapter.clear();
 			current.pageNumber = 1;
-			current.examList.clear();
+			current.dataList.clear();
 			// The exam branch keeps no keyword field here. It reads the text from the box again
 			// and passes it straight to loadPage.
-			current.loadPage(ApiConfig.clientType, activity.searchEdit.getText()
+			current.loadFilteredPage(ApiConfig.clientType, activity.searchEdit.getText()
 					.toString().trim());
 		}
 	}

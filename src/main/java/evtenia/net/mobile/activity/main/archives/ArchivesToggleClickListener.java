@@ -18,7 +18,7 @@ final class ArchivesToggleClickListener
     // 0 is View.VISIBLE and 8 is View.GONE. A first tap reveals the search box, and a tap with the
     // box already shown runs the search.
     if (this.activity.searchEdit.getVisibility() == 0)
-      ArchivesActivity.performSearch(this.activity);
+      ArchivesActivity.search(this.activity);
     else
     {
       this.activity.backButton.setVisibility(0);

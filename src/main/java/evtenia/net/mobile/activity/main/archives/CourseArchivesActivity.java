@@ -49,7 +49,7 @@ public class CourseArchivesActivity extends BaseActivity implements
 
 	private HttpTask task = null;
 
-	static void clearLoading(CourseArchivesActivity activity) {
+	static void finishRequest(CourseArchivesActivity activity) {
 		activity.loading = false;
 	}
 
@@ -142,7 +142,7 @@ public class CourseArchivesActivity extends BaseActivity implements
 			listView.applyAdapter(adapter);
 
 			// 初始化，视图底部状态栏监听事件
-			listView.setFooterClickListener(new CourseArchivesLoadMoreListener(
+			listView.setRefreshListener(new CourseArchivesLoadMoreListener(
 					this));
 
 			// 初始化，视图头部刷新监听事件
@@ -150,7 +150,7 @@ public class CourseArchivesActivity extends BaseActivity implements
 					this));
 
 			// 初始化，视图底部重新加载课程列表状态监听事件
-			listView.setRefreshListener(new CourseArchivesClickListener(this));
+			listView.setFooterClickListener(new CourseArchivesClickListener(this));
 
 			// 未在加载时，清空列表并延迟加载第一页
 			if (!loading) {
@@ -225,9 +225,9 @@ public class CourseArchivesActivity extends BaseActivity implements
 									.getEndTime() * 1000L));
 							ci.setEndDate(date);
 						}
-						ci.setTimes(co.getLtimes() + "");
-						ci.setProgress(co.getProgress());
-						ci.setState(co.getStatus());
+						ci.setLtimes(co.getLtimes() + "");
+						ci.setProgress(co.getProgress() + "");
+						ci.setStatus(co.getStatus() + "");
 						// The (int) cast drops any fraction before the value becomes text.
 						ci.setPeriod(String.valueOf((int) co.getStudyDuration()));
 						courseList.add(ci);

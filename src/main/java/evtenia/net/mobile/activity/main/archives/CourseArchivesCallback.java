@@ -81,10 +81,11 @@ final class CourseArchivesCallback
               localCourseInfo.setEndDate(new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(((Course)localObject2).getEndTime() * 1000L)));
             // Total time is stored as text, e.g. 90 becomes "90".
             localCourseInfo.setPeriod(new StringBuilder(String.valueOf(((Course)localObject2).getStudyDuration())).toString());
-            localCourseInfo.setName(((Course)localObject2).getTitle());
-            localCourseInfo.setProgress(((Course)localObject2).getProgress());
+            localCourseInfo.setTitle(((Course)localObject2).getTitle());
+            localCourseInfo.setProgress(((Course)localObject2).getProgress() + "");
             // Status is cast to int and stored as its decimal text.
             localCourseInfo.setStatus(String.valueOf((int)((Course)localObject2).getStatus()));
+            localCourseInfo.normalize();
             this.activity.courseList.add(localCourseInfo);
           }
           // The page number advances only after a non-empty page, so an empty one is requested

@@ -179,11 +179,11 @@ public class SubCourseArchivesActivity extends BaseActivity implements
 		searchButton.setOnClickListener(new SubCourseArchivesToggleClickListener(this));
 		backButton.setOnClickListener(new SubCourseSearchCloseListener(this));
 
-		listView.setFooterClickListener(new SubCourseLoadMoreListener(this));
+		listView.setRefreshListener(new SubCourseLoadMoreListener(this));
 
 		listView.setOnRefreshListener(new SubCourseRefreshListener(this));
 
-		listView.setRefreshListener(new SubCourseReloadClickListener(this));
+		listView.setFooterClickListener(new SubCourseReloadClickListener(this));
 		if (!loading) {
 			adapter.clear();
 			totalCount = 0;
@@ -249,9 +249,9 @@ public class SubCourseArchivesActivity extends BaseActivity implements
 									.getEndTime() * 1000L));
 							ci.setEndDate(date);
 						}
-						ci.setTimes(co.getLtimes() + "");
-						ci.setProgress(co.getProgress());
-						ci.setState(co.getStatus());
+						ci.setLtimes(co.getLtimes() + "");
+						ci.setProgress(co.getProgress() + "");
+						ci.setStatus(co.getStatus() + "");
 						ci.setPeriod(String.valueOf((int) co.getStudyDuration()));
 						Logger.logInfo("学习时长:" + co.getStudyDuration());
 						Logger.logInfo("进度条:" + co.getProgress());

@@ -75,9 +75,9 @@ final class SubCourseLoadCallback implements ResponseListener {
 							item.setEndDate(format2.format(edate));//结束时间
 						}
 						
-						item.setLearnTimes(courseItem.getLtimes() + "");
-						item.setProgress(courseItem.getProgress());
-						item.setStatus(courseItem.getStatus());
+						item.setLtimes(courseItem.getLtimes() + "");
+						item.setProgress(courseItem.getProgress() + "");
+						item.setStatus(courseItem.getStatus() + "");
 						item.setPeriod((int) courseItem.getPeriod() + "");
 							
 						activity.itemList.add(item);
@@ -86,7 +86,7 @@ final class SubCourseLoadCallback implements ResponseListener {
 					// requested again next time.
 					if (list != null && list.size() > 0) {
 						if (activity.pageNumber == 1) {
-							activity.adapter.setList(activity.itemList);
+							activity.adapter.setItems(activity.itemList);
 						}
 						activity.pageNumber++;
 					}

@@ -173,9 +173,9 @@ public class SubTestArchivesActivity extends BaseActivity implements
 		returnButton.setOnClickListener(new SubTestBackClickListener(this));
 		searchButton.setOnClickListener(new SubTestSearchToggleListener(this));
 		backButton.setOnClickListener(new SubTestSearchCloseListener(this));
-		listView.setFooterClickListener(new SubTestLoadMoreListener(this));
+		listView.setRefreshListener(new SubTestLoadMoreListener(this));
 		listView.setOnRefreshListener(new SubTestRefreshListener(this));
-		listView.setRefreshListener(new SubTestReloadClickListener(this));
+		listView.setFooterClickListener(new SubTestReloadClickListener(this));
 
 	}
 

@@ -52,14 +52,14 @@ final class ClassListCallback implements ResponseListener {
                     }
                     if (activity.students != null && activity.students.size() > 0) {
                         if (activity.pageIndex == 1) {
-                            activity.studentAdapter.update(activity.students);
+                            activity.studentAdapter.setItems(activity.students);
                         }
                         activity.pageIndex++;
                     }
                     activity.studentRefreshListView.updateFooterState();
 
                     if (0 < activity.students.size()){
-                        MyClassDetailActivity.loadStudentInfo(activity);
+                        MyClassDetailActivity.showNoStudentHint(activity);
                     }
                 } else {
 

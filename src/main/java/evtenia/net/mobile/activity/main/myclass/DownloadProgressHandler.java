@@ -31,7 +31,7 @@ final class DownloadProgressHandler extends Handler {
                 Toast.makeText(activity, "解密文件失败", Toast.LENGTH_SHORT).show();
             } else {
                 MyClassDetailActivity.tempFilePath = path;
-                MyClassDetailActivity.openFile(activity,path);
+                MyClassDetailActivity.openDownloadedFile(activity,path);
             }
         }
         super.handleMessage(msg);

@@ -21,7 +21,7 @@ final class ExamStartCallback implements ResponseListener {
 
                 ResultHeader header = PageHeader.parseFrom(data).getHeader();
                 if (header.getFlag() == 1){
-                    MyClassDetailActivity.startExam(activity,activity.selectedExam);
+                    MyClassDetailActivity.enterExam(activity,activity.selectedExam);
                 }else{
                     activity.dismissDialogs();
                     if (header.getFlag() == 2){

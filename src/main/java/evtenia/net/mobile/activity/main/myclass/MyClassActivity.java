@@ -127,6 +127,14 @@ public class MyClassActivity extends BaseActivity implements ResponseListener {
     }
 
 
+    // 清空列表并回到第一页
+    static void resetList(MyClassActivity activity) {
+        activity.adapter.clear();
+        activity.totalCount = 0;
+        activity.pageIndex = 1;
+        activity.classList.clear();
+    }
+
     public final void loadClasses(String clientType, String keyword) {
         try {
             // Set before the request so that onResume does not start a second load.

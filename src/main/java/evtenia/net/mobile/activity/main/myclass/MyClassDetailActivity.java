@@ -306,7 +306,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 						CourseInfo ccinfo = new CourseInfo();
 						ccinfo.setTitle(course.getTitle());
 						ccinfo.setFinishFlag(course.isFinished() ? "1" : "0");
-						ccinfo.setCoverUrl(course.getImagePath());
+						ccinfo.setImageUrl(course.getImagePath());
 						ccinfo.setImageUrl(ApiConfig.portalUrl + course.getPath());
 						ccinfo.setId(course.getId());
 						ccinfo.setTeacher(course.getTeacher());
@@ -330,7 +330,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 							ccinfo.setClassId(String.valueOf(course.getClassId()));
 						}
 						ccinfo.setStatus(status);
-						ccinfo.setBeginDate(course.getStartDate());
+						ccinfo.setStartDate(course.getStartDate());
 						ccinfo.setCredit(String.valueOf(course.getCredit()));
 						ccinfo.setLocation(course.getLocation());
 						ccinfo.setCompletedCount(String.valueOf(course.getStudyDuration()));
@@ -642,7 +642,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 			CourseStatusRequest requestBean = request.build();
 			HttpTask task = new HttpTask(ApiConfig.generateExamUrl, null);
 			task.setBody(requestBean.toByteArray());
-			task.setListener(new ExamEnterCallback(activity, exam));
+			task.setListener(new ExamOpenCallback(activity, exam));
 			task.startAsync(activity);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -665,7 +665,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 			activity.students.clear();
 			// new Handler() binds to the calling thread's looper, so this must run on a thread
 			// with a looper. The reload starts 300 ms later.
-			new Handler().postDelayed(new StudentReloadTask(activity), 300L);
+			new Handler().postDelayed(new ReloadRunnable(activity), 300L);
 		}
 	}
 
@@ -691,7 +691,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 
 			activity.requestTask = new HttpTask(ApiConfig.studentListUrl, null);
 			activity.requestTask.setBody(reportBean.toByteArray());
-			activity.requestTask.setListener(new StudentListCallback(activity));
+			activity.requestTask.setListener(new ClassListCallback(activity));
 			activity.requestTask.startAsync(activity);
 		} catch (Exception ex) {
 			// Ends the footer's loading state so the list is not left spinning after a failed

@@ -53,7 +53,7 @@ final class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 activity.examineListView.setVisibility(View.GONE);
                 activity.studentListView.setVisibility(View.GONE);
                 activity.studentRefreshListView.setVisibility(View.VISIBLE);
-                MyClassDetailActivity.loadStudentList(activity);
+                MyClassDetailActivity.refreshStudents(activity);
                 break;
             case R.id.data_myclass_detail_radio_button:
                 activity.introduceListLayout.setVisibility(View.GONE);
@@ -75,9 +75,9 @@ final class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 activity.studentRefreshListView.setVisibility(View.GONE);
                 activity.informationListView.setVisibility(View.GONE);
                 activity.examineListView.setVisibility(View.VISIBLE);
-                if (activity.firstLoad){
-                    MyClassDetailActivity.loadClassContent(activity,activity.trainClass.getId());
-                    MyClassDetailActivity.loadExamList(activity);
+                if (activity.pendingFlag){
+                    MyClassDetailActivity.reloadClassContent(activity,activity.trainClass.getId());
+                    MyClassDetailActivity.clearPendingFlag(activity);
                 }
                 break;
 
