@@ -1,6 +1,7 @@
 package evtenia.net.mobile.activity.main.allcourses;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
@@ -38,7 +39,7 @@ final class CourseItemClickListener implements AdapterView.OnItemClickListener {
             return;
         }
 
-        final String saveDir = "/mnt/sdcard/MobileLearning/download/temp/";
+        final String saveDir = Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/temp/";
         final String savePath = saveDir + resItem.getCover();
 
         // The canonical path check rejects file names such as "../x" that would resolve outside

@@ -19,6 +19,8 @@ final class FilterItemClickListener implements android.widget.AdapterView.OnItem
 		
 		// Records the chosen position, then reloads and redraws the course list.
 		courseTreeAdapter.selectItem(position);
+		CourseListActivity.markFromSearch(activity);
+		CourseListActivity.clearSearching(activity);
 	}
 
 	final CourseListActivity activity;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -446,7 +447,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 					dataIntent.setClass(this, DataWebViewAcitvity.class);
 					startActivity(dataIntent);
 				}else{
-					String downloadDir = "/mnt/sdcard/MobileLearning/download/temp/";
+					String downloadDir = Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/temp/";
 					// The local name is the download folder plus getCover(), the same name the
 					// extension above was taken from.
 					String fileName = downloadDir + resource.getCover();
