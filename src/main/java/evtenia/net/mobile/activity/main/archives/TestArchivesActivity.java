@@ -183,6 +183,7 @@ public class TestArchivesActivity extends BaseActivity implements
 						CourseInfo appraisalInfo = new CourseInfo();
 
 						appraisalInfo.setId(examInfo.getId());
+						appraisalInfo.setTitle(examInfo.getTitle());
 						appraisalInfo.setImageUrl(examInfo.getImageUrl());
 						appraisalInfo.setEndDate(examInfo.getEndDate());
 						appraisalInfo.setTeacher(examInfo.getTeacher());

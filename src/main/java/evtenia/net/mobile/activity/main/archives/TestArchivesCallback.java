@@ -67,6 +67,7 @@ final class TestArchivesCallback
             localObject2 = (ExamInfo2)localIterator.next();
             CourseInfo localExamRecord = new CourseInfo();
             localExamRecord.setId(((ExamInfo2)localObject2).getId());
+            localExamRecord.setTitle(((ExamInfo2)localObject2).getTitle());
             localExamRecord.setImageUrl(((ExamInfo2)localObject2).getImageUrl());
             localExamRecord.setEndDate(((ExamInfo2)localObject2).getEndDate());
             localExamRecord.setTeacher(((ExamInfo2)localObject2).getTeacher());
