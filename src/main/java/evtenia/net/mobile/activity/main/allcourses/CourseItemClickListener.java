@@ -1,6 +1,7 @@
 package evtenia.net.mobile.activity.main.allcourses;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
@@ -38,7 +39,7 @@ final class CourseItemClickListener implements AdapterView.OnItemClickListener {
             return;
         }
 
-        final String saveDir = "/mnt/sdcard/MobileLearning/download/temp/";
+        final String saveDir = Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/temp/";
         final String savePath = saveDir + resItem.getCover();
 
         // The canonical path check rejects file names such as "../x" that would resolve outside
@@ -67,20 +68,20 @@ final class CourseItemClickListener implements AdapterView.OnItemClickListener {
             //判断文件是否已下载到本地
             if(FileUtils.exists2(savePath))
             {
-                final String decodeFilePath = XorFileUtil.xorToTempFile(savePath, "YOUR_FILE_DECODE_KEY");
+                final String decodeFilePath = XorFileUtil.xorToTempFile(savePath, "YOUR_FILE_KEY");
                 // An empty result from decode signals failure.
                 if ("".equals(decodeFilePath)) {
                     Toast.makeText(activity, "解密文件失败", 0).show();
                 } else {
                     // The decoded path is kept in a static field before the file is opened.
                     CourseListActivity.pendingFilePath = decodeFilePath;
-                    activity.openDecodedFile(decodeFilePath);
+                    CourseListActivity.openCourseFile(activity, decodeFilePath);
                 }
             }
             else
             {
                 //开始下载
-                activity.downloadFile(resItem.getUrl(), savePath);
+                activity.startDownload(resItem.getUrl(), savePath);
             }
         }
     }

@@ -18,9 +18,9 @@ final class FilterItemClickListener implements android.widget.AdapterView.OnItem
 		CourseTreeAdapter2 courseTreeAdapter2 = activity.sortAdapter;
 		
 		// Records the chosen position, then reloads and redraws the course list.
-		courseTreeAdapter.setSelectedPosition(position);
-		CourseListActivity.reloadCourseList(activity);
-		CourseListActivity.refreshCourseView(activity);
+		courseTreeAdapter.selectItem(position);
+		CourseListActivity.markFromSearch(activity);
+		CourseListActivity.clearSearching(activity);
 	}
 
 	final CourseListActivity activity;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -306,7 +307,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 						CourseInfo ccinfo = new CourseInfo();
 						ccinfo.setTitle(course.getTitle());
 						ccinfo.setFinishFlag(course.isFinished() ? "1" : "0");
-						ccinfo.setCoverUrl(course.getImagePath());
+						ccinfo.setImageUrl(course.getImagePath());
 						ccinfo.setImageUrl(ApiConfig.portalUrl + course.getPath());
 						ccinfo.setId(course.getId());
 						ccinfo.setTeacher(course.getTeacher());
@@ -330,7 +331,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 							ccinfo.setClassId(String.valueOf(course.getClassId()));
 						}
 						ccinfo.setStatus(status);
-						ccinfo.setBeginDate(course.getStartDate());
+						ccinfo.setStartDate(course.getStartDate());
 						ccinfo.setCredit(String.valueOf(course.getCredit()));
 						ccinfo.setLocation(course.getLocation());
 						ccinfo.setCompletedCount(String.valueOf(course.getStudyDuration()));
@@ -446,7 +447,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 					dataIntent.setClass(this, DataWebViewAcitvity.class);
 					startActivity(dataIntent);
 				}else{
-					String downloadDir = "/mnt/sdcard/MobileLearning/download/temp/";
+					String downloadDir = Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/temp/";
 					// The local name is the download folder plus getCover(), the same name the
 					// extension above was taken from.
 					String fileName = downloadDir + resource.getCover();
@@ -642,7 +643,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 			CourseStatusRequest requestBean = request.build();
 			HttpTask task = new HttpTask(ApiConfig.generateExamUrl, null);
 			task.setBody(requestBean.toByteArray());
-			task.setListener(new ExamEnterCallback(activity, exam));
+			task.setListener(new ExamOpenCallback(activity, exam));
 			task.startAsync(activity);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -665,7 +666,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 			activity.students.clear();
 			// new Handler() binds to the calling thread's looper, so this must run on a thread
 			// with a looper. The reload starts 300 ms later.
-			new Handler().postDelayed(new StudentReloadTask(activity), 300L);
+			new Handler().postDelayed(new ReloadRunnable(activity), 300L);
 		}
 	}
 
@@ -691,7 +692,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 
 			activity.requestTask = new HttpTask(ApiConfig.studentListUrl, null);
 			activity.requestTask.setBody(reportBean.toByteArray());
-			activity.requestTask.setListener(new StudentListCallback(activity));
+			activity.requestTask.setListener(new ClassListCallback(activity));
 			activity.requestTask.startAsync(activity);
 		} catch (Exception ex) {
 			// Ends the footer's loading state so the list is not left spinning after a failed
