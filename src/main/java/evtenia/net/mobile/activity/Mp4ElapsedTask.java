@@ -14,8 +14,8 @@ import java.util.TimerTask;
 
 		@Override
 		public final void run() {
-			// Each timer run adds one to playPosition. How often that happens depends on the
+			// Each timer run adds one to playTime. How often that happens depends on the
 			// schedule set in Mp4Player.
-			player.playPosition++;
+			player.playTime++;
 		}
 	}

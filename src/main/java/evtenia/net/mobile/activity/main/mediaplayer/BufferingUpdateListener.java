@@ -22,7 +22,7 @@ final class BufferingUpdateListener implements MediaPlayer.OnBufferingUpdateList
     	activity.bufferPercent = percent;
 
         // Only while buffering updates are active
-        if (activity.bufferingActive) {
+        if (activity.mediaPrepared) {
         	if(activity.onlineMode){
                 float progress = Float.parseFloat("" + activity.mediaPlayer.getCurrentPosition());
                 // For example, position 30000 of duration 120000 gives 25. The check below waits
@@ -59,7 +59,7 @@ final class BufferingUpdateListener implements MediaPlayer.OnBufferingUpdateList
 
                             // Only pauses when the buffering layout was hidden, so repeated
                             // updates don't restart the wait.
-                            MP4PlayerActivity.access$5400(activity);
+                            MP4PlayerActivity.restartSeekTimers(activity);
 
                             activity.bufferingLayout.setVisibility(View.VISIBLE);
                         }

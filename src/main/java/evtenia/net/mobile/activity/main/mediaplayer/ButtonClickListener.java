@@ -19,12 +19,12 @@ final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (view.getId()) {
         case R.id.goBack:
-        	MP4PlayerActivity.access$6100(activity);
+        	MP4PlayerActivity.finishWithResult(activity);
         	break;
         // The seek and play buttons restart the hide timer so the controls stay up after a press.
         // The back and refresh buttons don't restart it.
         case R.id.btn_Pre_layout:              //快退按钮事件
-        	MP4PlayerActivity.access$5900(activity);
+        	MP4PlayerActivity.seekBackward(activity);
         	activity.startHideTimer();
         	break;
         case R.id.btn_play_layout:              // Play/pause button pressed
@@ -33,7 +33,7 @@ final class ButtonClickListener implements View.OnClickListener {
             break;
 
         case R.id.btn_next_layout:              //快进按钮事件
-        	MP4PlayerActivity.access$6000(activity);
+        	MP4PlayerActivity.seekForward(activity);
         	activity.startHideTimer();
         	break;
 
@@ -44,10 +44,10 @@ final class ButtonClickListener implements View.OnClickListener {
         		if(activity.app.getNetworkType() == -1){
         			ToastUtil.showToast("当前无网络连接!");
         		}else{
-        			MP4PlayerActivity.access$6300(activity);
+        			MP4PlayerActivity.retryLoading(activity);
         		}
         	}else{
-        		MP4PlayerActivity.access$6300(activity);
+        		MP4PlayerActivity.retryLoading(activity);
         	}
 
         	break;

@@ -17,10 +17,10 @@ final class CompletionListener implements MediaPlayer.OnCompletionListener {
         // Acts only after onPrepared has set killed. Clears the stored position so the next play
         // starts at 0, then calls access$6100 as the back button does.
         if (activity.killed) {
-        	MP4PlayerActivity.access$1000(activity);
+        	MP4PlayerActivity.markFinished(activity);
 
         	activity.recordService.deletePlayTime(activity.courseId, activity.chapterId);
-        	MP4PlayerActivity.access$6100(activity);
+        	MP4PlayerActivity.finishWithResult(activity);
         }
     }
 

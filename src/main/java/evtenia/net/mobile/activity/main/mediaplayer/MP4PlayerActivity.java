@@ -132,10 +132,10 @@ public class MP4PlayerActivity extends BaseActivity {
   MediaPlayer.OnCompletionListener completionListener = new CompletionListener(this);
   MediaPlayer.OnErrorListener errorListener = new ErrorListener(this);
   MediaPlayer.OnBufferingUpdateListener bufferingListener = new BufferingUpdateListener(this);
-  Handler uiHandler = new ProgressMsgHandler(this);
-  Handler errorHandler = new ErrorMessageHandler(this);
-  Handler timeHandler = new TimeDisplayHandler(this);
-  Handler exitHandler = new ControlsHideHandler(this);
+  Handler uiHandler = new UrlMessageHandler(this);
+  Handler errorHandler = new PlayerMessageHandler(this);
+  Handler timeHandler = new ControlsHideHandler(this);
+  Handler exitHandler = new TimeDisplayHandler(this);
   boolean mediaPrepared;
   int stallCount = 0;
   int lastStallPosition = -1;
@@ -156,6 +156,14 @@ public class MP4PlayerActivity extends BaseActivity {
   
   static void markFinished(MP4PlayerActivity activity) {
     activity.finished = true;
+  }
+
+  /**
+   * Clears the stall detection of updateProgress, so a freshly prepared stream starts counting anew.
+   */
+  final void resetLoadingState() {
+    stallCount = 0;
+    lastStallPosition = -1;
   }
 
   /**

@@ -13,7 +13,7 @@ final class PlaybackRunnable implements Runnable {
      * Only forwards to access$3600, on whichever thread runs this.
      */
     public final void run() {
-        MP4PlayerActivity.access$3600(activity);
+        MP4PlayerActivity.clearExitPending(activity);
     }
 
     final MP4PlayerActivity activity;

@@ -60,15 +60,15 @@ final class PlayerMessageHandler extends Handler {
                 // example, 150000 - 100000 gives 50000 bytes. Here startTime holds a byte count,
                 // not a time.
                 if(activity.logoLayer.getVisibility() == View.VISIBLE){
-                	MP4PlayerActivity.access$2600(throughput, activity.bufferingText1);
+                	MP4PlayerActivity.showDownloadSpeed(throughput, activity.bufferingText1);
                 }
 
                 if(activity.refreshLayout.getVisibility() == View.VISIBLE){
-                	MP4PlayerActivity.access$2600(throughput, activity.bufferingText2);
+                	MP4PlayerActivity.showDownloadSpeed(throughput, activity.bufferingText2);
                 }
 
                 if(activity.bufferingLayout.getVisibility() == View.VISIBLE){
-                	MP4PlayerActivity.access$2600(throughput, activity.bufferingText3);
+                	MP4PlayerActivity.showDownloadSpeed(throughput, activity.bufferingText3);
                 }
                 // This must come after the displays so the next update measures from here. Without
                 // it, throughput would grow cumulatively.
@@ -100,7 +100,7 @@ final class PlayerMessageHandler extends Handler {
             // Loading timed out -- stop playing
             case 3:
                 activity.cancelControlTimers();
-                MP4PlayerActivity.access$6500(activity);
+                MP4PlayerActivity.clearError(activity);
 
                 // These flags are the opposite of what onPrepared sets. killed = false keeps
                 // CompletionListener from acting.
@@ -108,7 +108,7 @@ final class PlayerMessageHandler extends Handler {
                 activity.stopped = true;
                 activity.killed = false;
                 activity.proxyStarted = false;
-                MP4PlayerActivity.access$6600(activity);
+                MP4PlayerActivity.resetBufferingCount(activity);
 
                 activity.bufferingLayout.setVisibility(View.GONE);
                 activity.refreshLayout.setVisibility(View.VISIBLE);

@@ -24,13 +24,13 @@ final class PreparedListener implements MediaPlayer.OnPreparedListener {
         // only act once duration is above 0.
         activity.duration = mp.getDuration();
 
-        MP4PlayerActivity.access$6400(activity);
+        MP4PlayerActivity.markPrepared(activity);
 
-        MP4PlayerActivity.access$2800(activity, mp);
+        MP4PlayerActivity.resizeVideo(activity, mp);
 
         // Set state
         activity.stopped = false;
-        MP4PlayerActivity.access$6500(activity);
+        MP4PlayerActivity.clearError(activity);
         // killed = true enables CompletionListener. pendingState = 0 lets the next failure save
         // the position again.
         activity.killed = true;
@@ -38,7 +38,7 @@ final class PreparedListener implements MediaPlayer.OnPreparedListener {
         activity.errorShown = false;
         activity.pendingState = 0;
 
-        MP4PlayerActivity.access$6600(activity);
+        MP4PlayerActivity.resetBufferingCount(activity);
 
         //查看该视频是否已经播放过,
         activity.savedPosition = activity.recordService.getPlayTime(activity.courseId,activity.chapterId);

@@ -46,7 +46,7 @@ final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 activity.bufferingLayout.setVisibility(View.VISIBLE);
                 activity.mp4LoadingRemindText.setText(R.string.bufferingupdate_loading);
 
-                MP4PlayerActivity.access$5400(activity);
+                MP4PlayerActivity.restartSeekTimers(activity);
             }
 
             // Set new position

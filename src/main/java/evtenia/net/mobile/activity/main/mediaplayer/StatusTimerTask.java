@@ -3,7 +3,7 @@ package evtenia.net.mobile.activity.main.mediaplayer;
 import java.util.TimerTask;
 
 /**
- * This timer task asks the time handler to refresh the current time display.
+ * This timer task asks the hide handler to hide the controls.
  *
  */
 final class StatusTimerTask extends TimerTask {
@@ -13,8 +13,7 @@ final class StatusTimerTask extends TimerTask {
 
 	@Override
     public final void run() {
-        // The timer thread only posts here. The time text and the hide timer are handled on
-        // timeHandler's thread.
+        // The timer thread only posts here. The controls are hidden on timeHandler's thread.
         activity.timeHandler.sendEmptyMessage(0);
     }
 

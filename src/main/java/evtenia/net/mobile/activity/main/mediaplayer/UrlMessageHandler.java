@@ -20,7 +20,7 @@ final class UrlMessageHandler extends Handler {
         try {
         	// Any exception from access$1400 shows the playback error instead of reaching the
         	// looper. videoUrl is set first, even when the bundle has no "url".
-        	MP4PlayerActivity.access$1400(activity);
+        	MP4PlayerActivity.preparePlayerAsync(activity);
         } catch (Exception e) {
             e.printStackTrace();
             activity.showPlaybackError();

@@ -9,7 +9,7 @@ import android.webkit.DownloadListener;
 final class DownloadStartListener implements DownloadListener {
 	final OnlinesurveysActivity onlinesurveysActivity;
 
-	private DownloadStartListener(OnlinesurveysActivity onlinesurveysActivity) {
+	DownloadStartListener(OnlinesurveysActivity onlinesurveysActivity) {
 		this.onlinesurveysActivity = onlinesurveysActivity;
 	}
 

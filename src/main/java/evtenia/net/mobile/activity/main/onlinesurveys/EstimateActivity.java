@@ -28,7 +28,7 @@ public class EstimateActivity extends BaseActivity {
 	ImageButton refreshBtn;
 	ImageButton submitBtn;
 
-	boolean cookiesAccepted;
+	boolean isDetail;
 	String stateFlag = null;
 	/**
 	 * cookie
@@ -39,7 +39,7 @@ public class EstimateActivity extends BaseActivity {
 	 */
 	CookieManager cookieManager = CookieManager.getInstance();
 
-	boolean finished = true;
+	boolean isList = true;
 
 	
 	// 退出

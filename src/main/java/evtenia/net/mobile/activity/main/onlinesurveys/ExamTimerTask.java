@@ -19,7 +19,7 @@ final class ExamTimerTask extends TimerTask {
 		// it fires once per reset.
 		examActivity.elapsedSeconds++;
 		if (10 == examActivity.elapsedSeconds) {
-			examActivity.hideMessage();
+			examActivity.dismissDialogs();
 		}
 	}
 }

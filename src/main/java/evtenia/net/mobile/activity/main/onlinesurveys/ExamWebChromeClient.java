@@ -18,7 +18,7 @@ final class ExamWebChromeClient extends DialogWebChromeClient {
 		// Once loading is complete, exam pages show Submit and hide Refresh. All other pages show
 		// the reverse.
 		if (newProgress == 100) {
-			examActivity.hideMessage();
+			examActivity.dismissDialogs();
 			if (examActivity.exitPending) {
 				examActivity.refreshButton.setVisibility(View.GONE);
 				examActivity.submitButton.setVisibility(View.VISIBLE);

@@ -139,7 +139,7 @@ public class ExamineCommonActivity extends BaseActivity implements
 			CourseStatusRequest csr = cs.build();
 			HttpTask ht = new HttpTask(ApiConfig.examDetailUrl, null);
 			ht.setBody(csr.toByteArray());
-			ht.setListener(new ExamineResponseListener(this));
+			ht.setListener(new ExamineQueryCallback(this));
 			ht.startAsync(this);
 
 		} catch (Exception e) {

@@ -13,6 +13,6 @@ final class LoadingRunnable implements Runnable {
 	public final void run() {
 		// The wait message is shown before the load starts, so it is visible during the load.
 		questionActivity.showMessage(R.string.course_loading_wait);
-		QuestionCommonActivity.loadData(questionActivity);
+		QuestionCommonActivity.loadQuestions(questionActivity);
 	}
 }

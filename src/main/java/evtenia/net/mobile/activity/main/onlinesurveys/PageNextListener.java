@@ -23,7 +23,7 @@ final class PageNextListener implements ActionCallback {
 				questionnaireActivity.listView.updateFooterState();
 			} else {
 				new StringBuilder().append(questionnaireActivity.pageIndex);
-				QuestionnaireActivity.loadList(questionnaireActivity, ApiConfig.clientType);
+				QuestionnaireActivity.loadQuestionnaires(questionnaireActivity, ApiConfig.clientType);
 			}
 		}
 	}

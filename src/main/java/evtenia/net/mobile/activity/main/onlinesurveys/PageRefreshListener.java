@@ -17,9 +17,9 @@ final class PageRefreshListener implements ActionCallback {
 	public final void onTrigger() {
 		// Ignored while a load is running. Otherwise paging is reset and the list is reloaded.
 		if (!questionnaireActivity.loading) {
-			QuestionnaireActivity.resetPage(questionnaireActivity);
+			QuestionnaireActivity.resetPageIndex(questionnaireActivity);
 			new StringBuilder().append(questionnaireActivity.pageIndex);
-			QuestionnaireActivity.loadList(questionnaireActivity, ApiConfig.clientType);
+			QuestionnaireActivity.loadQuestionnaires(questionnaireActivity, ApiConfig.clientType);
 		}
 	}
 }

@@ -17,7 +17,7 @@ final class ProgressChromeClient extends WebChromeClient {
 	public final void onProgressChanged(WebView view, int newProgress) {
 		// Only a fully loaded page hides the loading message. Partial progress leaves it visible.
 		if (newProgress == 100) {
-			onlinesurveysActivity.hideMessage();
+			onlinesurveysActivity.dismissDialogs();
 		}
 	}
 }

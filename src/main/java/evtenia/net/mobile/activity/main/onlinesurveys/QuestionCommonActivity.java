@@ -22,7 +22,7 @@ import evtenia.net.course.proto.ContentRecord;
 import evtenia.net.course.proto.OptionItem;
 import evtenia.net.course.proto.QuestionItem;
 import evtenia.net.course.proto.ResultHeader;
-import evtenia.net.mobile.AppConstants;
+import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.R;
 import evtenia.net.mobile.activity.BaseActivity;
 import evtenia.net.mobile.model.exam.ExamAnswer;
@@ -60,7 +60,7 @@ public class QuestionCommonActivity extends BaseActivity implements View.OnClick
 			builder.setId(activity.id);
 			builder.setType(2);
 			QuestionRequest request = builder.build();
-			activity.requestTask = new HttpTask(AppConstants.QUESTIONNAIRE_URL, null);
+			activity.requestTask = new HttpTask(ApiConfig.surveyDetailUrl, null);
 			activity.requestTask.setBody(request.toByteArray());
 			activity.requestTask.setListener(activity);
 			activity.requestTask.startAsync(activity);

@@ -33,7 +33,7 @@ import evtenia.net.course.proto.PageHeader;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.mobile.MlsApplication;
 import evtenia.net.mobile.R;
-import evtenia.net.mobile.ServerConfig;
+import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.activity.BaseActivity;
 import evtenia.net.mobile.model.exam.ExamAnswer;
 import evtenia.net.mobile.model.exam.ExamPaper;
@@ -431,7 +431,7 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
 			}
 			requestBuilder.addAllAnswers(answerList);
 			SurveySubmitRequest request = requestBuilder.build();
-			activity.submitTask = new HttpTask(ServerConfig.SURVEY_SUBMIT_URL, null);
+			activity.submitTask = new HttpTask(ApiConfig.surveyCommitUrl, null);
 			activity.submitTask.setBody(request.toByteArray());
 			activity.submitTask.setListener(activity);
 			activity.submitTask.startAsync(activity);

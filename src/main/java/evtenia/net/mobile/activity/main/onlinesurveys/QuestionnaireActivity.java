@@ -17,7 +17,7 @@ import evtenia.net.course.proto.Report;
 import evtenia.net.course.proto.ResultHeader;
 import evtenia.net.mobile.MlsApplication;
 import evtenia.net.mobile.R;
-import evtenia.net.mobile.ServerConfig;
+import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.activity.BaseActivity;
 import evtenia.net.mobile.model.exam.ExamRecord;
 import evtenia.net.mobile.utils.HttpTask;
@@ -36,7 +36,7 @@ public class QuestionnaireActivity extends BaseActivity implements View.OnClickL
 	/** 无数据布局 */
 	private RelativeLayout noDataLayout;
 	/** 问卷列表集合 */
-	List items = new ArrayList();
+	List<ExamRecord> items = new ArrayList<ExamRecord>();
 	/** 适配器 */
 	private QuestionnaireListAdapter adapter = null;
 	/** 页面索引 */
@@ -82,7 +82,7 @@ public class QuestionnaireActivity extends BaseActivity implements View.OnClickL
 			requestBuilder.setPageSize(Integer.parseInt(pageSize));
 			requestBuilder.setClientType(2);
 			QuestionnaireListRequest request = requestBuilder.build();
-			activity.requestTask = new HttpTask(ServerConfig.QUESTIONNAIRE_LIST_URL, null);
+			activity.requestTask = new HttpTask(ApiConfig.surveyListUrl, null);
 			activity.requestTask.setBody(request.toByteArray());
 			activity.requestTask.setListener(activity);
 			activity.requestTask.startAsync(activity);

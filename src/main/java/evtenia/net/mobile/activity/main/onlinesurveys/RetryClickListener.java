@@ -16,9 +16,9 @@ final class RetryClickListener implements View.OnClickListener {
 		// A retry is ignored while a load is running. Otherwise paging is reset before the list is
 		// reloaded.
 		if (!questionnaireActivity.loading) {
-			QuestionnaireActivity.resetPage(questionnaireActivity);
+			QuestionnaireActivity.resetPageIndex(questionnaireActivity);
 			new StringBuilder().append(questionnaireActivity.pageIndex);
-			QuestionnaireActivity.loadList(questionnaireActivity, ApiConfig.clientType);
+			QuestionnaireActivity.loadQuestionnaires(questionnaireActivity, ApiConfig.clientType);
 		}
 	}
 }

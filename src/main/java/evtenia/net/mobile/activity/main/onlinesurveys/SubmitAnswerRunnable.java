@@ -13,6 +13,6 @@ final class SubmitAnswerRunnable implements Runnable {
 	public final void run() {
 		// The submit message is shown first, then the answer is sent.
 		detailActivity.showMessage(R.string.survey_submit_answer);
-		QuestionDetailActivity.submitAnswer(detailActivity);
+		QuestionDetailActivity.submitAnswers(detailActivity);
 	}
 }

@@ -13,11 +13,11 @@ final class SurveyChromeClient
 	  if (progress == 100) {
 		  activity.dismissDialogs();
 		  if(activity.waitingForLoad) {
-			  activity.refreshButton.setVisibility(8);
-			  activity.submitButton.setVisibility(0);
+			  activity.refreshBtn.setVisibility(8);
+			  activity.submitBtn.setVisibility(0);
 		  } else {
-			  activity.refreshButton.setVisibility(0);
-			  activity.submitButton.setVisibility(8);
+			  activity.refreshBtn.setVisibility(0);
+			  activity.submitBtn.setVisibility(8);
 		  }
       }
     }

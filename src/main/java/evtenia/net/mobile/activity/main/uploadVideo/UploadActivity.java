@@ -58,6 +58,13 @@ public class UploadActivity extends BaseActivity implements View.OnClickListener
 	private TextView titleView;
 	TextView pathView;
 	boolean cancelled = false;
+
+	/**
+	 * Lets the listeners stop the chain: onFinish reads no further chunk once this flag is set.
+	 */
+	static void markCancelled(UploadActivity activity) {
+		activity.cancelled = true;
+	}
 	private final int stateStart = 1;
 	private final int stateMiddle = 2;
 	private final int stateNone = 0;

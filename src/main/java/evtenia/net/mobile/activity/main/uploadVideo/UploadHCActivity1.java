@@ -39,6 +39,13 @@ public class UploadHCActivity1 extends BaseActivity implements View.OnClickListe
 	private TextView titleView;
 	TextView pathView;
 	boolean cancelled = false;
+
+	/**
+	 * Lets the listeners stop the upload: FileUploadTask writes no further bytes once this flag is set.
+	 */
+	static void markCancelled(UploadHCActivity1 activity) {
+		activity.cancelled = true;
+	}
 	Map uploadRecord;
 	String filePath = "";
 	

@@ -64,7 +64,7 @@ final class UploadHCActivitySubmitListener implements View.OnClickListener {
 			// starts.
 			if (activity.filePath == null || activity.filePath.equals("")) {
 			} else {
-				activity.saveFormValues(s1, s2);
+				activity.saveUploadRecord(s1, s2);
 				// The task constructor reads filePath, so filePath must be assigned above first.
 				// Each tap builds a new task.
 				final FileUploadTask uploadTask = new FileUploadTask(activity);

@@ -398,7 +398,7 @@ public class UploadVideoActivity extends BaseActivity implements View.OnClickLis
 			// 设置ProgressDialog 的一个Button
 			progressDialog
 					.setButton("中止上传",
-							new DialogFinishListener(this));
+							new UploadVideoDialogFinishListener(this));
 
 			return progressDialog;
 		default:
@@ -418,7 +418,7 @@ public class UploadVideoActivity extends BaseActivity implements View.OnClickLis
 				progressDialog.incrementProgressBy(currentChunk * progressStep);
 			}
 			// 启动进度线程
-			(new ProgressThread(this)).start();
+			(new UploadVideoProgressThread(this)).start();
 			break;
 		}
 	}

@@ -360,7 +360,7 @@ public class WebViewAcitvity extends BaseActivity {
 			activity.loadTimer = new Timer();
 		}
 		if (activity.loadTimerTask == null) {
-			activity.loadTimerTask = new LoadTimeoutTask(activity);
+			activity.loadTimerTask = new ElapsedTimerTask(activity);
 		}
 		if (activity.loadTimer != null && activity.loadTimerTask != null)
 			activity.loadTimer.schedule(activity.loadTimerTask, 0L, 1000L);

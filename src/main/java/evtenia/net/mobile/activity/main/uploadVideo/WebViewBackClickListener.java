@@ -39,7 +39,7 @@ final class WebViewBackClickListener implements View.OnClickListener {
 				} else {// 离线模式
 					// Offline mode saves study data, calls the page's saveStudy only when
 					// selected, and does not finish here.
-					WebViewAcitvity.saveStudy(activity);// 设置了离线，调用saveStudy()
+					WebViewAcitvity.markSaveRequested(activity);// 设置了离线，调用saveStudy()
 					Logger.logInfo("函数：javascript:saveStudy(android)");
 					if ("1".equals(activity.isSelected))
 						activity.webView.loadUrl("javascript:saveStudy(android)");// 调用js的saveStudy()

@@ -19,7 +19,7 @@ final class WebViewShowAnimationListener implements Animation.AnimationListener
 		 // starting another timer.
 		 if(!outer.webViewActivity.timerStarted)
 		 {
-			 WebViewAcitvity.startTitleHideTimer(outer.webViewActivity);
+			 WebViewAcitvity.startLoadTimer(outer.webViewActivity);
 		 }else
 		 {
 			 outer.webViewActivity.timeoutCounter = 0;
