@@ -246,9 +246,9 @@ public class ProxyMP4Player extends BaseActivity implements MediaPlayer.OnComple
 				if (videoUri.getHost() == null) { // 本地文件
 					toggleProxyServer(true);
 					if (videoPath != null) {
-						// The first 11 characters of the path are dropped and the rest is appended
-						// to the loopback address. A path shorter than 11 characters throws here.
-						videoPath = videoPath.substring(11);
+						// The external storage root is dropped from the path and the rest is appended
+						// to the loopback address. A path shorter than the root throws here.
+						videoPath = videoPath.substring(Environment.getExternalStorageDirectory().getPath().length());
 						videoView.setVideoURI(Uri.parse("http://127.0.0.1:" + ApiConfig.versionCode
 								+ videoPath));
 						videoView.requestFocus();
@@ -279,7 +279,7 @@ public class ProxyMP4Player extends BaseActivity implements MediaPlayer.OnComple
 				// loopback server.
 				toggleProxyServer(true);
 				if (videoPath != null) {
-					videoPath = videoPath.substring(11);
+					videoPath = videoPath.substring(Environment.getExternalStorageDirectory().getPath().length());
 					videoView.setVideoURI(Uri.parse("http://127.0.0.1:" + ApiConfig.versionCode
 							+ videoPath));
 					videoView.requestFocus();

@@ -1,5 +1,7 @@
 package evtenia.net.mobile.service;
 
+import android.os.Environment;
+
 import evtenia.net.mobile.utils.FileUtils;
 import evtenia.net.mobile.utils.Logger;
 import evtenia.net.mobile.utils.ZipUtil;
@@ -28,7 +30,7 @@ final class UnzipThread extends Thread {
 		service.progressStore.resetUnzipState(taskId);
 		Logger.logInfo("downloading finished,  unziping Thread is starting... :"
 				+ zipPath);
-		String unzipTargetPath = "/mnt/sdcard/MobileLearning/download/"
+		String unzipTargetPath = Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/"
 				+ taskId + "/";
 		String result = ZipUtil.unzip(zipPath, unzipTargetPath, null);
 		DownloadService.taskMap.remove(taskId);

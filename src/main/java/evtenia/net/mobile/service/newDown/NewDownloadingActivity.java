@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -42,7 +43,7 @@ public class NewDownloadingActivity extends Activity {
 	static void unzip(NewDownloadingActivity activity, String zipPath, long taskId) {
 		downloadingMap.put(taskId, zipPath);
 		activity.progressDao.resetUnzipState(taskId);
-		String result = ZipUtil.unzip(zipPath, "/mnt/sdcard/MobileLearning/download/" + taskId + "/", null);
+		String result = ZipUtil.unzip(zipPath, Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/" + taskId + "/", null);
 		downloadingMap.remove(taskId);
 		if ("3".equals(result)) {
 			Logger.logInfo("解压完成！");

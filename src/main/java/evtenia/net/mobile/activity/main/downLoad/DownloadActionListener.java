@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import evtenia.net.mobile.model.download.DownloadProgress;
+import evtenia.net.mobile.service.DownloadService;
 import evtenia.net.mobile.service.PhoneNetReceiver;
 import evtenia.net.mobile.utils.ToastUtil;
 
@@ -26,9 +27,9 @@ final class DownloadActionListener implements View.OnClickListener {
     		return;
     	}
         final DownloadProgress progress = (DownloadProgress) v.getTag();
-        // Every intent uses this action with flag 2. cmd picks the operation: 0 pauses, 1 starts
+        // Every intent goes to DownloadService with flag 2. cmd picks the operation: 0 pauses, 1 starts
         // or resumes.
-        Intent downloadService = new Intent("evtenia.net.mobile.service.DownloadService");
+        Intent downloadService = new Intent(adapter.activity, DownloadService.class);
         downloadService.putExtra("savepath", progress.getMessage());
         downloadService.putExtra("flag", 2);
         int state = progress.getErrorCode();

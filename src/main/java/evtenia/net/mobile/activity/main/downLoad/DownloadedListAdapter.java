@@ -94,7 +94,7 @@ public final class DownloadedListAdapter extends BaseAdapter {
 		taskStore.deleteEnroll(selectedItem.getLastUpdate());
 		dataStore.deleteByCourse(selectedItem.getLastUpdate());
 		// Removes the whole folder named after the course id under the download directory.
-		File file = new File("/mnt/sdcard/MobileLearning/download/"
+		File file = new File(Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/"
 				+ selectedItem.getLastUpdate());
 		FileUtils.deleteTree(file);
 

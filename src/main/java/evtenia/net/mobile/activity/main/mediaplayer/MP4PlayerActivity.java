@@ -371,8 +371,8 @@ public class MP4PlayerActivity extends BaseActivity {
         toggleProxy(true);
       }
       if(filePath != null) {
-        // Serve the local file through the proxy, dropping the first 11 characters of the path
-        String url = filePath.substring(11);
+        // Serve the local file through the proxy, dropping the external storage root of the path
+        String url = filePath.substring(Environment.getExternalStorageDirectory().getPath().length());
         // Local playback goes through the loopback server started by toggleProxy(true), not
         // straight from the file.
         this.videoUrl = "http://127.0.0.1:" + ApiConfig.versionCode + url;
