@@ -32,7 +32,7 @@ public class LayoutInflateTest {
 	 * yet. Remove a name as soon as its view class compiles; the test fails while a listed layout
 	 * inflates, so the list can only shrink.
 	 */
-	private static final Set<String> WAITING_FOR_VIEW_CLASS = new HashSet<String>(Arrays.<String>asList("activity_frame_main"));
+	private static final Set<String> WAITING_FOR_VIEW_CLASS = new HashSet<String>(Arrays.<String>asList());
 
 	@Test
 	public void inflatesEveryLayout() throws Exception {
