@@ -2,6 +2,8 @@ package evtenia.net.mobile.activity.main;
 
 import android.content.Intent;
 
+import evtenia.net.mobile.service.DownloadService;
+
 final class DownloadServiceStarter
   implements Runnable
 {
@@ -15,9 +17,9 @@ final class DownloadServiceStarter
   @Override
   public final void run()
   {
-    Intent intent = new Intent("evtenia.net.mobile.service.DownloadService");
+    Intent intent = new Intent(this.activity, DownloadService.class);
     intent.putExtra("flag", 1);
     this.activity.startService(intent);
-    MainActivity.access$1700(this.activity);
+    this.activity.showUpdateDialog();
   }
 }

@@ -132,10 +132,10 @@ public class MP4PlayerActivity extends BaseActivity {
   MediaPlayer.OnCompletionListener completionListener = new CompletionListener(this);
   MediaPlayer.OnErrorListener errorListener = new ErrorListener(this);
   MediaPlayer.OnBufferingUpdateListener bufferingListener = new BufferingUpdateListener(this);
-  Handler uiHandler = new ProgressMsgHandler(this);
-  Handler errorHandler = new ErrorMessageHandler(this);
-  Handler timeHandler = new TimeDisplayHandler(this);
-  Handler exitHandler = new ControlsHideHandler(this);
+  Handler uiHandler = new UrlMessageHandler(this);
+  Handler errorHandler = new PlayerMessageHandler(this);
+  Handler timeHandler = new ControlsHideHandler(this);
+  Handler exitHandler = new TimeDisplayHandler(this);
   boolean mediaPrepared;
   int stallCount = 0;
   int lastStallPosition = -1;
@@ -156,6 +156,14 @@ public class MP4PlayerActivity extends BaseActivity {
   
   static void markFinished(MP4PlayerActivity activity) {
     activity.finished = true;
+  }
+
+  /**
+   * Clears the stall detection of updateProgress, so a freshly prepared stream starts counting anew.
+   */
+  final void resetLoadingState() {
+    stallCount = 0;
+    lastStallPosition = -1;
   }
 
   /**
@@ -363,8 +371,8 @@ public class MP4PlayerActivity extends BaseActivity {
         toggleProxy(true);
       }
       if(filePath != null) {
-        // Serve the local file through the proxy, dropping the first 11 characters of the path
-        String url = filePath.substring(11);
+        // Serve the local file through the proxy, dropping the external storage root of the path
+        String url = filePath.substring(Environment.getExternalStorageDirectory().getPath().length());
         // Local playback goes through the loopback server started by toggleProxy(true), not
         // straight from the file.
         this.videoUrl = "http://127.0.0.1:" + ApiConfig.versionCode + url;
