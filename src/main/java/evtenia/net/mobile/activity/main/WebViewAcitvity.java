@@ -959,7 +959,7 @@ public class WebViewAcitvity extends BaseActivity {
 				learningRecord.setTcId(tcId);
 				learningRecord.setTime(studyTime);
 				learningRecord.setTimestamp(-1);
-				learningRecord.setOfflineTimes(Integer.parseInt(localTimes+1));
+				learningRecord.setOfflineTimes(Integer.parseInt(localTimes)+1);
 				studyTime = 0;
 				learningRecord.setSuspendData((String) postData.get("suspend_data"));
 				learningRecord.setStatus((String) postData.get("lesson_status"));
