@@ -71,7 +71,6 @@ public class DownLoadServiceReceiver extends BroadcastReceiver {
 						notification.contentView.setViewVisibility(R.id.notify_progressBar, View.GONE);
 						notification.contentView.setViewVisibility(R.id.notify_progress_textview, View.GONE);
 						notification.flags |= Notification.FLAG_AUTO_CANCEL;
-						DownloadService.runningTasks.remove(savePath);
 					}
 					break;
 				}

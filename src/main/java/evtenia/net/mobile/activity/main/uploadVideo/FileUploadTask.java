@@ -183,10 +183,10 @@ final class FileUploadTask extends AsyncTask {
 			try {
 				// The activity finishes whatever the result; only the toast text differs.
 				if ("1".equals(result)) {
-					Toast.makeText(activity, "\u6d93\u5a41\u7d36\u93b4\u612c\u59db!", Toast.LENGTH_LONG).show();
+					Toast.makeText(activity, "上传成功!", Toast.LENGTH_LONG).show();
 					activity.finish();
 				} else {
-					Toast.makeText(activity, "\u6d93\u5a41\u7d36\u6fb6\u8fab\u89e6!", Toast.LENGTH_LONG).show();
+					Toast.makeText(activity, "上传失败!", Toast.LENGTH_LONG).show();
 					activity.finish();
 				}
 

@@ -1,0 +1,13 @@
+package learnserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Test support: what the stand-in learning server kept of the app's video uploads. */
+public final class LearnRecords {
+
+	public static List<Map<String, String>> videos(LearnServer server) {
+		return new ArrayList<Map<String, String>>(server.data.all("video"));
+	}
+}
