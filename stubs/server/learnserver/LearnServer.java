@@ -470,6 +470,7 @@ public final class LearnServer {
 		Enrollment e = data.enrollment(user, course);
 		float progress = data.progress(user, course);
 		Rec category = data.find("category", course.l("category"));
+		// Field 21 (setRequired) is the course's IsElectives flag: the app reads false as 必修.
 		return Course.newBuilder().setId(course.l("id")).setProgress(progress).setImagePath(course.s("image"))
 				.setTitle(course.s("title")).setDescription(course.s("describe")).setClassId(course.l("id"))
 				.setLocation(course.s("location")).setResourceId(course.s("code"))
@@ -477,7 +478,7 @@ public final class LearnServer {
 				.setLevel(data.level(course)).setSelected(e.selected).setFavorite(e.favorite).setFinished(progress >= 100)
 				.setStartTime(LearnData.secs(course.s("start"))).setEndTime(LearnData.secs(course.s("end"))).setLtimes(e.ltimes)
 				.setLearnCount(data.learners(course)).setCategory(category == null ? "" : category.s("name"))
-				.setPath(course.s("image")).setRequired(course.b("required")).setRecommended(course.b("recommended"))
+				.setPath(course.s("image")).setRequired(!course.b("required")).setRecommended(course.b("recommended"))
 				.setCode(course.s("code")).setCredit(course.f("credit")).setScore(data.level(course) / 2)
 				.setStartDate(course.s("start")).setStatus(data.status(user, course)).setTeacher(course.s("teacher"))
 				.setCourseNo(course.s("no")).setEndDate(course.s("end")).setStudyDuration(e.seconds / 3600f)
@@ -619,7 +620,7 @@ public final class LearnServer {
 		Rec author = data.find("user", evaluation.l("user"));
 		return PageItem.newBuilder().setId(evaluation.l("id")).setContent(evaluation.s("content"))
 				.setCreateDate(LearnData.secs(evaluation.s("time"))).setImageUrl(author.s("image")).setName(author.s("login"))
-				.setCourse(Course.newBuilder().setTitle(course.s("title")).setRequired(course.b("required"))
+				.setCourse(Course.newBuilder().setTitle(course.s("title")).setRequired(!course.b("required"))
 						.setLevel(evaluation.f("level")).build()).build();
 	}
 

@@ -52,10 +52,10 @@ final class SelectCourseCallback implements ResponseListener {
 			} else if (rh.getFlag() == 0) {
 				String txt;
 				if (this.selectMode == 0) {
-					this.activity.course.setSelected("0");
+					this.activity.course.setSelected("1");
 					txt = "取消";
 				} else {
-					this.activity.course.setSelected("1");
+					this.activity.course.setSelected("0");
 					txt = "加入";
 				}
 				Toast.makeText(this.activity, (new StringBuilder(String.valueOf(txt))).append("选课失败!").toString(),

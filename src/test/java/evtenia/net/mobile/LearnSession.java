@@ -1,0 +1,56 @@
+package evtenia.net.mobile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.robolectric.RuntimeEnvironment;
+
+import evtenia.net.mobile.model.login.User;
+import evtenia.net.mobile.proto.request.LoginRequest;
+import evtenia.net.mobile.utils.AppInitializer;
+import evtenia.net.mobile.utils.EncryptionManager;
+import evtenia.net.mobile.utils.HttpTask;
+import learnserver.LearnServer;
+
+/**
+ * Test support: the stand-in learning server, with the app pointed at it through its server setting
+ * and user student (1001) logged in; and a wait for what the app's worker threads hand back.
+ */
+public final class LearnSession {
+
+	public static LearnServer open() throws Exception {
+		LearnServer server = LearnServer.start();
+		Application app = RuntimeEnvironment.getApplication();
+		app.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putString("IP", server.address()).commit();
+		AppInitializer.init(app);
+		User user = new User();
+		user.setUserId("student");
+		user.setExpireTime(1001);
+		MlsApplication.setCurrentUser(user);
+		MlsApplication.isOffline = false;
+		// the session cookie the web pages and the multipart upload reuse
+		EncryptionManager crypto = EncryptionManager.getInstance(app);
+		HttpTask login = new HttpTask(ApiConfig.loginUrl, null);
+		login.setBody(LoginRequest.newBuilder().setUsername(crypto.encode("student"))
+				.setPassword(crypto.encode("123456")).setVersion("1").build().toByteArray());
+		login.fetch();
+		return server;
+	}
+
+	/** Runs the main looper (its clock included) until done holds, for at most 20 s. */
+	public static void waitFor(Callable<Boolean> done) throws Exception {
+		long end = System.currentTimeMillis() + 20000;
+		while (!done.call()) {
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("timed out");
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(20);
+		}
+	}
+}
