@@ -35,6 +35,21 @@ public class MyCourseDetailActivityTest {
 		server.stop();
 	}
 
+	/** Opens the detail of a row of the my-courses list, with the extras the row's click puts. */
+	private static MyCourseDetailActivity openRow(MyCourseActivity list, long id) throws Exception {
+		CourseInfo row = null;
+		for (Object course : list.courses) {
+			if (((CourseInfo) course).getId() == id) {
+				row = (CourseInfo) course;
+			}
+		}
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCourseDetailActivity.class)
+				.putExtra("currentCourse", row).putExtra("type", 0);
+		final MyCourseDetailActivity detail = Robolectric.buildActivity(MyCourseDetailActivity.class, intent).setup().get();
+		LearnSession.waitFor(() -> detail.registered);
+		return detail;
+	}
+
 	/** Confirms the select dialog the button opens and returns its question. */
 	private static String confirmSelectDialog(MyCourseDetailActivity detail) {
 		detail.selectCourseButton.performClick();
@@ -46,15 +61,13 @@ public class MyCourseDetailActivityTest {
 
 	@Test
 	public void aTakeOrDropReplyFlipsTheCoursesSelectedState() throws Exception {
-		// an elective of student's courses, as the my-courses list hands it on
-		CourseInfo course = new CourseInfo();
-		course.setId(102L);
-		course.setTitle("安全生产知识");
-		course.setIsElectives(1);
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCourseDetailActivity.class)
-				.putExtra("currentCourse", course).putExtra("type", 0);
-		final MyCourseDetailActivity detail = Robolectric.buildActivity(MyCourseDetailActivity.class, intent).setup().get();
-		LearnSession.waitFor(() -> detail.registered);
+		final MyCourseActivity list = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
+		LearnSession.waitFor(() -> list.courses.size() > 0 && !list.loading);
+
+		// a required course can't be dropped
+		assertEquals("必修", openRow(list, 101).selectCourseButton.getText().toString());
+
+		final MyCourseDetailActivity detail = openRow(list, 102);
 		// the reply's chapters reach the learn list
 		assertEquals(2, detail.displayItems.size());
 		assertEquals("取消选课", detail.selectCourseButton.getText().toString());
