@@ -515,7 +515,7 @@ public final class LearnServer {
 				.setProgress(String.valueOf(progress)).setLtimes(e.ltimes).setStime(LearnData.secs(course.s("start")))
 				.setEtime(LearnData.secs(course.s("end"))).setSortName(category == null ? "" : category.s("name"))
 				.setChapterId(course.l("id")).setLevel(data.level(course)).setIsFavorites(e.favorite).setIsEvaluate(evaluated)
-				.setState(e.selected ? "1" : "0").setDownloadURL(course.b("downloadable") ? base(exchange) + "package/" + course.s("id") + ".zip" : "")
+				.setState(course.b("downloadable") ? "Y" : "N").setDownloadURL(course.b("downloadable") ? base(exchange) + "package/" + course.s("id") + ".zip" : "")
 				.setIsRegistered(e.selected).setLearningState(data.learningState(user, course))
 				.setLearnedPeriod(e.seconds / 3600f).setEarnedCredit(progress >= 100 ? course.f("credit") : 0)
 				.setEarnedCreditStr(String.valueOf(progress >= 100 ? course.f("credit") : 0)).setIsTrainClassCourse(classCourse);
