@@ -936,7 +936,7 @@ public final class LearnServer {
 		return reply.build().toByteArray();
 	}
 
-	/** The survey's questions; options and rows the user already chose come flagged, a free text answer in duration. */
+	/** The survey's questions (the text in endTime, where the answer screen reads it); options and rows the user already chose come flagged, a free text answer in duration. */
 	private byte[] surveyDetail(QuestionRequest request, Rec user) {
 		Rec survey = data.find("survey", request.getId());
 		if (survey == null) {
@@ -950,7 +950,7 @@ public final class LearnServer {
 			Rec answer = answers == null ? null : answers.get(question.l("id"));
 			QuestionItemBuilder item = QuestionItem.newBuilder().setExamId(survey.l("id")).setId(question.l("id"))
 					.setTitle(question.s("type")).setDescription(question.s("text")).setStartTime(survey.s("start"))
-					.setEndTime(survey.s("end")).setDuration(answer == null || !"Q".equals(question.s("type")) ? "" : answer.s("answer"));
+					.setEndTime(question.s("text")).setDuration(answer == null || !"Q".equals(question.s("type")) ? "" : answer.s("answer"));
 			if (question.list("rows").isEmpty()) {
 				for (OptionItem option : options(question, answer == null ? "" : answer.s("answer"))) {
 					item.addOption(option);

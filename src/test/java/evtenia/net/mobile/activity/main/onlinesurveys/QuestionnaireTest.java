@@ -79,6 +79,7 @@ public class QuestionnaireTest {
 	@Test
 	public void everyKindOfAnswerReachesTheServerAndComesBackWithTheSurvey() throws Exception {
 		final QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class, start(401)).setup().get();
+		assertEquals("1.您对本次培训的总体评价是？", ((TextView) detail.findViewById(R.id.exam_title_tview)).getText().toString());
 		choose(detail, "满意", 0);
 		detail.findViewById(R.id.questionnaire_next_btn).performClick();
 		choose(detail, "案例分析", 0);
