@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.Preference;
+import android.view.KeyEvent;
 import android.view.View;
 
 import org.junit.Before;
@@ -17,9 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.MlsApplication;
 import evtenia.net.mobile.R;
 import evtenia.net.mobile.activity.OnServer;
+import evtenia.net.mobile.activity.PreferenceSettingActivity;
 import evtenia.net.mobile.activity.main.MainActivity;
 import evtenia.net.mobile.activity.main.help.HelpActivity;
 import evtenia.net.mobile.activity.main.mycourse.MyCourseActivity;
@@ -37,6 +41,7 @@ public class LoginActivityTest {
 	public void startLogin() {
 		MlsApplication.isOffline = false;
 		MlsApplication.currentUser = null;
+		ApiConfig.isOffline = false;
 		login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 	}
 
@@ -74,8 +79,14 @@ public class LoginActivityTest {
 	public void onlineLoginRemembersThePasswordAndOpensTheFirstLoginHelpThenTheMainScreen() throws Exception {
 		LearnServer server = LearnServer.start();
 		try {
-			// the server setting the settings screen hands back
-			login.getSharedPreferences("data", 0).edit().putString("IP", server.address()).commit();
+			// the server address is set on the settings screen, which hands it back
+			login.findViewById(R.id.setBtn).performClick();
+			Intent settingsIntent = shadowOf(login).getNextStartedActivity();
+			PreferenceSettingActivity settings = Robolectric.buildActivity(PreferenceSettingActivity.class, settingsIntent).setup().get();
+			Preference host = settings.findPreference(settings.getString(R.string.cbp_key));
+			host.getOnPreferenceChangeListener().onPreferenceChange(host, server.address());
+			settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			shadowOf(login).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
 			login.rememberCheck.setChecked(true);
 			submit("student", "123456");
 
