@@ -10,11 +10,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -136,6 +139,32 @@ public class MainScreensTest {
 			Robolectric.buildActivity(MainActivity.class).setup();
 			OnServer.waitUntil(() -> "离线学习记录上传成功！".equals(ShadowToast.getTextOfLatestToast()));
 			assertFalse(records.hasOfflineRecords());
+		} finally {
+			server.stop();
+		}
+	}
+
+	@Test
+	public void anUpdateOfferedAtLoginIsDownloadedAndHandedToTheInstaller() throws Exception {
+		LearnServer server = OnServer.start("student", 1001);
+		try {
+			// as LoginActivity fills it from the login reply's profile
+			Option ver = new Option();
+			ver.setName("/apk/mobile-1.1.apk");
+			ver.setCode("2");
+			ver.setLabel("1.1");
+			ver.setCount(0);
+			// FileUtils.createDirs makes folders relative to the working directory, which is / on a device
+			new File(Environment.getExternalStorageDirectory(), "MobileLearning/vertemp").mkdirs();
+			final MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("ver", ver)).setup().get();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+
+			AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+			offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			OnServer.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+			Intent install = shadowOf(main).getNextStartedActivity();
+			assertEquals("application/vnd.android.package-archive", install.getType());
+			assertTrue(new File(install.getData().getPath()).length() > 0);
 		} finally {
 			server.stop();
 		}
