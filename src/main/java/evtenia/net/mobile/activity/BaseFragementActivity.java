@@ -16,6 +16,7 @@ import evtenia.net.mobile.R;
 import evtenia.net.mobile.proto.request.LoginRequest;
 import evtenia.net.mobile.proto.request.LoginRequestBuilder;
 import evtenia.net.mobile.utils.ActivityStack;
+import evtenia.net.mobile.utils.EncryptionManager;
 import evtenia.net.mobile.utils.HttpTask;
 import evtenia.net.mobile.view.MessageDialog;
 import evtenia.net.mobile.view.WaitDialog;
@@ -43,14 +44,16 @@ public class BaseFragementActivity extends FragmentActivity {
 			loadingResId = R.string.over_time_login_wait;
 			showDialog(5);
 			SharedPreferences prefs = getSharedPreferences("data", Context.MODE_PRIVATE);
-			String userName = prefs.getString("name", "");
-			String password = prefs.getString("password", "");
+			// 本地保存的是加密值，登录接口要的是编码后的明文（同LoginActivity）
+			EncryptionManager crypto = EncryptionManager.getInstance(getApplicationContext());
+			String userName = crypto.encode(crypto.decrypt(prefs.getString("name", "")));
+			String password = crypto.encode(crypto.decrypt(prefs.getString("password", "")));
 			// 调用登录接口
 			LoginRequestBuilder loginRequestBuilderBuilder = LoginRequest.newBuilder();
 			loginRequestBuilderBuilder.setUsername(userName);
 			loginRequestBuilderBuilder.setPassword(password);
 
-			loginRequestBuilderBuilder.setVersion(""+getPackageManager().getPackageInfo("evtenia.net", 0).versionName);
+			loginRequestBuilderBuilder.setVersion(""+getPackageManager().getPackageInfo("evtenia.net.mobile", 0).versionName);
 			loginRequestBuilderBuilder.setPlatform("A");
 			LoginRequest request = loginRequestBuilderBuilder.build();
 			request.toByteArray();
