@@ -190,6 +190,18 @@ public class MainScreensTest {
 	}
 
 	@Test
+	public void clearingTheCacheFromTheMoreMenuDeletesTheCachedFiles() throws Exception {
+		File cached = new File(Environment.getExternalStorageDirectory(), "MobileLearning/cache/images/c101.png");
+		cached.getParentFile().mkdirs();
+		cached.createNewFile();
+		MoreInfo more = Robolectric.buildActivity(MoreInfo.class).setup().get();
+
+		more.findViewById(R.id.more_delete_cache).performClick();
+		OnServer.waitUntil(() -> "恭喜您，本地数据清空！".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(cached.getParentFile().getParentFile().exists());
+	}
+
+	@Test
 	public void moreMenuStartsEachScreenItNames() {
 		MoreInfo more = Robolectric.buildActivity(MoreInfo.class).setup().get();
 		Map<Integer, Class<?>> rows = new LinkedHashMap<Integer, Class<?>>();
