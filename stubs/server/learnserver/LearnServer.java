@@ -715,9 +715,9 @@ public final class LearnServer {
 	}
 
 	private static NoticeItem notice(Rec notice) {
-		return NoticeItem.newBuilder().setId(notice.l("id")).setName(notice.s("title")).setCourseTitle(notice.s("course"))
+		return NoticeItem.newBuilder().setId(notice.l("id")).setName(notice.s("content")).setCourseTitle(notice.s("title"))
 				.setStartTime(notice.s("start")).setEndTime(notice.s("end")).setLocation(notice.s("location"))
-				.setTeacher(notice.i("type") == 1 ? "site" : notice.s("teacher")).setRemark(notice.s("content"))
+				.setTeacher(notice.i("type") == 1 ? "site" : notice.s("teacher")).setRemark(notice.i("type") == 1 ? "系统通知" : "培训通知")
 				.setCode(notice.s("code")).setCompleted(LearnData.secs(notice.s("end")) < LearnData.now()).build();
 	}
 
