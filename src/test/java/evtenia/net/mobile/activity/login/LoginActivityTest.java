@@ -23,7 +23,7 @@ import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.MlsApplication;
 import evtenia.net.mobile.R;
 import evtenia.net.mobile.activity.BaseFragementActivity;
-import evtenia.net.mobile.activity.OnServer;
+import evtenia.net.mobile.LearnSession;
 import evtenia.net.mobile.activity.PreferenceSettingActivity;
 import evtenia.net.mobile.activity.main.MainActivity;
 import evtenia.net.mobile.activity.main.help.HelpActivity;
@@ -72,8 +72,8 @@ public class LoginActivityTest {
 	}
 
 	/** Runs the main looper until the login screen starts its next screen (the reply comes on a worker thread). */
-	private static Intent nextScreen(final LoginActivity activity) throws InterruptedException {
-		OnServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+	private static Intent nextScreen(final LoginActivity activity) throws Exception {
+		LearnSession.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
@@ -116,7 +116,7 @@ public class LoginActivityTest {
 			login.getSharedPreferences("data", 0).edit().putString("IP", server.address()).commit();
 			submit("student", "wrong");
 			// the captcha image from the server replaces the placeholder drawables of the layout
-			OnServer.waitUntil(() -> shadowOf(login.captchaImage.getDrawable()).getCreatedFromResId() == -1);
+			LearnSession.waitFor(() -> shadowOf(login.captchaImage.getDrawable()).getCreatedFromResId() == -1);
 			assertEquals(login.getString(R.string.name_or_pwd_error), ShadowToast.getTextOfLatestToast());
 			assertNull(shadowOf(login).getNextStartedActivity());
 		} finally {
@@ -126,7 +126,7 @@ public class LoginActivityTest {
 
 	@Test
 	public void storedCredentialsLogInAgainWhenASessionTimesOut() throws Exception {
-		LearnServer server = OnServer.start("student", 1001);
+		LearnServer server = LearnSession.open();
 		try {
 			EncryptionManager crypto = EncryptionManager.getInstance(login);
 			// as a login with the password remembered leaves them
@@ -136,7 +136,7 @@ public class LoginActivityTest {
 
 			final int toasts = ShadowToast.shownToastCount();
 			screen.reloginWithStoredCredentials(screen, "");
-			OnServer.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+			LearnSession.waitFor(() -> ShadowToast.shownToastCount() > toasts);
 			assertEquals(login.getString(R.string.relogin_success), ShadowToast.getTextOfLatestToast());
 		} finally {
 			server.stop();

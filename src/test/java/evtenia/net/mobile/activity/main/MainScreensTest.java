@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.MlsApplication;
 import evtenia.net.mobile.R;
-import evtenia.net.mobile.activity.OnServer;
+import evtenia.net.mobile.LearnSession;
 import evtenia.net.mobile.activity.login.LoginActivity;
 import evtenia.net.mobile.activity.main.about.aboutActivity;
 import evtenia.net.mobile.activity.main.archives.ArchivesActivity;
@@ -123,7 +123,7 @@ public class MainScreensTest {
 
 	@Test
 	public void offlineStudyRecordsAreUploadedWhenTheMainScreenStartsOnline() throws Exception {
-		LearnServer server = OnServer.start("student", 1001);
+		LearnServer server = LearnSession.open();
 		try {
 			MlsApplication app = (MlsApplication) RuntimeEnvironment.getApplication();
 			PerformanceDao records = new PerformanceDao(app.getDbHelper(), app);
@@ -137,7 +137,7 @@ public class MainScreensTest {
 			records.savePerformance(record);
 
 			Robolectric.buildActivity(MainActivity.class).setup();
-			OnServer.waitUntil(() -> "离线学习记录上传成功！".equals(ShadowToast.getTextOfLatestToast()));
+			LearnSession.waitFor(() -> "离线学习记录上传成功！".equals(ShadowToast.getTextOfLatestToast()));
 			assertFalse(records.hasOfflineRecords());
 		} finally {
 			server.stop();
@@ -146,7 +146,7 @@ public class MainScreensTest {
 
 	@Test
 	public void anUpdateOfferedAtLoginIsDownloadedAndHandedToTheInstaller() throws Exception {
-		LearnServer server = OnServer.start("student", 1001);
+		LearnServer server = LearnSession.open();
 		try {
 			// as LoginActivity fills it from the login reply's profile
 			Option ver = new Option();
@@ -161,7 +161,7 @@ public class MainScreensTest {
 
 			AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
 			offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-			OnServer.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+			LearnSession.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
 			Intent install = shadowOf(main).getNextStartedActivity();
 			assertEquals("application/vnd.android.package-archive", install.getType());
 			assertTrue(new File(install.getData().getPath()).length() > 0);
@@ -197,7 +197,7 @@ public class MainScreensTest {
 		MoreInfo more = Robolectric.buildActivity(MoreInfo.class).setup().get();
 
 		more.findViewById(R.id.more_delete_cache).performClick();
-		OnServer.waitUntil(() -> "恭喜您，本地数据清空！".equals(ShadowToast.getTextOfLatestToast()));
+		LearnSession.waitFor(() -> "恭喜您，本地数据清空！".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(cached.getParentFile().getParentFile().exists());
 	}
 

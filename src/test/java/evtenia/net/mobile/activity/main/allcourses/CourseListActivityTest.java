@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.R;
-import evtenia.net.mobile.activity.OnServer;
+import evtenia.net.mobile.LearnSession;
 import evtenia.net.mobile.model.course.CourseInfo;
 import evtenia.net.mobile.model.tree.TreeElement;
 import evtenia.net.mobile.view.RollToRefreshListView;
@@ -35,7 +35,7 @@ public class CourseListActivityTest {
 
 	@Before
 	public void startServer() throws Exception {
-		server = OnServer.start("student", 1001);
+		server = LearnSession.open();
 		// pages of 3, so that a category's 8 courses take three pages
 		pageSize = ApiConfig.clientType;
 		ApiConfig.clientType = "3";
@@ -53,7 +53,7 @@ public class CourseListActivityTest {
 		list.setSelection(list.getCount() - 1);
 		shadowOf(Looper.getMainLooper()).idle();
 		list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		OnServer.waitUntil(() -> !screen.isLoading);
+		LearnSession.waitFor(() -> !screen.isLoading);
 	}
 
 	private static List<Long> ids(List courses) {
@@ -68,13 +68,13 @@ public class CourseListActivityTest {
 	public void aPickedCategoryLoadsItsCoursesPageByPage() throws Exception {
 		final CourseListActivity screen = Robolectric.buildActivity(CourseListActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-		OnServer.waitUntil(() -> !screen.isLoading && screen.sortAdapter.getCount() > 0);
+		LearnSession.waitFor(() -> !screen.isLoading && screen.sortAdapter.getCount() > 0);
 
 		ListView sorts = (ListView) screen.findViewById(R.id.sortlistView);
 		TreeElement management = (TreeElement) screen.sortAdapter.getItem(0);
 		assertEquals("管理类", management.getNodeName());
 		sorts.performItemClick(null, 0, 0);
-		OnServer.waitUntil(() -> !screen.isLoading);
+		LearnSession.waitFor(() -> !screen.isLoading);
 		assertEquals(3, screen.courseList.size());
 		assertEquals(8, screen.totalPages);
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import evtenia.net.mobile.ApiConfig;
-import evtenia.net.mobile.activity.OnServer;
+import evtenia.net.mobile.LearnSession;
 import evtenia.net.mobile.model.course.CourseInfo;
 import learnserver.LearnServer;
 
@@ -30,7 +30,7 @@ public class CourseArchivesActivityTest {
 
 	@Before
 	public void startServer() throws Exception {
-		server = OnServer.start("student", 1001);
+		server = LearnSession.open();
 		// pages of 5: student has taken 12 courses
 		pageSize = ApiConfig.clientType;
 		ApiConfig.clientType = "5";
@@ -46,14 +46,14 @@ public class CourseArchivesActivityTest {
 		screen.listView.setSelection(screen.listView.getCount() - 1);
 		shadowOf(Looper.getMainLooper()).idle();
 		screen.listView.onScrollStateChanged(screen.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		OnServer.waitUntil(() -> !screen.loading);
+		LearnSession.waitFor(() -> !screen.loading);
 	}
 
 	@Test
 	public void theEndOfTheListLoadsTheNextPageAndTheFooterReloadsTheFirst() throws Exception {
 		final CourseArchivesActivity screen = Robolectric.buildActivity(CourseArchivesActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-		OnServer.waitUntil(() -> !screen.loading && screen.courseList.size() == 5);
+		LearnSession.waitFor(() -> !screen.loading && screen.courseList.size() == 5);
 		assertEquals(12, screen.totalCount);
 
 		scrollToEnd(screen);
@@ -65,7 +65,7 @@ public class CourseArchivesActivityTest {
 		assertEquals(12, ids.size());
 
 		screen.listView.getFooterView().performClick();
-		OnServer.waitUntil(() -> !screen.loading);
+		LearnSession.waitFor(() -> !screen.loading);
 		assertEquals(5, screen.courseList.size());
 		assertEquals(5, screen.adapter.getCount());
 	}

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import evtenia.net.mobile.R;
-import evtenia.net.mobile.activity.OnServer;
+import evtenia.net.mobile.LearnSession;
 import evtenia.net.mobile.model.evaluate.Evaluate;
 import learnserver.LearnServer;
 
@@ -32,7 +32,7 @@ public class EvaluateCourseActivityTest {
 
 	@Before
 	public void startServer() throws Exception {
-		server = OnServer.start("student", 1001);
+		server = LearnSession.open();
 	}
 
 	@After
@@ -46,7 +46,7 @@ public class EvaluateCourseActivityTest {
 				.putExtra("courseId", 101L).putExtra("courseTitle", "项目管理基础");
 		final EvaluateCourseActivity screen = Robolectric.buildActivity(EvaluateCourseActivity.class, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(280));
-		OnServer.waitUntil(() -> !screen.loading && screen.items.size() == 2);
+		LearnSession.waitFor(() -> !screen.loading && screen.items.size() == 2);
 
 		screen.contentInput.setText("讲得很清楚");
 		screen.findViewById(R.id.evaluate_btn).performClick();
@@ -56,8 +56,8 @@ public class EvaluateCourseActivityTest {
 		screen.levelLayout.getChildAt(3).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		assertEquals(3, screen.level);
 		screen.findViewById(R.id.evaluate_btn).performClick();
-		OnServer.waitUntil(() -> "评价成功!".equals(ShadowToast.getTextOfLatestToast()));
-		OnServer.waitUntil(() -> !screen.loading && screen.items.size() == 3);
+		LearnSession.waitFor(() -> "评价成功!".equals(ShadowToast.getTextOfLatestToast()));
+		LearnSession.waitFor(() -> !screen.loading && screen.items.size() == 3);
 
 		boolean found = false;
 		for (Evaluate evaluate : screen.items) {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import evtenia.net.mobile.R;
-import evtenia.net.mobile.activity.OnServer;
+import evtenia.net.mobile.LearnSession;
 import evtenia.net.mobile.model.course.CourseInfo;
 import learnserver.LearnServer;
 
@@ -28,7 +28,7 @@ public class HotCourseActivityTest {
 
 	@Before
 	public void startServer() throws Exception {
-		server = OnServer.start("student", 1001);
+		server = LearnSession.open();
 	}
 
 	@After
@@ -40,7 +40,7 @@ public class HotCourseActivityTest {
 	public void hotCoursesShowHowManyLearnedEach() throws Exception {
 		final HotCourseActivity screen = Robolectric.buildActivity(HotCourseActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-		OnServer.waitUntil(() -> !screen.loading && !screen.courses.isEmpty());
+		LearnSession.waitFor(() -> !screen.loading && !screen.courses.isEmpty());
 
 		assertTrue(screen.totalCount >= screen.courses.size());
 		for (int i = 0; i < screen.adapter.getCount(); i++) {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import evtenia.net.mobile.ApiConfig;
-import evtenia.net.mobile.activity.OnServer;
+import evtenia.net.mobile.LearnSession;
 import evtenia.net.mobile.model.lesson.LessonItem;
 import learnserver.LearnServer;
 
@@ -28,7 +28,7 @@ public class MyClassActivityTest {
 
 	@Before
 	public void startServer() throws Exception {
-		server = OnServer.start("student", 1001);
+		server = LearnSession.open();
 		// one class a page: student is in two classes
 		pageSize = ApiConfig.clientType;
 		ApiConfig.clientType = "1";
@@ -44,17 +44,17 @@ public class MyClassActivityTest {
 	public void aFooterRetryReloadsTheClassesFromTheFirstPage() throws Exception {
 		final MyClassActivity screen = Robolectric.buildActivity(MyClassActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-		OnServer.waitUntil(() -> !screen.loading && screen.classList.size() == 1);
+		LearnSession.waitFor(() -> !screen.loading && screen.classList.size() == 1);
 		assertEquals(2, screen.totalCount);
 
 		// scrolled to the end: the second page
 		screen.listView.setSelection(screen.listView.getCount() - 1);
 		shadowOf(Looper.getMainLooper()).idle();
 		screen.listView.onScrollStateChanged(screen.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		OnServer.waitUntil(() -> !screen.loading && screen.classList.size() == 2);
+		LearnSession.waitFor(() -> !screen.loading && screen.classList.size() == 2);
 
 		screen.listView.getFooterView().performClick();
-		OnServer.waitUntil(() -> !screen.loading);
+		LearnSession.waitFor(() -> !screen.loading);
 		assertEquals(1, screen.classList.size());
 		assertEquals(1, screen.adapter.getCount());
 		assertEquals("2024年新员工培训班", ((LessonItem) screen.classList.get(0)).getTitle());

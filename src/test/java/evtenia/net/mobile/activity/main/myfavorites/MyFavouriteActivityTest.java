@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import evtenia.net.mobile.activity.OnServer;
+import evtenia.net.mobile.LearnSession;
 import evtenia.net.mobile.model.course.CourseInfo;
 import learnserver.LearnServer;
 
@@ -28,7 +28,7 @@ public class MyFavouriteActivityTest {
 
 	@Before
 	public void startServer() throws Exception {
-		server = OnServer.start("student", 1001);
+		server = LearnSession.open();
 	}
 
 	@After
@@ -40,7 +40,7 @@ public class MyFavouriteActivityTest {
 	public void favouritesListTheLearnersMarkedCourses() throws Exception {
 		final MyFavouriteActivity screen = Robolectric.buildActivity(MyFavouriteActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-		OnServer.waitUntil(() -> !screen.loading && !screen.courses.isEmpty());
+		LearnSession.waitFor(() -> !screen.loading && !screen.courses.isEmpty());
 
 		List<Long> ids = new ArrayList<Long>();
 		for (Object course : screen.courses) {

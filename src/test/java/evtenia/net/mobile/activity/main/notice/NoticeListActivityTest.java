@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import evtenia.net.mobile.R;
-import evtenia.net.mobile.activity.OnServer;
+import evtenia.net.mobile.LearnSession;
 import evtenia.net.mobile.model.record.RecordInfo;
 import learnserver.LearnServer;
 
@@ -29,7 +29,7 @@ public class NoticeListActivityTest {
 
 	@Before
 	public void startServer() throws Exception {
-		server = OnServer.start("student", 1001);
+		server = LearnSession.open();
 	}
 
 	@After
@@ -41,7 +41,7 @@ public class NoticeListActivityTest {
 	public void noticesLoadAndARowOpensItsDetailWithItsKind() throws Exception {
 		final NoticeListActivity notices = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-		OnServer.waitUntil(() -> !notices.loading && !notices.items.isEmpty());
+		LearnSession.waitFor(() -> !notices.loading && !notices.items.isEmpty());
 
 		assertEquals(notices.total, notices.items.size());
 		RecordInfo first = notices.items.get(0);
@@ -53,7 +53,7 @@ public class NoticeListActivityTest {
 
 		final NoticeDetailActivity page = Robolectric.buildActivity(NoticeDetailActivity.class, detail).setup().get();
 		final WebView web = (WebView) page.findViewById(R.id.notice_webview);
-		OnServer.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+		LearnSession.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
 		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(first.getName()));
 	}
 }
