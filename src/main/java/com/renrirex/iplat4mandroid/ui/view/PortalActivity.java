@@ -133,7 +133,7 @@ public class PortalActivity extends FragmentActivity implements GestureDetector.
         applist = reply.getTable("result");
         messageHandler.sendEmptyMessage(0);
         if (applist == null) {
-            Toast.makeText(this, reply.getString("msg") == null ? reply.getTag() : reply.getString("msg"), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, reply.getMessage(), Toast.LENGTH_LONG).show();
         }
         showApps();
     }
@@ -146,7 +146,7 @@ public class PortalActivity extends FragmentActivity implements GestureDetector.
             launchIntent.putExtras(bundle);
             startActivity(launchIntent);
         } else {
-            Toast.makeText(this, reply.getString("msg") == null ? reply.getTag() : reply.getString("msg"), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, reply.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -155,7 +155,7 @@ public class PortalActivity extends FragmentActivity implements GestureDetector.
      */
     public void downLoadStatCallback(Database reply) {
         if (reply.getRevision() <= 0) {
-            Toast.makeText(this, reply.getString("msg") == null ? reply.getTag() : reply.getString("msg"), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, reply.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 

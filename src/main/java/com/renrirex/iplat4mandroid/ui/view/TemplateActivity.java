@@ -39,7 +39,7 @@ public class TemplateActivity extends Activity {
 	 */
 	public void getMenus(Database reply) {
 		if (reply.getTable("result") == null) {
-			Toast.makeText(this, reply.getString("msg") == null ? reply.getTag() : reply.getString("msg"), Toast.LENGTH_LONG).show();
+			Toast.makeText(this, reply.getMessage(), Toast.LENGTH_LONG).show();
 			return;
 		}
 		getIntent().putExtra("EiInfo", reply);

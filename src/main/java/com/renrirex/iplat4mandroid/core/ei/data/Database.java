@@ -222,4 +222,11 @@ public class Database extends ValueMap
     public final String getTag() {
 		return tag;
 	}
+
+    /**
+     * 应答的提示信息：通讯失败时客户端写在属性"msg"中，否则为服务返回的msg(tag)。
+     */
+    public final String getMessage() {
+        return getString("msg") == null ? tag : getString("msg");
+    }
 }

@@ -57,7 +57,7 @@ public class UpdatePwdActivity extends Activity
 		else
 		{
 			UserSession.getInstance().setToken(oldPassword);
-			Toast.makeText(this, reply.getString("msg") == null ? reply.getTag() : reply.getString("msg"), Toast.LENGTH_LONG).show();
+			Toast.makeText(this, reply.getMessage(), Toast.LENGTH_LONG).show();
 		}
 	}
 	

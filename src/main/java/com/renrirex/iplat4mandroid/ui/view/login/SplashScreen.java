@@ -65,7 +65,7 @@ public class SplashScreen extends Activity
 		}
 		else
 		{
-			Toast.makeText(this, reply.getString("msg") == null ? reply.getTag() : reply.getString("msg"), Toast.LENGTH_LONG).show();
+			Toast.makeText(this, reply.getMessage(), Toast.LENGTH_LONG).show();
 		}
 	}
 }

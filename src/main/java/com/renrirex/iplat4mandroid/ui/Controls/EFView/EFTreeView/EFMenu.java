@@ -160,7 +160,7 @@ public class EFMenu extends ListView {
 	 * initView的应答：提示服务返回的信息
 	 */
 	public final void LeafCallback(Database reply) {
-		Toast.makeText(getContext(), reply.getString("msg") == null ? reply.getTag() : reply.getString("msg"), Toast.LENGTH_LONG).show();
+		Toast.makeText(getContext(), reply.getMessage(), Toast.LENGTH_LONG).show();
 	}
 	
 }
