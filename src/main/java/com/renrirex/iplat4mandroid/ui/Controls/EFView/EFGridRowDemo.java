@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * Activity that builds a form with one label and one text field per name in the "COLUMNS" string
- * list extra. The two top buttons hand off to RowConfirmListener and RowCancelListener.
+ * list extra. The two top buttons hand off to RowConfirmListener and NoOpClickListener.
  */
 public class EFGridRowDemo extends Activity
 {
