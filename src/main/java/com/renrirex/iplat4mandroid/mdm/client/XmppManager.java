@@ -13,8 +13,6 @@ import org.jivesoftware.smack.provider.ProviderManager;
  */
 public final class XmppManager {
 
-    private static final String LOGTAG = TagBuilder.buildTag(XmppManager.class);
-
     static final String NAMESPACE = "iplat:iq:client";
 
     private final NotificationService service;
@@ -36,7 +34,6 @@ public final class XmppManager {
             connection.addPacketListener(new NotificationPacketListener(new PacketDispatcher(service)),
                     new PacketTypeFilter(ClientIq.class));
         } catch (XMPPException e) {
-            String logMessage = LOGTAG + " connect failed: " + e.getMessage();
             connection = null;
         }
     }
