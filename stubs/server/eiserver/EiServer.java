@@ -9,7 +9,6 @@
 package eiserver;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,10 +17,6 @@ import org.json.JSONObject;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -36,76 +31,62 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
+import loopback.Loopback;
+import loopback.Loopback.Reply;
+
 public final class EiServer {
 
 	/** Every request body received, as JSON, in arrival order. */
 	public final List<JSONObject> requests = new CopyOnWriteArrayList<JSONObject>();
 
 	private final JSONObject data;
-	private final HttpServer http;
+	private final Loopback http;
 
 	public EiServer() throws Exception {
 		data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/eiserver/ei-server.json")), StandardCharsets.UTF_8));
-		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-		http.createContext("/", this::handle);
-		http.start();
+		http = new Loopback(0, this::route);
 	}
 
 	/** host:port, the form the framework's service-address setting (CURRENT_SERVICE_CONFIG/URL) takes. */
 	public String address() {
-		return "127.0.0.1:" + http.getAddress().getPort();
+		return http.address();
 	}
 
 	public void stop() {
-		http.stop(0);
+		http.stop();
 	}
 
-	private void handle(HttpExchange exchange) {
-		try {
-			byte[] out;
-			if ("GET".equals(exchange.getRequestMethod())) {
-				BufferedImage icon = new BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB);
-				int rgb = 0xFF000000 | (exchange.getRequestURI().getPath().hashCode() & 0xFFFFFF);
-				for (int i = 0; i < 48 * 48; i++) {
-					icon.setRGB(i % 48, i / 48, rgb);
-				}
-				ByteArrayOutputStream png = new ByteArrayOutputStream();
-				ImageIO.write(icon, "png", png);
-				out = png.toByteArray();
-			} else {
-				boolean encrypted = "encryption".equals(exchange.getRequestHeaders().getFirst("Encryption-Encoding"));
-				boolean gzip = "gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"));
-				byte[] body = readAll(exchange.getRequestBody());
-				body = gzip ? readAll(new GZIPInputStream(new ByteArrayInputStream(encrypted ? crypt(Cipher.DECRYPT_MODE, body) : body)))
-						: encrypted ? crypt(Cipher.DECRYPT_MODE, body) : body;
-				JSONObject request = new JSONObject(new String(body, StandardCharsets.UTF_8));
-				requests.add(request);
-				out = reply(request).toString().getBytes(StandardCharsets.UTF_8);
-				if (gzip) {
-					ByteArrayOutputStream zipped = new ByteArrayOutputStream();
-					GZIPOutputStream zip = new GZIPOutputStream(zipped);
-					zip.write(out);
-					zip.close();
-					out = zipped.toByteArray();
-					exchange.getResponseHeaders().set("Content-Encoding", "gzip");
-				}
-				if (encrypted) {
-					out = crypt(Cipher.ENCRYPT_MODE, out);
-					exchange.getResponseHeaders().set("Encryption-Encoding", "encryption");
-				}
+	private Reply route(HttpExchange exchange, byte[] body) throws Exception {
+		if ("GET".equals(exchange.getRequestMethod())) {
+			BufferedImage icon = new BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB);
+			int rgb = 0xFF000000 | (exchange.getRequestURI().getPath().hashCode() & 0xFFFFFF);
+			for (int i = 0; i < 48 * 48; i++) {
+				icon.setRGB(i % 48, i / 48, rgb);
 			}
-			exchange.sendResponseHeaders(200, out.length);
-			OutputStream os = exchange.getResponseBody();
-			os.write(out);
-			os.close();
-		} catch (Exception e) {
-			e.printStackTrace();
-			try {
-				exchange.sendResponseHeaders(500, -1);
-			} catch (Exception ignored) {
-			}
-			exchange.close();
+			ByteArrayOutputStream png = new ByteArrayOutputStream();
+			ImageIO.write(icon, "png", png);
+			return new Reply("image/png", png.toByteArray());
 		}
+		boolean encrypted = "encryption".equals(exchange.getRequestHeaders().getFirst("Encryption-Encoding"));
+		boolean gzip = "gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"));
+		body = gzip ? Loopback.readAll(new GZIPInputStream(new ByteArrayInputStream(encrypted ? crypt(Cipher.DECRYPT_MODE, body) : body)))
+				: encrypted ? crypt(Cipher.DECRYPT_MODE, body) : body;
+		JSONObject request = new JSONObject(new String(body, StandardCharsets.UTF_8));
+		requests.add(request);
+		byte[] out = reply(request).toString().getBytes(StandardCharsets.UTF_8);
+		if (gzip) {
+			ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+			GZIPOutputStream zip = new GZIPOutputStream(zipped);
+			zip.write(out);
+			zip.close();
+			out = zipped.toByteArray();
+			exchange.getResponseHeaders().set("Content-Encoding", "gzip");
+		}
+		if (encrypted) {
+			out = crypt(Cipher.ENCRYPT_MODE, out);
+			exchange.getResponseHeaders().set("Encryption-Encoding", "encryption");
+		}
+		return new Reply("application/json; charset=utf-8", out);
 	}
 
 	private synchronized JSONObject reply(JSONObject request) throws JSONException {
@@ -229,14 +210,5 @@ public final class EiServer {
 		cipher.init(mode, new SecretKeySpec(data.getString("key").getBytes(StandardCharsets.UTF_8), "AES"),
 				new IvParameterSpec(data.getString("vector").getBytes(StandardCharsets.UTF_8)));
 		return cipher.doFinal(bytes);
-	}
-
-	private static byte[] readAll(InputStream in) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		for (int n; (n = in.read(buffer)) > 0;) {
-			out.write(buffer, 0, n);
-		}
-		return out.toByteArray();
 	}
 }

@@ -12,7 +12,6 @@ package learnserver;
 
 import com.google.protobuf.UnknownFieldSet;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import evtenia.net.course.proto.ChildQuestionItem;
 import evtenia.net.course.proto.ClassInfo;
@@ -94,10 +93,6 @@ import evtenia.net.mobile.proto.request.SurveySubmitRequest;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -121,6 +116,8 @@ import javax.imageio.ImageIO;
 
 import learnserver.LearnData.Enrollment;
 import learnserver.LearnData.Rec;
+import loopback.Loopback;
+import loopback.Loopback.Reply;
 
 public final class LearnServer {
 
@@ -130,7 +127,7 @@ public final class LearnServer {
 	static final Path HOME = Paths.get("stubs/server/learnserver");
 
 	final LearnData data;
-	private final HttpServer http;
+	private final Loopback http;
 	private final LearnPages pages;
 	private final Map<String, Rec> sessions = new HashMap<String, Rec>();
 	private final Random random = new Random();
@@ -138,9 +135,7 @@ public final class LearnServer {
 	private LearnServer(int port) throws IOException {
 		data = new LearnData(HOME.resolve("learn-server.txt"));
 		pages = new LearnPages(this);
-		http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-		http.createContext("/", this::handle);
-		http.start();
+		http = new Loopback(port, this::serve);
 	}
 
 	/** Starts a server on a free port of 127.0.0.1. */
@@ -155,11 +150,11 @@ public final class LearnServer {
 
 	/** host:port, the form the app's server setting (preference "IP") takes. */
 	public String address() {
-		return "127.0.0.1:" + http.getAddress().getPort();
+		return http.address();
 	}
 
 	public void stop() {
-		http.stop(0);
+		http.stop();
 	}
 
 	/** Runs the server alone: the argument is the port (default 8080). */
@@ -168,64 +163,26 @@ public final class LearnServer {
 		System.out.println("learning server on http://" + server.address() + "/ilearn/mlearn/");
 	}
 
-	/** A reply: status, content type, body and extra headers. */
-	static final class Reply {
-		int status = 200;
-		final String type;
-		final byte[] body;
-		final Map<String, String> headers = new LinkedHashMap<String, String>();
-
-		Reply(String type, byte[] body) {
-			this.type = type;
-			this.body = body;
+	/** The reply to a request; of a download, the part a Range header asks for (206). */
+	private synchronized Reply serve(HttpExchange exchange, byte[] body) throws IOException {
+		Reply reply = route(exchange, exchange.getRequestURI().getPath(), body);
+		String range = exchange.getRequestHeaders().getFirst("Range");
+		exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+		if (reply.status == 200 && range != null && range.startsWith("bytes=") && !reply.type.startsWith("application/x-protobuf")) {
+			int length = reply.body.length;
+			String[] bounds = range.substring(6).split("-", 2);
+			long start = Long.parseLong(bounds[0].trim());
+			long end = bounds.length > 1 && !bounds[1].trim().isEmpty() ? Math.min(Long.parseLong(bounds[1].trim()), length - 1) : length - 1;
+			if (start >= length || start > end) {
+				reply = new Reply(416, "");
+				exchange.getResponseHeaders().set("Content-Range", "bytes */" + length);
+			} else {
+				reply.status = 206;
+				exchange.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + length);
+				reply.body = Arrays.copyOfRange(reply.body, (int) start, (int) end + 1);
+			}
 		}
-
-		Reply(int status, String text) {
-			this("text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
-			this.status = status;
-		}
-	}
-
-	private void handle(HttpExchange exchange) {
-		try {
-			byte[] body = readAll(exchange.getRequestBody());
-			Reply reply;
-			synchronized (this) {
-				reply = route(exchange, exchange.getRequestURI().getPath(), body);
-			}
-			String range = exchange.getRequestHeaders().getFirst("Range");
-			byte[] out = reply.body;
-			if (reply.status == 200 && range != null && range.startsWith("bytes=") && !reply.type.startsWith("application/x-protobuf")) {
-				String[] bounds = range.substring(6).split("-", 2);
-				long start = Long.parseLong(bounds[0].trim());
-				long end = bounds.length > 1 && !bounds[1].trim().isEmpty() ? Math.min(Long.parseLong(bounds[1].trim()), out.length - 1) : out.length - 1;
-				if (start >= out.length || start > end) {
-					reply = new Reply(416, "");
-					reply.headers.put("Content-Range", "bytes */" + out.length);
-					out = reply.body;
-				} else {
-					reply.status = 206;
-					reply.headers.put("Content-Range", "bytes " + start + "-" + end + "/" + out.length);
-					out = Arrays.copyOfRange(out, (int) start, (int) end + 1);
-				}
-			}
-			exchange.getResponseHeaders().set("Content-Type", reply.type);
-			exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
-			for (Map.Entry<String, String> header : reply.headers.entrySet()) {
-				exchange.getResponseHeaders().add(header.getKey(), header.getValue());
-			}
-			exchange.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
-			OutputStream os = exchange.getResponseBody();
-			os.write(out);
-			os.close();
-		} catch (Exception e) {
-			e.printStackTrace();
-			try {
-				exchange.sendResponseHeaders(500, -1);
-			} catch (IOException ignored) {
-			}
-			exchange.close();
-		}
+		return reply;
 	}
 
 	private Reply route(HttpExchange exchange, String path, byte[] body) throws IOException {
@@ -1210,14 +1167,5 @@ public final class LearnServer {
 			}
 		}
 		return params;
-	}
-
-	private static byte[] readAll(InputStream in) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[8192];
-		for (int n; (n = in.read(buffer)) > 0;) {
-			out.write(buffer, 0, n);
-		}
-		return out.toByteArray();
 	}
 }
