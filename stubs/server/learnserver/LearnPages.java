@@ -8,6 +8,8 @@
  */
 package learnserver;
 
+import static learnserver.LearnServer.number;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -197,14 +199,7 @@ final class LearnPages {
 		if (course == null || number(params.get("level")) <= 0 || content.isEmpty()) {
 			return estimateList(user, "<p>评价失败。</p>");
 		}
-		for (Rec evaluation : data.evaluations(course.l("id"))) {
-			if (evaluation.l("user") == user.l("id")) {
-				return estimateList(user, "<p>请勿重复评价。</p>");
-			}
-		}
-		data.add("evaluation").with("course", course.s("id")).with("user", user.s("id")).with("level", number(params.get("level")))
-				.with("content", content).with("time", LearnData.date(LearnData.now()));
-		return estimateList(user, "<p>评价成功。</p>");
+		return estimateList(user, server.addEvaluation(user, course, number(params.get("level")), content) ? "<p>评价成功。</p>" : "<p>请勿重复评价。</p>");
 	}
 
 	/**
@@ -264,13 +259,5 @@ final class LearnPages {
 
 	private static String js(String text) {
 		return text.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("<", "\\x3c");
-	}
-
-	private static long number(String text) {
-		try {
-			return text == null ? 0 : Long.parseLong(text.trim());
-		} catch (NumberFormatException e) {
-			return 0;
-		}
 	}
 }

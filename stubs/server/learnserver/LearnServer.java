@@ -226,15 +226,17 @@ public final class LearnServer {
 		}
 		if (user == null) {
 			// Every reply carries its ResultHeader as field 1, so this one reads as any of them.
-			return builder(PageHeader.getDefaultInstance(), HeaderSeqBuilder.class).setHeader(header(10, "请重新登录")).build().toByteArray();
+			return headerOnly(10, "请重新登录");
 		}
 		switch (name) {
 		case "mycourse":
-			return myCourses(MyCourseRequest.parseFrom(body), user);
+			MyCourseRequest taken = MyCourseRequest.parseFrom(body);
+			return myCourses(user, false, taken.getKeyword(), taken.getStart());
 		case "courselist":
 			return courseList(parse(evtenia.net.mobile.proto.request.Page.getDefaultInstance(), body), user);
 		case "favorites":
-			return favorites(SortInfo.parseFrom(body), user);
+			SortInfo favorites = SortInfo.parseFrom(body);
+			return myCourses(user, true, favorites.getKeyword(), favorites.getStartIndex());
 		case "recommends":
 		case "newhotcourselist":
 			return newHotCourses(CourseRequest.parseFrom(body), user, "recommends".equals(name));
@@ -350,29 +352,17 @@ public final class LearnServer {
 
 	// ---- course lists
 
-	private byte[] myCourses(MyCourseRequest request, Rec user) {
+	/** The courses the user takes, or the user's favourites, matching the keyword. */
+	private byte[] myCourses(Rec user, boolean favorites, String keyword, int start) {
 		List<Rec> list = new ArrayList<Rec>();
 		for (Rec course : data.all("course")) {
-			if (data.enrollment(user, course).selected && course.s("title").contains(request.getKeyword())) {
+			Enrollment e = data.enrollment(user, course);
+			if ((favorites ? e.favorite : e.selected) && course.s("title").contains(keyword)) {
 				list.add(course);
 			}
 		}
 		CourseListBuilder reply = builder(CourseList.getDefaultInstance(), CourseListBuilder.class).setHeader(header(1, "")).setTotal(list.size());
-		for (Rec course : page(list, request.getStart(), PAGE_SIZE)) {
-			reply.addCourse(course(course, user));
-		}
-		return reply.build().toByteArray();
-	}
-
-	private byte[] favorites(SortInfo request, Rec user) {
-		List<Rec> list = new ArrayList<Rec>();
-		for (Rec course : data.all("course")) {
-			if (data.enrollment(user, course).favorite && course.s("title").contains(request.getKeyword())) {
-				list.add(course);
-			}
-		}
-		CourseListBuilder reply = builder(CourseList.getDefaultInstance(), CourseListBuilder.class).setHeader(header(1, "")).setTotal(list.size());
-		for (Rec course : page(list, request.getStartIndex(), PAGE_SIZE)) {
+		for (Rec course : page(list, start, PAGE_SIZE)) {
 			reply.addCourse(course(course, user));
 		}
 		return reply.build().toByteArray();
@@ -458,10 +448,6 @@ public final class LearnServer {
 		exchange.getResponseHeaders().add("Set-Cookie", "oracle.ila.player=" + user.s("id") + "-" + course.s("id") + "; Path=/");
 		Enrollment e = data.enrollment(user, course);
 		float progress = data.progress(user, course);
-		boolean evaluated = false;
-		for (Rec evaluation : data.evaluations(course.l("id"))) {
-			evaluated |= evaluation.l("user") == user.l("id");
-		}
 		boolean classCourse = false;
 		for (Rec cls : data.select("class", "students", user.l("id"))) {
 			classCourse |= cls.list("courses").contains(course.s("id"));
@@ -471,7 +457,7 @@ public final class LearnServer {
 				.setTarget(course.s("target")).setCobject(course.s("object")).setClassroomid(course.l("id"))
 				.setProgress(String.valueOf(progress)).setLtimes(e.ltimes).setStime(LearnData.secs(course.s("start")))
 				.setEtime(LearnData.secs(course.s("end"))).setSortName(category == null ? "" : category.s("name"))
-				.setChapterId(course.l("id")).setLevel(data.level(course)).setIsFavorites(e.favorite).setIsEvaluate(evaluated)
+				.setChapterId(course.l("id")).setLevel(data.level(course)).setIsFavorites(e.favorite).setIsEvaluate(evaluated(user, course))
 				.setState(course.b("downloadable") ? "Y" : "N").setDownloadURL(course.b("downloadable") ? base(exchange) + "package/" + course.s("id") + ".zip" : "")
 				.setIsRegistered(e.selected).setLearningState(data.learningState(user, course))
 				.setLearnedPeriod(e.seconds / 3600f).setEarnedCredit(progress >= 100 ? course.f("credit") : 0)
@@ -587,14 +573,26 @@ public final class LearnServer {
 		if (course == null || request.getValue() <= 0 || request.getContent().trim().isEmpty()) {
 			return headerOnly(0, "");
 		}
+		return headerOnly(addEvaluation(user, course, request.getValue(), request.getContent()) ? 1 : 2, "");
+	}
+
+	/** Keeps the user's evaluation of a course; false when the user evaluated it before. */
+	boolean addEvaluation(Rec user, Rec course, long level, String content) {
+		if (evaluated(user, course)) {
+			return false;
+		}
+		data.add("evaluation").with("course", course.s("id")).with("user", user.s("id")).with("level", level)
+				.with("content", content).with("time", LearnData.date(LearnData.now()));
+		return true;
+	}
+
+	private boolean evaluated(Rec user, Rec course) {
 		for (Rec evaluation : data.evaluations(course.l("id"))) {
 			if (evaluation.l("user") == user.l("id")) {
-				return headerOnly(2, "");
+				return true;
 			}
 		}
-		data.add("evaluation").with("course", course.s("id")).with("user", user.s("id")).with("level", request.getValue())
-				.with("content", request.getContent()).with("time", LearnData.date(LearnData.now()));
-		return headerOnly(1, "");
+		return false;
 	}
 
 	private byte[] feedback(FeedbackRequest request, Rec user) {
@@ -1134,9 +1132,9 @@ public final class LearnServer {
 		}
 	}
 
-	private static long number(String text) {
+	static long number(String text) {
 		try {
-			return Long.parseLong(text.trim());
+			return text == null ? 0 : Long.parseLong(text.trim());
 		} catch (NumberFormatException e) {
 			return 0;
 		}
