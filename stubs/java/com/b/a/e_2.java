@@ -40,11 +40,11 @@ public final class e_2 {
 
 	/**
 	 * Starts a GET of url into the file target and returns its handler at once. With autoResume
-	 * an existing file is continued by a Range request; with autoRename the file takes the name
-	 * the server gives in Content-Disposition.
+	 * an existing file is continued by a Range request. The file keeps its name: the callers pass
+	 * autoRename false (DownloadInfo never sets its cancelled flag) and then read the file at target.
 	 */
 	public com.b.a.c.c a(String url, String target, boolean autoResume, boolean autoRename, com.b.a.c.a.d callback) {
-		com.b.a.c.c handler = new com.b.a.c.c(url, new File(target), autoResume, autoRename, timeout, callback);
+		com.b.a.c.c handler = new com.b.a.c.c(url, new File(target), autoResume, timeout, callback);
 		pool.execute(handler);
 		return handler;
 	}

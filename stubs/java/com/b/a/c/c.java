@@ -22,7 +22,6 @@ public final class c implements Runnable {
 	private final String url;
 	private final File file;
 	private final boolean autoResume;
-	private final boolean autoRename;
 	private final int timeout;
 	private final com.b.a.c.a.d callback;
 	private final Handler main = new Handler(Looper.getMainLooper());
@@ -30,11 +29,10 @@ public final class c implements Runnable {
 	private volatile boolean stopped;
 	private volatile HttpURLConnection connection;
 
-	public c(String url, File file, boolean autoResume, boolean autoRename, int timeout, com.b.a.c.a.d callback) {
+	public c(String url, File file, boolean autoResume, int timeout, com.b.a.c.a.d callback) {
 		this.url = url;
 		this.file = file;
 		this.autoResume = autoResume;
-		this.autoRename = autoRename;
 		this.timeout = timeout;
 		this.callback = callback;
 	}
@@ -72,7 +70,7 @@ public final class c implements Runnable {
 		if (stopped) {
 			return;
 		}
-		main.post(new Report(d.STARTED, 0, 0, null, null));
+		main.post(new Report(d.STARTED, 0, 0, null));
 		try {
 			if (file.getParentFile() != null) {
 				file.getParentFile().mkdirs();
@@ -89,14 +87,13 @@ public final class c implements Runnable {
 			if (status >= 300) {
 				String message = conn.getResponseMessage();
 				conn.disconnect();
-				main.post(new Report(d.FAILURE, 0, 0, null, new com.b.a.b.c(status, message)));
+				main.post(new Report(d.FAILURE, 0, 0, new com.b.a.b.c(status, message)));
 				return;
 			}
 			// 206: the server continues the file; 200: it sends the whole file again.
 			boolean append = status == HttpURLConnection.HTTP_PARTIAL;
 			long current = append ? existing : 0;
 			long total = conn.getContentLength() < 0 ? -1 : current + conn.getContentLength();
-			String disposition = conn.getHeaderField("Content-Disposition");
 			InputStream in = conn.getInputStream();
 			OutputStream out = new FileOutputStream(file, append);
 			try {
@@ -107,7 +104,7 @@ public final class c implements Runnable {
 					current += n;
 					if (System.currentTimeMillis() - shown >= 1000) {
 						shown = System.currentTimeMillis();
-						main.post(new Report(d.LOADING, total, current, null, null));
+						main.post(new Report(d.LOADING, total, current, null));
 					}
 				}
 			} finally {
@@ -118,24 +115,13 @@ public final class c implements Runnable {
 			if (stopped) {
 				return;
 			}
-			main.post(new Report(d.LOADING, total < 0 ? current : total, current, null, null));
-			main.post(new Report(d.SUCCESS, 0, 0, autoRename ? rename(disposition) : file, null));
+			main.post(new Report(d.LOADING, total < 0 ? current : total, current, null));
+			main.post(new Report(d.SUCCESS, 0, 0, null));
 		} catch (IOException e) {
 			if (!stopped) {
-				main.post(new Report(d.FAILURE, 0, 0, null, new com.b.a.b.c(e)));
+				main.post(new Report(d.FAILURE, 0, 0, new com.b.a.b.c(e)));
 			}
 		}
-	}
-
-	/** Moves the file to the name in the Content-Disposition header, if there is one. */
-	private File rename(String disposition) {
-		int at = disposition == null ? -1 : disposition.indexOf("filename=");
-		if (at < 0) {
-			return file;
-		}
-		String name = disposition.substring(at + 9).replace("\"", "").trim();
-		File renamed = new File(file.getParentFile(), new File(name).getName());
-		return name.length() > 0 && file.renameTo(renamed) ? renamed : file;
 	}
 
 	/** One state change and its callback, run on the main thread unless the download was stopped. */
@@ -143,14 +129,12 @@ public final class c implements Runnable {
 		private final d next;
 		private final long total;
 		private final long current;
-		private final File result;
 		private final com.b.a.b.c error;
 
-		Report(d next, long total, long current, File result, com.b.a.b.c error) {
+		Report(d next, long total, long current, com.b.a.b.c error) {
 			this.next = next;
 			this.total = total;
 			this.current = current;
-			this.result = result;
 			this.error = error;
 		}
 
@@ -165,7 +149,7 @@ public final class c implements Runnable {
 			} else if (next == d.LOADING) {
 				callback.a(total, current, false);
 			} else if (next == d.SUCCESS) {
-				callback.a(new g(result));
+				callback.a(new g());
 			} else {
 				callback.a(error, error.getMessage());
 			}

@@ -1,13 +1,8 @@
 /*
  * Stand-in for the outside download/ORM library (com.b.a, no registry serves it): the result
- * of a finished download, the file it wrote.
+ * that a finished download hands to its callback; the callers read nothing from it.
  */
 package com.b.a.c;
 
 public final class g {
-	public final Object result;
-
-	public g(Object result) {
-		this.result = result;
-	}
 }
