@@ -12,7 +12,6 @@ package learnserver;
 
 import com.google.protobuf.UnknownFieldSet;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import evtenia.net.course.proto.ChildQuestionItem;
 import evtenia.net.course.proto.ClassInfo;
@@ -94,10 +93,6 @@ import evtenia.net.mobile.proto.request.SurveySubmitRequest;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -121,6 +116,8 @@ import javax.imageio.ImageIO;
 
 import learnserver.LearnData.Enrollment;
 import learnserver.LearnData.Rec;
+import loopback.Loopback;
+import loopback.Loopback.Reply;
 
 public final class LearnServer {
 
@@ -130,7 +127,7 @@ public final class LearnServer {
 	static final Path HOME = Paths.get("stubs/server/learnserver");
 
 	final LearnData data;
-	private final HttpServer http;
+	private final Loopback http;
 	private final LearnPages pages;
 	private final Map<String, Rec> sessions = new HashMap<String, Rec>();
 	private final Random random = new Random();
@@ -138,9 +135,7 @@ public final class LearnServer {
 	private LearnServer(int port) throws IOException {
 		data = new LearnData(HOME.resolve("learn-server.txt"));
 		pages = new LearnPages(this);
-		http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-		http.createContext("/", this::handle);
-		http.start();
+		http = new Loopback(port, this::serve);
 	}
 
 	/** Starts a server on a free port of 127.0.0.1. */
@@ -155,11 +150,11 @@ public final class LearnServer {
 
 	/** host:port, the form the app's server setting (preference "IP") takes. */
 	public String address() {
-		return "127.0.0.1:" + http.getAddress().getPort();
+		return http.address();
 	}
 
 	public void stop() {
-		http.stop(0);
+		http.stop();
 	}
 
 	/** Runs the server alone: the argument is the port (default 8080). */
@@ -168,64 +163,26 @@ public final class LearnServer {
 		System.out.println("learning server on http://" + server.address() + "/ilearn/mlearn/");
 	}
 
-	/** A reply: status, content type, body and extra headers. */
-	static final class Reply {
-		int status = 200;
-		final String type;
-		final byte[] body;
-		final Map<String, String> headers = new LinkedHashMap<String, String>();
-
-		Reply(String type, byte[] body) {
-			this.type = type;
-			this.body = body;
+	/** The reply to a request; of a download, the part a Range header asks for (206). */
+	private synchronized Reply serve(HttpExchange exchange, byte[] body) throws IOException {
+		Reply reply = route(exchange, exchange.getRequestURI().getPath(), body);
+		String range = exchange.getRequestHeaders().getFirst("Range");
+		exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+		if (reply.status == 200 && range != null && range.startsWith("bytes=") && !reply.type.startsWith("application/x-protobuf")) {
+			int length = reply.body.length;
+			String[] bounds = range.substring(6).split("-", 2);
+			long start = Long.parseLong(bounds[0].trim());
+			long end = bounds.length > 1 && !bounds[1].trim().isEmpty() ? Math.min(Long.parseLong(bounds[1].trim()), length - 1) : length - 1;
+			if (start >= length || start > end) {
+				reply = new Reply(416, "");
+				exchange.getResponseHeaders().set("Content-Range", "bytes */" + length);
+			} else {
+				reply.status = 206;
+				exchange.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + length);
+				reply.body = Arrays.copyOfRange(reply.body, (int) start, (int) end + 1);
+			}
 		}
-
-		Reply(int status, String text) {
-			this("text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
-			this.status = status;
-		}
-	}
-
-	private void handle(HttpExchange exchange) {
-		try {
-			byte[] body = readAll(exchange.getRequestBody());
-			Reply reply;
-			synchronized (this) {
-				reply = route(exchange, exchange.getRequestURI().getPath(), body);
-			}
-			String range = exchange.getRequestHeaders().getFirst("Range");
-			byte[] out = reply.body;
-			if (reply.status == 200 && range != null && range.startsWith("bytes=") && !reply.type.startsWith("application/x-protobuf")) {
-				String[] bounds = range.substring(6).split("-", 2);
-				long start = Long.parseLong(bounds[0].trim());
-				long end = bounds.length > 1 && !bounds[1].trim().isEmpty() ? Math.min(Long.parseLong(bounds[1].trim()), out.length - 1) : out.length - 1;
-				if (start >= out.length || start > end) {
-					reply = new Reply(416, "");
-					reply.headers.put("Content-Range", "bytes */" + out.length);
-					out = reply.body;
-				} else {
-					reply.status = 206;
-					reply.headers.put("Content-Range", "bytes " + start + "-" + end + "/" + out.length);
-					out = Arrays.copyOfRange(out, (int) start, (int) end + 1);
-				}
-			}
-			exchange.getResponseHeaders().set("Content-Type", reply.type);
-			exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
-			for (Map.Entry<String, String> header : reply.headers.entrySet()) {
-				exchange.getResponseHeaders().add(header.getKey(), header.getValue());
-			}
-			exchange.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
-			OutputStream os = exchange.getResponseBody();
-			os.write(out);
-			os.close();
-		} catch (Exception e) {
-			e.printStackTrace();
-			try {
-				exchange.sendResponseHeaders(500, -1);
-			} catch (IOException ignored) {
-			}
-			exchange.close();
-		}
+		return reply;
 	}
 
 	private Reply route(HttpExchange exchange, String path, byte[] body) throws IOException {
@@ -269,15 +226,17 @@ public final class LearnServer {
 		}
 		if (user == null) {
 			// Every reply carries its ResultHeader as field 1, so this one reads as any of them.
-			return builder(PageHeader.getDefaultInstance(), HeaderSeqBuilder.class).setHeader(header(10, "请重新登录")).build().toByteArray();
+			return headerOnly(10, "请重新登录");
 		}
 		switch (name) {
 		case "mycourse":
-			return myCourses(MyCourseRequest.parseFrom(body), user);
+			MyCourseRequest taken = MyCourseRequest.parseFrom(body);
+			return myCourses(user, false, taken.getKeyword(), taken.getStart());
 		case "courselist":
 			return courseList(parse(evtenia.net.mobile.proto.request.Page.getDefaultInstance(), body), user);
 		case "favorites":
-			return favorites(SortInfo.parseFrom(body), user);
+			SortInfo favorites = SortInfo.parseFrom(body);
+			return myCourses(user, true, favorites.getKeyword(), favorites.getStartIndex());
 		case "recommends":
 		case "newhotcourselist":
 			return newHotCourses(CourseRequest.parseFrom(body), user, "recommends".equals(name));
@@ -393,29 +352,17 @@ public final class LearnServer {
 
 	// ---- course lists
 
-	private byte[] myCourses(MyCourseRequest request, Rec user) {
+	/** The courses the user takes, or the user's favourites, matching the keyword. */
+	private byte[] myCourses(Rec user, boolean favorites, String keyword, int start) {
 		List<Rec> list = new ArrayList<Rec>();
 		for (Rec course : data.all("course")) {
-			if (data.enrollment(user, course).selected && course.s("title").contains(request.getKeyword())) {
+			Enrollment e = data.enrollment(user, course);
+			if ((favorites ? e.favorite : e.selected) && course.s("title").contains(keyword)) {
 				list.add(course);
 			}
 		}
 		CourseListBuilder reply = builder(CourseList.getDefaultInstance(), CourseListBuilder.class).setHeader(header(1, "")).setTotal(list.size());
-		for (Rec course : page(list, request.getStart(), PAGE_SIZE)) {
-			reply.addCourse(course(course, user));
-		}
-		return reply.build().toByteArray();
-	}
-
-	private byte[] favorites(SortInfo request, Rec user) {
-		List<Rec> list = new ArrayList<Rec>();
-		for (Rec course : data.all("course")) {
-			if (data.enrollment(user, course).favorite && course.s("title").contains(request.getKeyword())) {
-				list.add(course);
-			}
-		}
-		CourseListBuilder reply = builder(CourseList.getDefaultInstance(), CourseListBuilder.class).setHeader(header(1, "")).setTotal(list.size());
-		for (Rec course : page(list, request.getStartIndex(), PAGE_SIZE)) {
+		for (Rec course : page(list, start, PAGE_SIZE)) {
 			reply.addCourse(course(course, user));
 		}
 		return reply.build().toByteArray();
@@ -501,10 +448,6 @@ public final class LearnServer {
 		exchange.getResponseHeaders().add("Set-Cookie", "oracle.ila.player=" + user.s("id") + "-" + course.s("id") + "; Path=/");
 		Enrollment e = data.enrollment(user, course);
 		float progress = data.progress(user, course);
-		boolean evaluated = false;
-		for (Rec evaluation : data.evaluations(course.l("id"))) {
-			evaluated |= evaluation.l("user") == user.l("id");
-		}
 		boolean classCourse = false;
 		for (Rec cls : data.select("class", "students", user.l("id"))) {
 			classCourse |= cls.list("courses").contains(course.s("id"));
@@ -514,7 +457,7 @@ public final class LearnServer {
 				.setTarget(course.s("target")).setCobject(course.s("object")).setClassroomid(course.l("id"))
 				.setProgress(String.valueOf(progress)).setLtimes(e.ltimes).setStime(LearnData.secs(course.s("start")))
 				.setEtime(LearnData.secs(course.s("end"))).setSortName(category == null ? "" : category.s("name"))
-				.setChapterId(course.l("id")).setLevel(data.level(course)).setIsFavorites(e.favorite).setIsEvaluate(evaluated)
+				.setChapterId(course.l("id")).setLevel(data.level(course)).setIsFavorites(e.favorite).setIsEvaluate(evaluated(user, course))
 				.setState(course.b("downloadable") ? "Y" : "N").setDownloadURL(course.b("downloadable") ? base(exchange) + "package/" + course.s("id") + ".zip" : "")
 				.setIsRegistered(e.selected).setLearningState(data.learningState(user, course))
 				.setLearnedPeriod(e.seconds / 3600f).setEarnedCredit(progress >= 100 ? course.f("credit") : 0)
@@ -630,14 +573,26 @@ public final class LearnServer {
 		if (course == null || request.getValue() <= 0 || request.getContent().trim().isEmpty()) {
 			return headerOnly(0, "");
 		}
+		return headerOnly(addEvaluation(user, course, request.getValue(), request.getContent()) ? 1 : 2, "");
+	}
+
+	/** Keeps the user's evaluation of a course; false when the user evaluated it before. */
+	boolean addEvaluation(Rec user, Rec course, long level, String content) {
+		if (evaluated(user, course)) {
+			return false;
+		}
+		data.add("evaluation").with("course", course.s("id")).with("user", user.s("id")).with("level", level)
+				.with("content", content).with("time", LearnData.date(LearnData.now()));
+		return true;
+	}
+
+	private boolean evaluated(Rec user, Rec course) {
 		for (Rec evaluation : data.evaluations(course.l("id"))) {
 			if (evaluation.l("user") == user.l("id")) {
-				return headerOnly(2, "");
+				return true;
 			}
 		}
-		data.add("evaluation").with("course", course.s("id")).with("user", user.s("id")).with("level", request.getValue())
-				.with("content", request.getContent()).with("time", LearnData.date(LearnData.now()));
-		return headerOnly(1, "");
+		return false;
 	}
 
 	private byte[] feedback(FeedbackRequest request, Rec user) {
@@ -1177,9 +1132,9 @@ public final class LearnServer {
 		}
 	}
 
-	private static long number(String text) {
+	static long number(String text) {
 		try {
-			return Long.parseLong(text.trim());
+			return text == null ? 0 : Long.parseLong(text.trim());
 		} catch (NumberFormatException e) {
 			return 0;
 		}
@@ -1210,14 +1165,5 @@ public final class LearnServer {
 			}
 		}
 		return params;
-	}
-
-	private static byte[] readAll(InputStream in) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[8192];
-		for (int n; (n = in.read(buffer)) > 0;) {
-			out.write(buffer, 0, n);
-		}
-		return out.toByteArray();
 	}
 }
