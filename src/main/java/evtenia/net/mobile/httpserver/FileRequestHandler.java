@@ -43,7 +43,7 @@ public final class FileRequestHandler implements HttpRequestHandler {
         }
     }
 
-    private static boolean isWithin(File baseDir, File file) {
+    static boolean isWithin(File baseDir, File file) {
         try {
             String basePath = baseDir.getCanonicalPath();
             String filePath = file.getCanonicalPath();
