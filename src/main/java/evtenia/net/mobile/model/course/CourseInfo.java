@@ -337,10 +337,6 @@ public final class CourseInfo implements Serializable {
 		return tcId;
 	}
 
-	public void setTcId(String s) {
-		tcId = s;
-	}
-
 	public String getLanguage() {
 		return language;
 	}
