@@ -13,11 +13,6 @@ public final class CommonProto {
   static com.google.protobuf.GeneratedMessage.FieldAccessorTable examInfo2FieldAccessorTable;
   static com.google.protobuf.Descriptors.Descriptor resultSummaryDescriptor;
   static com.google.protobuf.GeneratedMessage.FieldAccessorTable resultSummaryFieldAccessorTable;
-  static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
-
-  public static com.google.protobuf.Descriptors.FileDescriptor getFileDescriptor() {
-    return fileDescriptor;
-  }
 
   static {
     final String[] descriptorData = {
@@ -26,7 +21,6 @@ public final class CommonProto {
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
         public com.google.protobuf.ExtensionRegistry assignDescriptors(
             final com.google.protobuf.Descriptors.FileDescriptor root) {
-          fileDescriptor = root;
           userProfileDescriptor = root.getMessageTypes().get(0);
           userProfileFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             userProfileDescriptor, new String[0], UserProfile.class, UserProfileBuilder.class);

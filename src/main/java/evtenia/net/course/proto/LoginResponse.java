@@ -194,9 +194,6 @@ public final class LoginResponse extends
   }
 
   java.util.List courses;
-  public java.util.List getCoursesList() {
-    return courses;
-  }
 
   boolean flag;
   public boolean hasIsInternalUser() {

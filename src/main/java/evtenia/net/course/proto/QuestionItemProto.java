@@ -7,11 +7,6 @@ public final class QuestionItemProto {
   static com.google.protobuf.GeneratedMessage.FieldAccessorTable childQuestionItemAccessorTable;
   static com.google.protobuf.Descriptors.Descriptor optionItemDescriptor;
   static com.google.protobuf.GeneratedMessage.FieldAccessorTable optionItemAccessorTable;
-  static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
-
-  public static com.google.protobuf.Descriptors.FileDescriptor getFileDescriptor() {
-    return fileDescriptor;
-  }
 
   static {
     final String[] descriptorData = {
@@ -20,7 +15,6 @@ public final class QuestionItemProto {
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
         public com.google.protobuf.ExtensionRegistry assignDescriptors(
             final com.google.protobuf.Descriptors.FileDescriptor root) {
-          fileDescriptor = root;
           questionItemDescriptor = root.getMessageTypes().get(0);
           questionItemAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(
             questionItemDescriptor, new String[0], QuestionItem.class, QuestionItemBuilder.class);

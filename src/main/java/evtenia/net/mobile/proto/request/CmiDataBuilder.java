@@ -41,16 +41,6 @@ public final class CmiDataBuilder extends
     return result;
   }
 
-  static CmiDataFactory buildParsed(final CmiDataBuilder builder)
-      throws com.google.protobuf.InvalidProtocolBufferException {
-    final CmiDataFactory result = builder.buildPartial();
-    if (!result.isInitialized()) {
-      throw newUninitializedMessageException(
-        result).asInvalidProtocolBufferException();
-    }
-    return result;
-  }
-
   @Override
   public CmiDataFactory buildPartial() {
     final CmiDataFactory result = new CmiDataFactory(this);

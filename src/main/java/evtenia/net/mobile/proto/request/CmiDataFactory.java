@@ -329,11 +329,6 @@ public final class CmiDataFactory extends
     return size;
   }
 
-  public static CmiDataFactory parseFrom(byte[] data)
-      throws com.google.protobuf.InvalidProtocolBufferException {
-    return CmiDataBuilder.buildParsed((CmiDataBuilder) newBuilder().mergeFrom(data));
-  }
-
   public static CmiDataBuilder newBuilder() {
     return CmiDataBuilder.create();
   }

@@ -119,11 +119,6 @@ public final class MatrixRowAnswer extends
     return size;
   }
 
-  public static MatrixRowAnswer parseFrom(byte[] data)
-      throws com.google.protobuf.InvalidProtocolBufferException {
-    return MatrixRowAnswerBuilder.buildParsed((MatrixRowAnswerBuilder) newBuilder().mergeFrom(data));
-  }
-
   public static MatrixRowAnswerBuilder newBuilder() {
     return MatrixRowAnswerBuilder.create();
   }

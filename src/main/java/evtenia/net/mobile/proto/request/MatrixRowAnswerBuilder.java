@@ -41,16 +41,6 @@ public final class MatrixRowAnswerBuilder extends
     return result;
   }
 
-  static MatrixRowAnswer buildParsed(final MatrixRowAnswerBuilder builder)
-      throws com.google.protobuf.InvalidProtocolBufferException {
-    final MatrixRowAnswer result = builder.buildPartial();
-    if (!result.isInitialized()) {
-      throw newUninitializedMessageException(
-        result).asInvalidProtocolBufferException();
-    }
-    return result;
-  }
-
   @Override
   public MatrixRowAnswer buildPartial() {
     final MatrixRowAnswer result = new MatrixRowAnswer(this);

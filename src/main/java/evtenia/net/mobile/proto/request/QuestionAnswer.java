@@ -170,11 +170,6 @@ public final class QuestionAnswer extends
     return size;
   }
 
-  public static QuestionAnswer parseFrom(byte[] data)
-      throws com.google.protobuf.InvalidProtocolBufferException {
-    return QuestionAnswerBuilder.buildParsed((QuestionAnswerBuilder) newBuilder().mergeFrom(data));
-  }
-
   public static QuestionAnswerBuilder newBuilder() {
     return QuestionAnswerBuilder.create();
   }

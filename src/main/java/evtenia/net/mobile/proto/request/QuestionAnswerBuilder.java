@@ -41,16 +41,6 @@ public final class QuestionAnswerBuilder extends
     return result;
   }
 
-  static QuestionAnswer buildParsed(final QuestionAnswerBuilder builder)
-      throws com.google.protobuf.InvalidProtocolBufferException {
-    final QuestionAnswer result = builder.buildPartial();
-    if (!result.isInitialized()) {
-      throw newUninitializedMessageException(
-        result).asInvalidProtocolBufferException();
-    }
-    return result;
-  }
-
   @Override
   public QuestionAnswer buildPartial() {
     final QuestionAnswer result = new QuestionAnswer(this);

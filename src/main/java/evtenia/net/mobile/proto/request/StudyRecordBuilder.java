@@ -41,16 +41,6 @@ public final class StudyRecordBuilder extends
     return result;
   }
 
-  static StudyRecordFactory buildParsed(final StudyRecordBuilder builder)
-      throws com.google.protobuf.InvalidProtocolBufferException {
-    final StudyRecordFactory result = builder.buildPartial();
-    if (!result.isInitialized()) {
-      throw newUninitializedMessageException(
-        result).asInvalidProtocolBufferException();
-    }
-    return result;
-  }
-
   @Override
   public StudyRecordFactory buildPartial() {
     final StudyRecordFactory result = new StudyRecordFactory(this);

@@ -142,11 +142,6 @@ public final class StudyRecordFactory extends
     return size;
   }
 
-  public static StudyRecordFactory parseFrom(byte[] data)
-      throws com.google.protobuf.InvalidProtocolBufferException {
-    return StudyRecordBuilder.buildParsed((StudyRecordBuilder) newBuilder().mergeFrom(data));
-  }
-
   public static StudyRecordBuilder newBuilder() {
     return StudyRecordBuilder.create();
   }
