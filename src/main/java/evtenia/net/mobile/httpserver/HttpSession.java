@@ -1,7 +1,6 @@
 package evtenia.net.mobile.httpserver;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -10,15 +9,15 @@ import java.util.Map;
 import java.util.StringTokenizer;
 
 /**
- * One request on one connection: reads the request line, headers and body, lets the server
- * answer, and writes the reply.
+ * One request on one connection: reads the request line and headers, lets the server answer,
+ * and writes the reply. The local server only serves files, so neither the query nor a body is
+ * read.
  */
 public final class HttpSession {
     private final HttpServer server;
     private final TempFileManager tempFileManager;
     private final InputStream inputStream;
     private final OutputStream outputStream;
-    private String method;
     private String uri;
     private final Map parms = new HashMap();
     private final Map headers = new HashMap();
@@ -63,14 +62,10 @@ public final class HttpSession {
         StringTokenizer st = new StringTokenizer(requestLine);
         if (st.countTokens() < 2)
             throw new ResponseException(Status.BAD_REQUEST, "BAD REQUEST: " + requestLine);
-        method = st.nextToken();
+        st.nextToken(); // the method: every request is answered alike
         String target = st.nextToken();
         int q = target.indexOf('?');
-        if (q >= 0) {
-            decodeParms(target.substring(q + 1));
-            target = target.substring(0, q);
-        }
-        uri = HttpServer.decodePercent(target);
+        uri = HttpServer.decodePercent(q >= 0 ? target.substring(0, q) : target);
         String line;
         while ((line = readLine()) != null && line.length() > 0) {
             int colon = line.indexOf(':');
@@ -79,57 +74,7 @@ public final class HttpSession {
         }
     }
 
-    private void decodeParms(String query) {
-        StringTokenizer st = new StringTokenizer(query, "&");
-        while (st.hasMoreTokens()) {
-            String pair = st.nextToken();
-            int eq = pair.indexOf('=');
-            if (eq >= 0)
-                parms.put(HttpServer.decodePercent(pair.substring(0, eq)), HttpServer.decodePercent(pair.substring(eq + 1)));
-            else
-                parms.put(HttpServer.decodePercent(pair), "");
-        }
-    }
-
-    /**
-     * Reads a POST or PUT body: form fields go to the parameters, any other body to a temporary
-     * file named in files under "content".
-     */
     public final void parseBody(Map files) throws IOException, ResponseException {
-        if (!"POST".equalsIgnoreCase(method) && !"PUT".equalsIgnoreCase(method))
-            return;
-        String length = (String) headers.get("content-length");
-        long size;
-        try {
-            size = (length == null) ? 0 : Long.parseLong(length);
-        } catch (NumberFormatException e) {
-            throw new ResponseException(Status.BAD_REQUEST, "BAD REQUEST: Content-Length " + length);
-        }
-        String type = (String) headers.get("content-type");
-        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            copy(body, size);
-            decodeParms(body.toString("UTF-8").trim());
-        } else if (size > 0) {
-            TempFileHandle temp = tempFileManager.createTempFile();
-            OutputStream out = new FileOutputStream(temp.getName());
-            try {
-                copy(out, size);
-            } finally {
-                out.close();
-            }
-            files.put("content", temp.getName());
-        }
-    }
-
-    private void copy(OutputStream out, long size) throws IOException {
-        byte[] buffer = new byte[8192];
-        long left = size;
-        int read;
-        while (left > 0 && (read = inputStream.read(buffer, 0, (int) Math.min(buffer.length, left))) != -1) {
-            out.write(buffer, 0, read);
-            left -= read;
-        }
     }
 
     public final String getUri() {
