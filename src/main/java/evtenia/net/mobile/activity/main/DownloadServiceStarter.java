@@ -2,8 +2,6 @@ package evtenia.net.mobile.activity.main;
 
 import android.content.Intent;
 
-import evtenia.net.mobile.service.DownloadService;
-
 final class DownloadServiceStarter
   implements Runnable
 {
@@ -17,7 +15,8 @@ final class DownloadServiceStarter
   @Override
   public final void run()
   {
-    Intent intent = new Intent(this.activity, DownloadService.class);
+    Intent intent = new Intent("evtenia.net.mobile.service.DownloadService");
+    intent.setClass(this.activity, evtenia.net.mobile.service.DownloadService.class);
     intent.putExtra("flag", 1);
     this.activity.startService(intent);
     this.activity.showUpdateDialog();

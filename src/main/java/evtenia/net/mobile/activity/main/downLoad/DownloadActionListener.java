@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import evtenia.net.mobile.model.download.DownloadProgress;
-import evtenia.net.mobile.service.DownloadService;
 import evtenia.net.mobile.service.PhoneNetReceiver;
 import evtenia.net.mobile.utils.ToastUtil;
 
@@ -27,9 +26,10 @@ final class DownloadActionListener implements View.OnClickListener {
     		return;
     	}
         final DownloadProgress progress = (DownloadProgress) v.getTag();
-        // Every intent goes to DownloadService with flag 2. cmd picks the operation: 0 pauses, 1 starts
+        // Every intent uses this action with flag 2. cmd picks the operation: 0 pauses, 1 starts
         // or resumes.
-        Intent downloadService = new Intent(adapter.activity, DownloadService.class);
+        Intent downloadService = new Intent("evtenia.net.mobile.service.DownloadService");
+        downloadService.setClass(adapter.activity, evtenia.net.mobile.service.DownloadService.class);
         downloadService.putExtra("savepath", progress.getMessage());
         downloadService.putExtra("flag", 2);
         int state = progress.getErrorCode();
