@@ -62,7 +62,7 @@ public class UploadActivity extends BaseActivity implements View.OnClickListener
 	/**
 	 * Lets the listeners stop the chain: onFinish reads no further chunk once this flag is set.
 	 */
-	static void markCancelled(UploadActivity activity) {
+	static void releaseResources(UploadActivity activity) {
 		activity.cancelled = true;
 	}
 	private final int stateStart = 1;

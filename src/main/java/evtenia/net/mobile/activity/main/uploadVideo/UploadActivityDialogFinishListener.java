@@ -17,8 +17,8 @@ final class UploadActivityDialogFinishListener implements DialogInterface.OnClic
 	 * OnClickListener的实现，点击时释放资源并关闭Activity
 	 * */
 	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		// markCancelled runs before finish(), while the activity's fields are still set.
-		UploadActivity.markCancelled(activity);
+		// releaseResources runs before finish(), while the activity's fields are still set.
+		activity.releaseResources(activity);
 		activity.finish();
 	}
 }

@@ -43,7 +43,7 @@ public class UploadHCActivity1 extends BaseActivity implements View.OnClickListe
 	/**
 	 * Lets the listeners stop the upload: FileUploadTask writes no further bytes once this flag is set.
 	 */
-	static void markCancelled(UploadHCActivity1 activity) {
+	static void releaseResources(UploadHCActivity1 activity) {
 		activity.cancelled = true;
 	}
 	Map uploadRecord;

@@ -16,7 +16,7 @@ final class UploadHCCancelListener implements DialogInterface.OnClickListener {
 	 * The dialog button releases resources, clears the uploading list and finishes the activity.
 	 */
 	public void onClick(DialogInterface dialog, int which) {
-		UploadHCActivity1.markCancelled(task.activity);
+		UploadHCActivity1.releaseResources(task.activity);
 		((MlsApplication) task.activity.getApplication()).clearUploadingFileList();
 		ActivityStack.finishActivity(task.activity);
 	}
