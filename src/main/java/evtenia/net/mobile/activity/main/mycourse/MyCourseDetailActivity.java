@@ -803,7 +803,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
 
     public final void saveStudyRecord() {
         StudyRecord record = new StudyRecord();
-        // The record's course and chapter slots carry the course id and user id here, the same pair the
+        // The record's course and chapter slots carry the course id and chapter id here, the same pair the
         // online path in onStudyFinished sends.
         record.setCourseId(course.getId().longValue());
         record.setChapterId(currentChapterId);
