@@ -38,7 +38,7 @@ final class DownloadClickListener implements View.OnClickListener {
 			activity.course.setSavePath(Environment.getExternalStorageDirectory()
 					.getPath() + "/ILearning/cache/" + filename);
 			Intent service = new Intent(
-					"evtenia.net.mobile.service.DownloadService");
+					"evtenia.net.mls.service.DownloadService");
 			service.setClass(activity, evtenia.net.mobile.service.DownloadService.class);
 			service.putExtra("flag", 0);
 			Bundle bundle = new Bundle();

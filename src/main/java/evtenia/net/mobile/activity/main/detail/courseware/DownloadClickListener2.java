@@ -36,7 +36,7 @@ final class DownloadClickListener2 implements View.OnClickListener {
             owner.course.setSavePath(Environment.getExternalStorageDirectory()
                     .getPath()
                     + "/ILearning/cache/" + file);
-            Intent intent = new Intent("evtenia.net.mobile.service.DownloadService");
+            Intent intent = new Intent("evtenia.net.mls.service.DownloadService");
             intent.setClass(owner.activity, evtenia.net.mobile.service.DownloadService.class);
             intent.putExtra("flag", 0);
 
