@@ -703,8 +703,8 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
     public final void submitDuration(int duration) {
         try {
             EvaluationRequestBuilder requestBuilder = EvaluationRequest.newBuilder();
-            // Sends the static startTime and endTime in the course id and user id fields. These
-            // are the same two values saveLocalRecord stores in a record's start and end slots.
+            // Sends the static startTime and endTime in the course id and chapter id fields. These
+            // are the same two values saveLocalRecord stores in a record's course and chapter slots.
             requestBuilder.setCourseId(startTime);
             requestBuilder.setChapterId(endTime);
             // Milliseconds are converted to whole seconds, with zero and negative durations sent
