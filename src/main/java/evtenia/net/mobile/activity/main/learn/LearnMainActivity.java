@@ -117,7 +117,7 @@ public class LearnMainActivity extends TabActivity
 		tabHost.addTab(tabHost.newTabSpec(newCourseTag).setIndicator(newCourseTag).setContent(new Intent(this, NewCourseActivity.class)));
 		tabHost.addTab(tabHost.newTabSpec(hotCourseTag).setIndicator(hotCourseTag).setContent(new Intent(this, HotCourseActivity.class)));
 		tabHost.addTab(tabHost.newTabSpec(allCourseTag).setIndicator(allCourseTag).setContent(new Intent(this, CourseListActivity.class)));
-		tabHost.addTab(tabHost.newTabSpec(myClassTag).setIndicator(allCourseTag).setContent(new Intent(this, MyClassActivity.class)));
+		tabHost.addTab(tabHost.newTabSpec(myClassTag).setIndicator(myClassTag).setContent(new Intent(this, MyClassActivity.class)));
 		radioGroup.setOnCheckedChangeListener(new TabCheckListener(this));
         searchEdit = (EditText)findViewById(R.id.learn_search_edit);
         searchButton = (ImageButton)findViewById(R.id.learn_search_btn);
