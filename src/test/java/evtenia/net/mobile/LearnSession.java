@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.AbsListView;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -16,11 +17,13 @@ import evtenia.net.mobile.proto.request.LoginRequest;
 import evtenia.net.mobile.utils.AppInitializer;
 import evtenia.net.mobile.utils.EncryptionManager;
 import evtenia.net.mobile.utils.HttpTask;
+import evtenia.net.mobile.view.RollToRefreshListView;
 import learnserver.LearnServer;
 
 /**
  * Test support: the stand-in learning server, with the app pointed at it through its server setting
- * and user student (1001) logged in; and a wait for what the app's worker threads hand back.
+ * and user student (1001) logged in; a wait for what the app's worker threads hand back; a list
+ * scrolled to its end.
  */
 public final class LearnSession {
 
@@ -52,5 +55,12 @@ public final class LearnSession {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			Thread.sleep(20);
 		}
+	}
+
+	/** The list was scrolled to its end: the footer is the last row shown, and the scroll stops there. */
+	public static void scrollToEnd(RollToRefreshListView list) {
+		list.setSelection(list.getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.AbsListView;
 
 import java.time.Duration;
 import java.util.HashSet;
@@ -43,9 +42,7 @@ public class CourseArchivesActivityTest {
 	}
 
 	private static void scrollToEnd(final CourseArchivesActivity screen) throws Exception {
-		screen.listView.setSelection(screen.listView.getCount() - 1);
-		shadowOf(Looper.getMainLooper()).idle();
-		screen.listView.onScrollStateChanged(screen.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		LearnSession.scrollToEnd(screen.listView);
 		LearnSession.waitFor(() -> !screen.loading);
 	}
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.AbsListView;
 
 import java.time.Duration;
 
@@ -48,9 +47,7 @@ public class MyClassActivityTest {
 		assertEquals(2, screen.totalCount);
 
 		// scrolled to the end: the second page
-		screen.listView.setSelection(screen.listView.getCount() - 1);
-		shadowOf(Looper.getMainLooper()).idle();
-		screen.listView.onScrollStateChanged(screen.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		LearnSession.scrollToEnd(screen.listView);
 		LearnSession.waitFor(() -> !screen.loading && screen.classList.size() == 2);
 
 		screen.listView.getFooterView().performClick();
