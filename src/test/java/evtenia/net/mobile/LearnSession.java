@@ -32,11 +32,7 @@ public final class LearnSession {
 		Application app = RuntimeEnvironment.getApplication();
 		app.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putString("IP", server.address()).commit();
 		AppInitializer.init(app);
-		User user = new User();
-		user.setUserId("student");
-		user.setExpireTime(1001);
-		MlsApplication.setCurrentUser(user);
-		MlsApplication.isOffline = false;
+		logIn();
 		// the session cookie the web pages and the multipart upload reuse
 		EncryptionManager crypto = EncryptionManager.getInstance(app);
 		HttpTask login = new HttpTask(ApiConfig.loginUrl, null);
@@ -44,6 +40,15 @@ public final class LearnSession {
 				.setPassword(crypto.encode("123456")).setVersion("1").build().toByteArray());
 		login.fetch();
 		return server;
+	}
+
+	/** User student (1001) logged in, online. */
+	public static void logIn() {
+		User user = new User();
+		user.setUserId("student");
+		user.setExpireTime(1001);
+		MlsApplication.setCurrentUser(user);
+		MlsApplication.isOffline = false;
 	}
 
 	/** Runs the main looper (its clock included) until done holds, for at most 20 s. */

@@ -50,7 +50,6 @@ import evtenia.net.mobile.activity.main.onlinesurveys.OnlinesurveysActivity;
 import evtenia.net.mobile.activity.main.onlinesurveys.QuestionnaireActivity;
 import evtenia.net.mobile.db.PerformanceDao;
 import evtenia.net.mobile.model.chapter.StudyRecord;
-import evtenia.net.mobile.model.login.User;
 import evtenia.net.mobile.model.version.Option;
 import evtenia.net.mobile.utils.ActivityStack;
 import evtenia.net.mobile.utils.EncryptionManager;
@@ -62,11 +61,7 @@ public class MainScreensTest {
 
 	@Before
 	public void loggedIn() {
-		User user = new User();
-		user.setUserId("student");
-		user.setExpireTime(1001);
-		MlsApplication.setCurrentUser(user);
-		MlsApplication.isOffline = false;
+		LearnSession.logIn();
 		ApiConfig.isOffline = false;
 		ActivityStack.finishAll();
 	}
