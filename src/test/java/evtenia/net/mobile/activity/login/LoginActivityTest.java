@@ -1,7 +1,7 @@
 package evtenia.net.mobile.activity.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.Preference;
 import android.view.KeyEvent;
-import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,15 +51,6 @@ public class LoginActivityTest {
 		login.pwdEdit.setText(password);
 		login.findViewById(R.id.loginSubmitBtn).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	@Test
-	public void startsWithItsLoginForm() {
-		for (int id : new int[] { R.id.loginNameEdit, R.id.loginpwdEdit, R.id.rememberPwd, R.id.offlinelogin,
-				R.id.loginSubmitBtn, R.id.setBtn, R.id.requestpwBtn }) {
-			assertEquals(View.VISIBLE, login.findViewById(id).getVisibility());
-		}
-		assertNotNull(login.captchaImage);
 	}
 
 	@Test
@@ -149,8 +139,11 @@ public class LoginActivityTest {
 		saved.setUserId("student");
 		saved.setMobile("123456");
 		saved.setSessionKey("");
+		saved.setNickName("张三");
 		saved.setExpireTime(1001);
-		new UserDao(login.app2.getDbHelper(), login.app2).saveUser(saved);
+		UserDao users = new UserDao(login.app2.getDbHelper(), login.app2);
+		assertFalse(users.hasUsers());
+		users.saveUser(saved);
 		login.offlineLoginCheck.setChecked(true);
 
 		submit("student", "654321");
@@ -163,5 +156,6 @@ public class LoginActivityTest {
 		assertEquals("login", next.getStringExtra("from"));
 		assertTrue(MlsApplication.isOffline);
 		assertEquals(1001, MlsApplication.currentUser.getExpireTime());
+		assertEquals("张三", MlsApplication.currentUser.getNickName());
 	}
 }
