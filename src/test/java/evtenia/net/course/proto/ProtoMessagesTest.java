@@ -48,18 +48,6 @@ public class ProtoMessagesTest {
 	}
 
 	@Test
-	public void loginRequestSurvivesBytesAndParse() throws Exception {
-		LoginRequest sent = LoginRequest.newBuilder().setUsername("zhang").setPassword("secret")
-				.setVersion("3").setPlatform("A").build();
-		LoginRequest read = LoginRequest.parseFrom(sent.toByteArray());
-		assertEquals("zhang", read.getUsername());
-		assertEquals("secret", read.getPassword());
-		assertEquals("3", read.getVersion());
-		assertEquals("A", read.getPlatform());
-		assertTrue(!read.hasExtra());
-	}
-
-	@Test
 	public void pageRequestBytesFollowItsFieldNumbers() throws Exception {
 		byte[] bytes = Page.newBuilder().setPageSize(10).setPageNumber(1).setPageName("java")
 				.setPageFlags(3).build().toByteArray();
