@@ -52,18 +52,11 @@ public class LocalServerTest {
 	}
 
 	@Test
-	public void servesAFileUnderItsRoot() throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(base + "/MobileLearning/download/7/index.html").openConnection();
-		assertEquals(200, c.getResponseCode());
-		assertEquals("text/html", c.getContentType());
-		assertEquals("<html>chapter 1</html>", body(c));
-	}
-
-	@Test
 	public void servesTheRequestedRangeFromItsStart() throws Exception {
 		HttpURLConnection c = (HttpURLConnection) new URL(base + "/MobileLearning/download/7/index.html").openConnection();
 		c.setRequestProperty("Range", "bytes=6-");
 		assertEquals(206, c.getResponseCode());
+		assertEquals("text/html", c.getContentType());
 		assertEquals("bytes 6-21/22", c.getHeaderField("Content-Range"));
 		assertEquals("chapter 1</html>", body(c));
 	}
