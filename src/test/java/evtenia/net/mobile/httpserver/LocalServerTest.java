@@ -2,10 +2,8 @@ package evtenia.net.mobile.httpserver;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -40,17 +38,6 @@ public class LocalServerTest {
 		server.stop();
 	}
 
-	private static String body(HttpURLConnection c) throws Exception {
-		InputStream in = c.getResponseCode() >= 400 ? c.getErrorStream() : c.getInputStream();
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] b = new byte[1024];
-		int n;
-		while ((n = in.read(b)) != -1)
-			out.write(b, 0, n);
-		in.close();
-		return out.toString("UTF-8");
-	}
-
 	@Test
 	public void servesTheRequestedRangeFromItsStart() throws Exception {
 		HttpURLConnection c = (HttpURLConnection) new URL(base + "/MobileLearning/download/7/index.html").openConnection();
@@ -58,7 +45,7 @@ public class LocalServerTest {
 		assertEquals(206, c.getResponseCode());
 		assertEquals("text/html", c.getContentType());
 		assertEquals("bytes 6-21/22", c.getHeaderField("Content-Range"));
-		assertEquals("chapter 1</html>", body(c));
+		assertEquals("chapter 1</html>", new String(c.getInputStream().readAllBytes(), "UTF-8"));
 	}
 
 	@Test

@@ -12,10 +12,8 @@ import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -66,21 +64,11 @@ public class DownloadResumeTest {
 		server.stop();
 	}
 
-	private static byte[] get(String url) throws Exception {
-		InputStream in = new URL(url).openStream();
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		for (int n; (n = in.read(buffer)) != -1;)
-			out.write(buffer, 0, n);
-		in.close();
-		return out.toByteArray();
-	}
-
 	@Test
 	public void aPausedDownloadResumesFromItsSavedLengthAndIsUnzipped() throws Exception {
 		MlsApplication app = (MlsApplication) RuntimeEnvironment.getApplication();
 		String url = ApiConfig.baseUrl + "package/101.zip";
-		byte[] zip = get(url);
+		byte[] zip = new URL(url).openStream().readAllBytes();
 		int saved = zip.length / 2;
 
 		// what a pause leaves: the course stored as CourseDownloadTask stores it, the first half of the

@@ -9,10 +9,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.net.URL;
 
 import org.junit.Before;
@@ -71,12 +69,7 @@ public class MP4PlayerActivityTest {
 
 		// the player opens the file through the local server
 		assertEquals(served, player.videoUrl);
-		InputStream in = new URL(served).openStream();
-		ByteArrayOutputStream got = new ByteArrayOutputStream();
-		for (int b; (b = in.read()) != -1;)
-			got.write(b);
-		in.close();
-		assertArrayEquals(video, got.toByteArray());
+		assertArrayEquals(video, new URL(served).openStream().readAllBytes());
 
 		for (int i = 0; i < 3; i++) {
 			player.findViewById(R.id.btn_next_layout).performClick();
