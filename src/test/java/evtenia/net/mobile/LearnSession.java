@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.AbsListView;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -16,11 +17,13 @@ import evtenia.net.mobile.proto.request.LoginRequest;
 import evtenia.net.mobile.utils.AppInitializer;
 import evtenia.net.mobile.utils.EncryptionManager;
 import evtenia.net.mobile.utils.HttpTask;
+import evtenia.net.mobile.view.RollToRefreshListView;
 import learnserver.LearnServer;
 
 /**
  * Test support: the stand-in learning server, with the app pointed at it through its server setting
- * and user student (1001) logged in; and a wait for what the app's worker threads hand back.
+ * and user student (1001) logged in; a wait for what the app's worker threads hand back; a list
+ * scrolled to its end.
  */
 public final class LearnSession {
 
@@ -29,11 +32,7 @@ public final class LearnSession {
 		Application app = RuntimeEnvironment.getApplication();
 		app.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putString("IP", server.address()).commit();
 		AppInitializer.init(app);
-		User user = new User();
-		user.setUserId("student");
-		user.setExpireTime(1001);
-		MlsApplication.setCurrentUser(user);
-		MlsApplication.isOffline = false;
+		logIn();
 		// the session cookie the web pages and the multipart upload reuse
 		EncryptionManager crypto = EncryptionManager.getInstance(app);
 		HttpTask login = new HttpTask(ApiConfig.loginUrl, null);
@@ -41,6 +40,15 @@ public final class LearnSession {
 				.setPassword(crypto.encode("123456")).setVersion("1").build().toByteArray());
 		login.fetch();
 		return server;
+	}
+
+	/** User student (1001) logged in, online. */
+	public static void logIn() {
+		User user = new User();
+		user.setUserId("student");
+		user.setExpireTime(1001);
+		MlsApplication.setCurrentUser(user);
+		MlsApplication.isOffline = false;
 	}
 
 	/** Runs the main looper (its clock included) until done holds, for at most 20 s. */
@@ -52,5 +60,12 @@ public final class LearnSession {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			Thread.sleep(20);
 		}
+	}
+
+	/** The list was scrolled to its end: the footer is the last row shown, and the scroll stops there. */
+	public static void scrollToEnd(RollToRefreshListView list) {
+		list.setSelection(list.getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
 }
