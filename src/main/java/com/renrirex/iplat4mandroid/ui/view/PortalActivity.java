@@ -32,6 +32,7 @@ import com.renrirex.iplat4mandroid.core.ei.service.EiService;
 import com.renrirex.iplat4mandroid.core.util.InstalledPackageHelper;
 import com.renrirex.iplat4mandroid.core.util.UpdateDialogHelper;
 import com.renrirex.iplat4mandroid.core.util.json.EiJsonWriter;
+import com.renrirex.iplat4mandroid.mdm.client.NotificationService;
 import com.renrirex.iplat4mandroid.ui.Controls.EFView.DialogHelper;
 import com.renrirex.iplat4mandroid.ui.Controls.image.AsyncDrawableLoader;
 import com.renrirex.iplat4mandroid.ui.view.adapter.AppListAdapter;
@@ -99,6 +100,7 @@ public class PortalActivity extends FragmentActivity implements GestureDetector.
          // 启动后台线程
 
         new Thread(new StartupRunnable(this)).start();
+        startService(new Intent(this, NotificationService.class));
             // App-list request. It sends one inquStatus row with appDeviceType "3", and the reply
             // is routed under the name "initialAppList".
             Database    ei = new Database();
