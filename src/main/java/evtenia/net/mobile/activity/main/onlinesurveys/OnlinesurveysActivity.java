@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.apache.http.cookie.Cookie;
 
+import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.MlsApplication;
 import evtenia.net.mobile.R;
 import evtenia.net.mobile.activity.BaseActivity;
@@ -97,7 +98,7 @@ public class OnlinesurveysActivity extends BaseActivity {
 
 		webView.setDownloadListener(new DownloadStartListener(this));
 
-		webView.loadUrl("http://content.portal.example/ilean/Statistics.jsp?userid="+MlsApplication.currentUser.getUserId());
+		webView.loadUrl("http://" + ApiConfig.serverHost + "/ilean/Statistics.jsp?userid="+MlsApplication.currentUser.getUserId());
 		
 		webView.requestFocus();
 		webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
