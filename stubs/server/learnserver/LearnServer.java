@@ -114,6 +114,9 @@ import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import learnserver.LearnData.Enrollment;
 import learnserver.LearnData.Rec;
 import loopback.Loopback;
@@ -193,6 +196,9 @@ public final class LearnServer {
 		if (path.startsWith("/ilearn/mlearn/package/") && path.endsWith(".zip")) {
 			Rec course = data.find("course", number(path.substring(23, path.length() - 4)));
 			return course == null || !course.b("downloadable") ? new Reply(404, "no package") : new Reply("application/zip", coursePackage(course));
+		}
+		if (path.startsWith("/ilearn/mlearn/updatePassWord")) {
+			return new Reply("text/plain; charset=utf-8", account(user, path.endsWith("updatePassWord.jsp") ? params(new String(body, StandardCharsets.UTF_8)) : null));
 		}
 		if (path.startsWith("/ilearn/mlearn/")) {
 			byte[] reply = call(path.substring("/ilearn/mlearn/".length()), body, user, exchange);
@@ -330,6 +336,32 @@ public final class LearnServer {
 					.setLabel(version.s("label")).setCount(version.i("force")).build());
 		}
 		return reply.build().toByteArray();
+	}
+
+	// ---- account (AccountManage: updatePassWordInfo.jsp loads, updatePassWord.jsp saves)
+
+	/**
+	 * Base64 JSON, as TextCodec decodes it: flag 1 and the user's fields under "course", or flag 0
+	 * without a user. The save's form (email, password, phoneNumber, each Base64 as TextCodec
+	 * encodes it) changes the user's record first, for the next load and the next login; a field
+	 * left empty gives flag 0.
+	 */
+	private static byte[] account(Rec user, Map<String, String> form) throws IOException {
+		if (user != null && form != null) {
+			String email = decode(form.getOrDefault("email", "")), phone = decode(form.getOrDefault("phoneNumber", ""));
+			String password = decode(form.getOrDefault("password", ""));
+			user = email.isEmpty() || phone.isEmpty() || password.isEmpty() ? null : user.with("email", email).with("phone", phone).with("password", password);
+		}
+		try {
+			JSONObject reply = new JSONObject().put("flag", user == null ? "0" : "1");
+			if (user != null) {
+				reply.put("course", new JSONObject().put("username", user.s("login")).put("name", user.s("name")).put("email", user.s("email"))
+						.put("phoneNumber", user.s("phone")).put("password_challenge", user.s("question")));
+			}
+			return Base64.getEncoder().encode(reply.toString().getBytes(StandardCharsets.UTF_8));
+		} catch (JSONException e) {
+			throw new IOException(e);
+		}
 	}
 
 	/** The user of the "a" header (Base64 login name), else of the session cookie. */

@@ -16,6 +16,7 @@ import org.apache.http.auth.UsernamePasswordCredentials;
 import org.apache.http.client.CookieStore;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.utils.URLEncodedUtils;
 import org.apache.http.conn.params.ConnManagerParams;
 import org.apache.http.conn.params.ConnRoutePNames;
 import org.apache.http.conn.scheme.Scheme;
@@ -172,6 +173,9 @@ public final class HttpTask {
 					postParams = url.substring(isParamStart + 1);//字符串截取  
 					url = url.substring(0, isParamStart);
 				}
+				// 参数列表作为表单请求体发送
+				if (postParams == null && params != null && !params.isEmpty())
+					postParams = URLEncodedUtils.format(params, "UTF-8");
 			 }
 			 
 			 

@@ -63,7 +63,7 @@ public class AccountManage extends BaseActivity implements View.OnClickListener,
         // request throws, the fields stay empty and only a stack trace is printed.
         try {
         	 HttpTask http = new HttpTask(
-            ApiConfig.serverHost
+            ApiConfig.baseUrl
             +"updatePassWordInfo.jsp");
 			http.setListener(this);
 			http.startAsync(this);
@@ -152,7 +152,7 @@ public class AccountManage extends BaseActivity implements View.OnClickListener,
 								TextCodec.encode(mobileEdit.getText()
 										.toString())));
 						HttpTask http = new HttpTask(
-								ApiConfig.serverHost
+								ApiConfig.baseUrl
 										+ "updatePassWord.jsp",
 								params);
 						// A separate listener keeps the save response away from this activity's
