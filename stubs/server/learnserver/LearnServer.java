@@ -310,7 +310,8 @@ public final class LearnServer {
 	private byte[] login(LoginRequest request, HttpExchange exchange) {
 		Rec user = data.user(decode(request.getUsername()));
 		UserInfoBuilder reply = LoginResponse.newBuilder();
-		if (user == null || !user.s("password").equals(decode(request.getPassword()))) {
+		// platform "S" is the hand-off from the base app, which has already signed the user in
+		if (user == null || !"S".equals(request.getPlatform()) && !user.s("password").equals(decode(request.getPassword()))) {
 			int failures = 0;
 			if (user != null) {
 				Integer before = data.loginFailures.get(user.l("id"));

@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 		if(iint.getExtras() != null) {
 			String stauts = iint.getStringExtra("stauts");
 			if(stauts==null||(!stauts.equals("stauts"))){
-				this.getIntent().putExtra("MbsHttpURLString",ServerUrls.getResourceText(this, R.string.AgentService));
+				this.getIntent().putExtra("MbsHttpURLString",ServerUrls.getAgentServiceUrl(this));
 				this.getIntent().putExtra("updateURL", ServerUrls.getResourceText(this, R.string.UpdateURL));
 				this.getIntent().putExtra("MbsHttpsURLString",ServerUrls.getResourceText(this, R.string.LoginService));
 				try {
