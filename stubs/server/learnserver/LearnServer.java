@@ -459,7 +459,7 @@ public final class LearnServer {
 				.setEtime(LearnData.secs(course.s("end"))).setSortName(category == null ? "" : category.s("name"))
 				.setChapterId(course.l("id")).setLevel(data.level(course)).setIsFavorites(e.favorite).setIsEvaluate(evaluated(user, course))
 				.setState(course.b("downloadable") ? "Y" : "N").setDownloadURL(course.b("downloadable") ? base(exchange) + "package/" + course.s("id") + ".zip" : "")
-				.setIsRegistered(e.selected).setLearningState(data.learningState(user, course))
+				.setIsRegistered(e.selected).setLearningState(data.learningState(user, course)).setTbcId(course.s("id"))
 				.setLearnedPeriod(e.seconds / 3600f).setEarnedCredit(progress >= 100 ? course.f("credit") : 0)
 				.setEarnedCreditStr(String.valueOf(progress >= 100 ? course.f("credit") : 0)).setIsTrainClassCourse(classCourse);
 		for (Rec chapter : data.select("chapter", "course", course.l("id"))) {

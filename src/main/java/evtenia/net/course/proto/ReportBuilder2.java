@@ -1086,6 +1086,16 @@ public final class ReportBuilder2 extends GeneratedMessage.Builder implements
         return this;
     }
 
+    public ReportBuilder2 setTbcId(final String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 4194304;
+        this.note = value;
+        onChanged();
+        return this;
+    }
+
     public ReportBuilder2 addData(final CourseItem value) {
         if (this.sortBuilder == null) {
             if (value == null) {

@@ -54,7 +54,6 @@ public final class CourseInfo implements Serializable {
 	private String savePath;
 	private String downloadUrl;
 	private String courseSeq;
-	private String tcId;
 	private String language;
 	private String active;
 	private String valid;
@@ -333,8 +332,9 @@ public final class CourseInfo implements Serializable {
 		courseSeq = s;
 	}
 
+	/** Same value as courseSeq: the course detail reply's TbcId. */
 	public String getTcId() {
-		return tcId;
+		return courseSeq;
 	}
 
 	public String getLanguage() {
@@ -639,8 +639,6 @@ public final class CourseInfo implements Serializable {
 			states = "";
 		if (courseSeq == null)
 			courseSeq = "";
-		if (tcId == null)
-			tcId = "";
 		if (language == null)
 			language = "";
 		if (active == null)

@@ -1156,6 +1156,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
 
                     course.setCobject(detail.getCobject());
                     course.setDownloadUrl(detail.getDownloadURL());
+                    course.setCourseSeq(detail.getTbcId());
 
                     course.setId(detail.getChapterId());
 

@@ -1,9 +1,12 @@
 package evtenia.net.mobile.activity.main.mycourse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -15,8 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.LearnSession;
 import evtenia.net.mobile.R;
+import evtenia.net.mobile.activity.main.mediaplayer.MP4PlayerActivity;
 import evtenia.net.mobile.model.course.CourseInfo;
 import learnserver.LearnServer;
 
@@ -50,6 +55,20 @@ public class MyCourseDetailActivityTest {
 		return detail;
 	}
 
+	private static MyCourseActivity myCourses() throws Exception {
+		final MyCourseActivity list = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
+		LearnSession.waitFor(() -> list.courses.size() > 0 && !list.loading);
+		return list;
+	}
+
+	/** Taps the chapter row at the position, accepts the mobile-network warning, returns what it started. */
+	private static Intent openChapter(MyCourseDetailActivity detail, int position) {
+		detail.learnListView.getAdapter().getView(position, null, detail.learnListView).findViewById(R.id.detail_item_title).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		ShadowDialog.getLatestDialog().findViewById(R.id.submit_btn).performClick();
+		return shadowOf(detail).getNextStartedActivity();
+	}
+
 	/** Confirms the select dialog the button opens and returns its question. */
 	private static String confirmSelectDialog(MyCourseDetailActivity detail) {
 		detail.selectCourseButton.performClick();
@@ -61,8 +80,7 @@ public class MyCourseDetailActivityTest {
 
 	@Test
 	public void aTakeOrDropReplyFlipsTheCoursesSelectedState() throws Exception {
-		final MyCourseActivity list = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
-		LearnSession.waitFor(() -> list.courses.size() > 0 && !list.loading);
+		MyCourseActivity list = myCourses();
 
 		// a required course can't be dropped
 		assertEquals("必修", openRow(list, 101).selectCourseButton.getText().toString());
@@ -81,5 +99,23 @@ public class MyCourseDetailActivityTest {
 		LearnSession.waitFor(() -> "1".equals(detail.course.getSelected()));
 		assertEquals("取消选课", detail.selectCourseButton.getText().toString());
 		assertEquals("学习", detail.learnRadioButton.getText().toString());
+	}
+
+	@Test
+	public void aChapterNotDownloadedPlaysOnline() throws Exception {
+		Intent player = openChapter(openRow(myCourses(), 101), 1);
+		assertEquals(MP4PlayerActivity.class.getName(), player.getComponent().getClassName());
+		assertTrue(player.getBooleanExtra("onlineFlag", false));
+		assertEquals(ApiConfig.baseUrl + "files/101/plan.mp4", player.getStringExtra("path"));
+	}
+
+	@Test
+	public void theTimeOfAChapterReachesTheServer() throws Exception {
+		final MyCourseDetailActivity detail = openRow(myCourses(), 101);
+		final TextView progress = (TextView) detail.findViewById(R.id.mydetail_progress_text);
+		assertEquals("33%", progress.getText().toString());
+		// the player hands back the seconds watched; the server's progress comes back on the detail
+		shadowOf(detail).receiveResult(openChapter(detail, 1), 1, new Intent().putExtra("time", 120).putExtra("timestamp", 60));
+		LearnSession.waitFor(() -> "67%".equals(progress.getText().toString()));
 	}
 }

@@ -41,10 +41,10 @@ public final class ChapterClickListener implements View.OnClickListener {
                String savePath = adapter.courseRepository.getChapterSavePath(chapter.getId());
                // For html and mp4, the course zip is extracted first only when there is a save
                // path, the course is downloaded and the unzip state is 0. With no save path, or no
-               // download, the chapter opens with chapter.getSavePath().
+               // download, the chapter opens online (an empty path).
                if ((savePath == null) || "".equals(savePath) || !adapter.chapterRepository.isCourseFinished(adapter.course.getClassroomId().longValue()) || adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId().longValue()) != 0) {
                    if ((savePath == null) || "".equals(savePath) || !adapter.chapterRepository.isCourseFinished(adapter.course.getClassroomId().longValue())) {
-                       ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 1);
+                       ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), "", 1);
                    } else {
                        String flag = adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId()) + "----";
                        // In state 2, if a download task is still registered for this classroom,
@@ -56,7 +56,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                                 if(MlsApplication.isOffline){
                                     ToastUtil.showToastRes(R.string.offline_is_unzip_course_hint);
                                 }else{
-                                    ChapterListAdapter.showPlayOnlineDialog(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 1);
+                                    ChapterListAdapter.showPlayOnlineDialog(adapter, chapter.getId(), chapter.getUrl(), "", 1);
                                 }
                            } else {// 文档未解压
                                // UnzipTask opens the chapter with savePath only after a successful
@@ -76,7 +76,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                // video path.
                if ((savePath == null) || "".equals(savePath) || !adapter.chapterRepository.isCourseFinished(adapter.course.getClassroomId().longValue()) || adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId().longValue()) != 0) {
                   if ((savePath == null) || "".equals(savePath) || !adapter.chapterRepository.isCourseFinished(adapter.course.getClassroomId().longValue())) {
-                      ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 2);
+                      ChapterListAdapter.openChapter(adapter, chapter.getId(), chapter.getUrl(), "", 2);
                   } else {
                       String flag = adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId()) + "----";
                       if (2 == adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId().longValue())) {
@@ -84,7 +84,7 @@ public final class ChapterClickListener implements View.OnClickListener {
                               if(MlsApplication.isOffline){
                                   ToastUtil.showToastRes(R.string.offline_is_unzip_course_hint);
                               }else{
-                                  ChapterListAdapter.showPlayOnlineDialog(adapter, chapter.getId(), chapter.getUrl(), chapter.getSavePath(), 2);
+                                  ChapterListAdapter.showPlayOnlineDialog(adapter, chapter.getId(), chapter.getUrl(), "", 2);
                               }
                           } else {
                               new UnzipTask(adapter, chapter.getId(), adapter.chapterRepository.getFinishedZipSavePath(adapter.course.getClassroomId().longValue()), chapter.getUrl(), 2, savePath).execute(new URL[0]);
