@@ -56,7 +56,7 @@ public final class CourseInfo implements Serializable {
 	private String courseSeq;
 	private String language;
 	private String active;
-	private String valid;
+	private String valid = "1";
 	private String elective;
 	private String enrollFlag;
 	private String finishFlag;

@@ -605,6 +605,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
                   courseInfo.setActive( s.isActive() + "" );
                   // Server rows are always valid, so the "1" filters used elsewhere keep them.
                   courseInfo.setValid( "1" );
+                  courseInfo.setSelected( s.isSelected() ? "1" : "0" );
                   courseInfo.setDownloadable( s.isDownloadable() ? "1" : "0" );
                   courseInfo.setDescribe( s.getDescription() );
                   courseInfo.setFinishTime( s.getEndDate() );
