@@ -931,9 +931,8 @@ public class WebViewAcitvity extends BaseActivity {
 							: record.getLocation());
 					json.putOpt("type", "android");
 					if (activity.contentPath != null &&!"".equals(activity.contentPath)) {
-						activity.contentPath = activity.contentPath.replace(
-								"/mnt/sdcard", "http://127.0.0.1:"
-								+ ApiConfig.versionCode);
+						activity.contentPath = "http://127.0.0.1:" + ApiConfig.versionCode + activity.contentPath
+								.substring(activity.contentPath.indexOf("/MobileLearning/download/"));
 					}
 					json.putOpt("rco_url", activity.contentPath
 							+ "?devicetype=android");

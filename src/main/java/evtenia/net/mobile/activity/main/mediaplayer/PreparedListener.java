@@ -66,6 +66,7 @@ final class PreparedListener implements MediaPlayer.OnPreparedListener {
 
         // start follows the seek request, so playback begins at the restored position.
         activity.mediaPlayer.start();
+        activity.startProgressTimer();
         activity.cancelControlTimers();
 
         // The seek bar max equals duration, so seek bar progress maps directly to seekTo

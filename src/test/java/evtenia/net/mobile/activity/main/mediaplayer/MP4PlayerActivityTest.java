@@ -2,6 +2,7 @@ package evtenia.net.mobile.activity.main.mediaplayer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -60,9 +61,10 @@ public class MP4PlayerActivityTest {
 		return player;
 	}
 
+	private final String served = "http://127.0.0.1:" + ApiConfig.versionCode + "/MobileLearning/download/101/plan.mp4";
+
 	@Test
 	public void aVideoLeftPartWayGoesOnFromThereNextTime() throws Exception {
-		String served = "http://127.0.0.1:" + ApiConfig.versionCode + "/MobileLearning/download/101/plan.mp4";
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(served), new ShadowMediaPlayer.MediaInfo(600000, 0));
 		ActivityController<MP4PlayerActivity> first = Robolectric.buildActivity(MP4PlayerActivity.class, open);
 		MP4PlayerActivity player = play(first);
@@ -79,7 +81,17 @@ public class MP4PlayerActivityTest {
 		first.pause().stop().destroy();
 
 		MP4PlayerActivity again = play(Robolectric.buildActivity(MP4PlayerActivity.class, open));
-		assertEquals(45000, left);
-		assertEquals(left, again.mediaPlayer.getCurrentPosition());
+		// three 15 s steps forward; the clock runs on while the video plays
+		assertEquals(45, left / 1000);
+		assertEquals(45, again.mediaPlayer.getCurrentPosition() / 1000);
+	}
+
+	@Test
+	public void thePlayerHandsBackTheTimeWatched() throws Exception {
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(served), new ShadowMediaPlayer.MediaInfo(600000, 0));
+		final MP4PlayerActivity player = play(Robolectric.buildActivity(MP4PlayerActivity.class, open));
+		LearnSession.waitFor(() -> player.playTime > 0);
+		player.findViewById(R.id.goBack).performClick();
+		assertTrue(shadowOf(player).getResultIntent().getIntExtra("time", 0) > 0);
 	}
 }
