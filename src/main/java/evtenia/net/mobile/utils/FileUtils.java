@@ -125,11 +125,8 @@ public final class FileUtils {
 	}
 
 	public static void createDirs(String path) {
-		// With the leading '/' stripped, each prefix resolves against the working directory. For
-		// example, "/sdcard/a/b" creates "sdcard", then "sdcard/a", then "sdcard/a/b".
-		if (path.startsWith("/")) {
-			path = path.substring(1);
-		}
+		// Each prefix is made at the path given. For example, "/sdcard/a/b" creates "/sdcard", then
+		// "/sdcard/a", then "/sdcard/a/b".
 		int startPos = path.indexOf('/');
 		while (startPos != -1) {
 			String subPath = path.substring(0, startPos);

@@ -149,8 +149,6 @@ public class MainScreensTest {
 			ver.setCode("2");
 			ver.setLabel("1.1");
 			ver.setCount(0);
-			// FileUtils.createDirs makes folders relative to the working directory, which is / on a device
-			new File(Environment.getExternalStorageDirectory(), "MobileLearning/vertemp").mkdirs();
 			final MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("ver", ver)).setup().get();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 
