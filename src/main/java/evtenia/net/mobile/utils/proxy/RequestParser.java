@@ -175,6 +175,8 @@ public final class RequestParser
       if (list.size() == 2) {
         info.body = ((byte[])list.get(1));
       }
+      // header names are case-insensitive, so "Content-range" is found as well
+      text = text.replaceFirst("(?i)Content-Range: bytes ", "Content-Range: bytes ");
       str = ProxyUtils.substringBetween(text, "Content-Range: bytes ", "-");
       
       info.startPosition = Integer.valueOf(str).intValue();

@@ -1,9 +1,18 @@
 package evtenia.net.mobile.activity.main.detail;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
+import android.widget.VideoView;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -13,10 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.LearnSession;
+import evtenia.net.mobile.R;
+import evtenia.net.mobile.activity.ProxyMP4Player;
 import evtenia.net.mobile.model.course.CourseInfo;
 import learnserver.LearnServer;
 
@@ -57,5 +71,23 @@ public class MyDetailFlipperActivityTest {
 		detail.favoriteButton.performClick();
 		LearnSession.waitFor(() -> "1".equals(detail.course.getIsFavorites()));
 		assertEquals("收藏成功!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void anOnlineVideoChapterComesBackWholeThroughTheProxy() throws Exception {
+		// the player goes through the proxy only when its buffer folder has room
+		ShadowStatFs.registerStats(new File(Environment.getExternalStorageDirectory(), "ProxyBuffer/files"), 4096, 4096, 4096);
+		// as the chapter list opens a video chapter that is not downloaded
+		String url = ApiConfig.baseUrl + "files/101/plan.mp4";
+		Intent open = new Intent(RuntimeEnvironment.getApplication(), ProxyMP4Player.class).putExtra("num", 1)
+				.putExtra("path", url).putExtra("cid", 1012L).putExtra("rcoid", 0L);
+		ActivityController<ProxyMP4Player> player = Robolectric.buildActivity(ProxyMP4Player.class, open).setup();
+		final ShadowVideoView video = shadowOf((VideoView) player.get().findViewById(R.id.videoview));
+		LearnSession.waitFor(() -> video.getVideoURIString() != null);
+
+		assertNotEquals(url, video.getVideoURIString());
+		assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/learnserver/files/101/plan.mp4")),
+				new URL(video.getVideoURIString()).openStream().readAllBytes());
+		player.destroy();
 	}
 }
