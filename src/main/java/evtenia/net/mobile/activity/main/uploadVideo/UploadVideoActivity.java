@@ -222,7 +222,7 @@ public class UploadVideoActivity extends BaseActivity implements View.OnClickLis
 			byte[] chunkData = null;
 			// If totalChunks is 2 and the file is 2000000 bytes, chunk 2 starts at 1638400 and
 			// reads the last 361600 bytes.
-			if (currentChunk == totalChunks) { // 最后一块
+			if (currentChunk >= totalChunks) { // 最后一块
 				chunkData = new byte[(int) (fileLength - (currentChunk * chunkSize))];
 			} else {
 				chunkData = new byte[chunkSize];
@@ -323,6 +323,7 @@ public class UploadVideoActivity extends BaseActivity implements View.OnClickLis
 					progressDialog.dismiss();
 					Toast.makeText(this, R.string.upload_ok, 0).show();
 					finish();
+					return;
 				}
 				editor.commit();
 				// 还有文件没上传完 status置2

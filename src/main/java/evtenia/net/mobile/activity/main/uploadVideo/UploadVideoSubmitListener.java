@@ -92,13 +92,13 @@ final class UploadVideoSubmitListener implements View.OnClickListener {
 
 				byte[] bytes = new byte[activity.chunkSize];
 
-				// A file smaller than one chunk makes chunkSize its length. The buffer keeps its
-				// earlier size.
+				// A file smaller than one chunk makes chunkSize its length and the buffer that size.
 				if (activity.totalChunks == 0) {
 					activity.chunkSize = (int) activity.fileLength;
+					bytes = new byte[activity.chunkSize];
 				}
 
-				activity.videoFile.read(bytes, 0, activity.chunkSize - 1);
+				activity.videoFile.read(bytes);
 				activity.uploadChunk(activity.currentChunk, bytes, activity.fileLength);
 				activity.uploadInfo.setRank(activity.currentChunk);
 
