@@ -71,7 +71,7 @@ final class CourseTouchListener implements View.OnTouchListener
                         {
                             intent.setClass(this.activity, MyCourseDetailActivity.class);
                             // Started through the parent activity with request code 1.
-                            this.activity.getParent().startActivityForResult(intent, 1);
+                            (this.activity.getParent() == null ? this.activity : this.activity.getParent()).startActivityForResult(intent, 1);
                         } else
                         {
                             Toast.makeText(this.activity, R.string.offline_nodownload, Toast.LENGTH_SHORT).show();
@@ -79,7 +79,7 @@ final class CourseTouchListener implements View.OnTouchListener
                     } else
                     {
                         intent.setClass(this.activity, MyCourseDetailActivity.class);
-                        this.activity.getParent().startActivityForResult(intent, 1);
+                        (this.activity.getParent() == null ? this.activity : this.activity.getParent()).startActivityForResult(intent, 1);
                     }
                 }
             }

@@ -65,7 +65,7 @@ final class CourseTouchListener implements View.OnTouchListener {
 						
 					
 						intent.setClass(activity, MyCourseDetailActivity.class);
-						activity.getParent().startActivityForResult(intent, 1);
+						(activity.getParent() == null ? activity : activity.getParent()).startActivityForResult(intent, 1);
 					} else {
 						Toast.makeText(activity,
 								R.string.offline_nodownload,
@@ -73,7 +73,7 @@ final class CourseTouchListener implements View.OnTouchListener {
 					}
 				} else {
 					intent.setClass(activity, MyCourseDetailActivity.class);
-					activity.getParent().startActivityForResult(intent, 1);
+					(activity.getParent() == null ? activity : activity.getParent()).startActivityForResult(intent, 1);
 				}				
 			}
 		}

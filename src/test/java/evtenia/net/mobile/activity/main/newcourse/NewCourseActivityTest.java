@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -18,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import evtenia.net.mobile.R;
 import evtenia.net.mobile.LearnSession;
+import evtenia.net.mobile.activity.main.more.MoreInfo;
+import evtenia.net.mobile.activity.main.mycourse.MyCourseDetailActivity;
 import evtenia.net.mobile.model.course.CourseInfo;
 import learnserver.LearnServer;
 
@@ -49,5 +55,22 @@ public class NewCourseActivityTest {
 					.findViewById(R.id.course_listitem_title);
 			assertEquals(course.getTitle(), title.getText().toString());
 		}
+	}
+
+	@Test
+	public void aTapOnACourseOpenedFromTheMoreMenuOpensItsDetail() throws Exception {
+		MoreInfo more = Robolectric.buildActivity(MoreInfo.class).setup().get();
+		more.findViewById(R.id.new_course).performClick();
+		final NewCourseActivity screen = Robolectric.buildActivity(NewCourseActivity.class, shadowOf(more).getNextStartedActivity()).setup().get();
+		LearnSession.waitFor(() -> !screen.loading && !screen.courseList.isEmpty());
+
+		// a tap on the first course's row
+		ListView list = NewCourseActivity.courseListView;
+		View row = list.getChildAt(1 - list.getFirstVisiblePosition());
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP })
+			list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5, row.getTop() + 5, 0));
+		Intent detail = shadowOf(screen).getNextStartedActivity();
+		assertEquals(MyCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals(((CourseInfo) screen.courseList.get(0)).getId(), ((CourseInfo) detail.getSerializableExtra("currentCourse")).getId());
 	}
 }
