@@ -143,7 +143,7 @@ public class ProxyMP4Player extends BaseActivity implements MediaPlayer.OnComple
 						// 时间置为零
 						watchSeconds = 0;
 						releasePlayer();
-						((MlsApplication) this.getApplication()).getSessionManager();
+						((MlsApplication) this.getApplication()).getSessionManager().finishAll();
 						ActivityStack.finishActivity(this);
 						return false;
 					} else {
