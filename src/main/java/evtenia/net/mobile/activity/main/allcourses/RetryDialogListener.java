@@ -3,7 +3,7 @@ package evtenia.net.mobile.activity.main.allcourses;
 import android.content.DialogInterface;
 
 /**
- * Dialog button that restarts the download through retryDownload.
+ * Dialog button that opens the downloads screen through openDownloads.
  */
 final class RetryDialogListener implements android.content.DialogInterface.OnClickListener {
 	RetryDialogListener(CourseListActivity activity) {

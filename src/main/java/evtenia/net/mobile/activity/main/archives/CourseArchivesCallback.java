@@ -107,8 +107,8 @@ final class CourseArchivesCallback
       }
       catch (Exception localException)
       {
-        // Parse or mapping failures are reported with onLoadFailed, unlike onError, which calls
-        // onLoadError.
+        // Parse or mapping failures are reported with showLoadFailure, unlike onError, which calls
+        // showNetworkError.
         this.activity.listView.showLoadFailure();
         localException.printStackTrace();
       }

@@ -14,7 +14,7 @@ final class DelayedLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        // currentCourse is read when the task runs, not when it is posted, so a swipe within the
+        // currentcourse is read when the task runs, not when it is posted, so a swipe within the
         // delay loads the newer course.
         pageListener.activity.onCourseProgress(pageListener.activity.currentcourse.getId()
                 .longValue());

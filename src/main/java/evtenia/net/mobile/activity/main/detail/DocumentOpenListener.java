@@ -43,7 +43,7 @@ final class DocumentOpenListener implements View.OnClickListener {
         // submits no score.
         if (".pdf".equals(fileType.toLowerCase())) {
             // The local path is looked up by the current course id and the lesson id, so
-            // currentCourse must already be set when this is clicked.
+            // currentcourse must already be set when this is clicked.
             Intent intent = FileOpener.getPdfFileIntent(receiver.activity.
                     cacheDao.findSavePathByChapter(receiver.activity.currentcourse.getId().longValue(), lesson.getId()));
             receiver.activity.startActivity(intent);

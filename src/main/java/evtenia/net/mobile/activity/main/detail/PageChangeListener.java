@@ -9,7 +9,7 @@ import evtenia.net.mobile.R;
 import evtenia.net.mobile.model.course.CourseInfo;
 
 /**
- * Keeps courseIndex, pageIndex and currentCourse in step with paging, and loads the course now
+ * Keeps currentIndex, pageIndex and course in step with paging, and loads the course now
  * shown.
  */
 public final class PageChangeListener
@@ -37,10 +37,10 @@ public final class PageChangeListener
   @Override
   public final void onPageSelected(int paramInt)
   {
-    // flipDirection 2: paged backwards, 1: paged forwards
+    // swipeDirection 2: paged backwards, 1: paged forwards
     if (this.activity.swipeDirection == 2)
     {
-      // Paging back lowers both indexes by one; courseIndex must stay at least 0 or the lookups
+      // Paging back lowers both indexes by one; currentIndex must stay at least 0 or the lookups
       // below throw.
       this.activity.currentIndex = (-1 + this.activity.currentIndex);
       this.activity.pageIndex = (-1 + this.activity.pageIndex);
@@ -73,8 +73,8 @@ public final class PageChangeListener
     else if (this.activity.swipeDirection == 1)
     {
       this.activity.currentIndex = (1 + this.activity.currentIndex);
-      // courseIndex is advanced first, so the type test checks the course being moved to, and a
-      // page is added only while paramInt is below courseCount.
+      // currentIndex is advanced first, so the type test checks the course being moved to, and a
+      // page is added only while paramInt is below remainingCount.
       if ((paramInt < this.activity.remainingCount) && (1 != ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getCourseType()))
         MyDetailFlipperActivity.addNextPage(this.activity);
       this.activity.pageIndex = (1 + this.activity.pageIndex);
@@ -84,7 +84,7 @@ public final class PageChangeListener
         ((LinearLayout)this.activity.pageViews.get(this.activity.pageIndex)).findViewById(R.id.mydetail_select_course);
       }
     }
-    // Runs for every flipDirection, including values other than 1 and 2, which leave both indexes
+    // Runs for every swipeDirection, including values other than 1 and 2, which leave both indexes
     // unchanged.
     this.activity.course = ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex));
     if (1 != ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getCourseType())

@@ -13,7 +13,7 @@ final class ReloadCourseRunnable
   @Override
   public final void run()
   {
-    // currentCourse must be set when this runs, or it throws.
+    // currentcourse must be set when this runs, or it throws.
     this.activity.onCourseProgress(this.activity.currentcourse.getId().longValue());
   }
 }

@@ -18,7 +18,7 @@ final class ReloadPageListener
   public final void onClick(View paramView)
   {
     this.activity.showMessage(R.string.pull_to_loading_tap_label);
-    // currentCourse must be set and have a course id, or this click throws.
+    // course must be set and have a course id, or this click throws.
     this.activity.onCourseProgress(this.activity.course.getId().longValue());
   }
 }

@@ -220,7 +220,7 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
                             oldCourse.setStatus(newCourse.getStatus());
                             update = true;
                         }
-                        // The incoming value comes from getEnrollStatus but is stored with
+                        // The incoming value comes from getEnrollFlag and is stored with
                         // setEnrollFlag.
                         if (newCourse.getEnrollFlag() != null && !oldCourse.getEnrollFlag().equals(newCourse.getEnrollFlag())) {
                             oldCourse.setEnrollFlag(newCourse.getEnrollFlag());

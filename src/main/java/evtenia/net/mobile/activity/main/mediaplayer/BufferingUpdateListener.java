@@ -17,11 +17,11 @@ final class BufferingUpdateListener implements MediaPlayer.OnBufferingUpdateList
     }
 
     public final void onBufferingUpdate(MediaPlayer mp, int percent) {
-    	// Recorded on every update, even while bufferingActive is false, because SeekBarListener
+    	// Recorded on every update, even while mediaPrepared is false, because SeekBarListener
     	// reads it.
     	activity.bufferPercent = percent;
 
-        // Only while buffering updates are active
+        // Only while mediaPrepared is true
         if (activity.mediaPrepared) {
         	if(activity.onlineMode){
                 float progress = Float.parseFloat("" + activity.mediaPlayer.getCurrentPosition());

@@ -38,7 +38,7 @@ final class ButtonClickListener implements View.OnClickListener {
         	break;
 
         case R.id.refreshlayout:
-        	// Online, a network type of -1 only shows a no-network toast. Offline, access$6300
+        	// Online, a network type of -1 only shows a no-network toast. Offline, retryLoading
         	// always runs.
         	if(activity.onlineMode){
         		if(activity.app.getNetworkType() == -1){

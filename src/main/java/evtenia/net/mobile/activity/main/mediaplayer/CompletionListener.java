@@ -15,7 +15,7 @@ final class CompletionListener implements MediaPlayer.OnCompletionListener {
 
     public final void onCompletion(MediaPlayer mp) {
         // Acts only after onPrepared has set killed. Clears the stored position so the next play
-        // starts at 0, then calls access$6100 as the back button does.
+        // starts at 0, then calls finishWithResult as the back button does.
         if (activity.killed) {
         	MP4PlayerActivity.markFinished(activity);
 

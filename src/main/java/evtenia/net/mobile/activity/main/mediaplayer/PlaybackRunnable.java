@@ -10,7 +10,7 @@ final class PlaybackRunnable implements Runnable {
     }
 
     /**
-     * Only forwards to access$3600, on whichever thread runs this.
+     * Only forwards to clearExitPending, on whichever thread runs this.
      */
     public final void run() {
         MP4PlayerActivity.clearExitPending(activity);

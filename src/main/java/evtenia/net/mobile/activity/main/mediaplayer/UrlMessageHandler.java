@@ -18,7 +18,7 @@ final class UrlMessageHandler extends Handler {
         activity.videoUrl = msg.getData().getString("url");
 
         try {
-        	// Any exception from access$1400 shows the playback error instead of reaching the
+        	// Any exception from preparePlayerAsync shows the playback error instead of reaching the
         	// looper. videoUrl is set first, even when the bundle has no "url".
         	MP4PlayerActivity.preparePlayerAsync(activity);
         } catch (Exception e) {

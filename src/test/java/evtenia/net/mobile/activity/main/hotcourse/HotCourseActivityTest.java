@@ -43,18 +43,26 @@ public class HotCourseActivityTest {
 	}
 
 	@Test
-	public void hotCoursesShowHowManyLearnedEach() throws Exception {
+	public void hotCoursesShowTheMostLearnedFirst() throws Exception {
 		final HotCourseActivity screen = Robolectric.buildActivity(HotCourseActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 		LearnSession.waitFor(() -> !screen.loading && !screen.courses.isEmpty());
 
-		assertTrue(screen.totalCount >= screen.courses.size());
-		for (int i = 0; i < screen.adapter.getCount(); i++) {
-			CourseInfo course = (CourseInfo) screen.courses.get(i);
-			TextView hits = (TextView) screen.adapter.getView(i, null, HotCourseActivity.courseListView)
-					.findViewById(R.id.course_listitem_hits);
-			assertEquals(course.getHits(), hits.getText().toString());
-		}
+		// the stand-in's course with most learners (learn-server.txt: 105, 80 outside the file and
+		// every user, as it is required) comes first
+		assertEquals("网络安全意识", row(screen, 0, R.id.course_listitem_title));
+		for (int i = 1; i < screen.adapter.getCount(); i++)
+			assertTrue(hits(screen, i - 1) >= hits(screen, i));
+		assertTrue(hits(screen, 0) > hits(screen, screen.adapter.getCount() - 1));
+	}
+
+	private static int hits(HotCourseActivity screen, int position) {
+		return Integer.parseInt(row(screen, position, R.id.course_listitem_hits));
+	}
+
+	private static String row(HotCourseActivity screen, int position, int id) {
+		View view = screen.adapter.getView(position, null, HotCourseActivity.courseListView);
+		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	@Test

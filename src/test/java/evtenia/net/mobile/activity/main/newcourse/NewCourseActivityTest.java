@@ -43,18 +43,22 @@ public class NewCourseActivityTest {
 	}
 
 	@Test
-	public void newCoursesLoadAPageAndShowEachRowWithItsRating() throws Exception {
+	public void newCoursesShowTheNewestFirst() throws Exception {
 		final NewCourseActivity screen = Robolectric.buildActivity(NewCourseActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 		LearnSession.waitFor(() -> !screen.loading && !screen.courseList.isEmpty());
 
-		assertTrue(screen.totalCount >= screen.courseList.size());
-		for (int i = 0; i < screen.adapter.getCount(); i++) {
-			CourseInfo course = (CourseInfo) screen.courseList.get(i);
-			TextView title = (TextView) screen.adapter.getView(i, null, NewCourseActivity.courseListView)
-					.findViewById(R.id.course_listitem_title);
-			assertEquals(course.getTitle(), title.getText().toString());
-		}
+		// the stand-in's courses by start, newest first (learn-server.txt: 114 started 2024-08-19, 113 ...)
+		String[] newest = { "财务基础", "电气安全", "职业礼仪", "质量管理", "数据分析入门", "时间管理", "风险管理", "消防安全",
+				"办公软件应用", "网络安全意识", "团队建设", "高效沟通技巧", "安全生产知识", "项目管理基础" };
+		assertTrue(screen.adapter.getCount() > 1);
+		for (int i = 0; i < screen.adapter.getCount(); i++)
+			assertEquals(newest[i], row(screen, i, R.id.course_listitem_title));
+	}
+
+	private static String row(NewCourseActivity screen, int position, int id) {
+		View view = screen.adapter.getView(position, null, NewCourseActivity.courseListView);
+		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	@Test

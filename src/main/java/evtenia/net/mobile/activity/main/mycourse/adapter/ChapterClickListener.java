@@ -48,8 +48,8 @@ public final class ChapterClickListener implements View.OnClickListener {
                    } else {
                        String flag = adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId()) + "----";
                        // In state 2, if a download task is still registered for this classroom,
-                       // the chapter opens through openUnzippedChapter, or a hint is shown when
-                       // offline. With no task, the zip is extracted first. Any other nonzero
+                       // online play is offered through showPlayOnlineDialog, or a hint is shown
+                       // when offline. With no task, the zip is extracted first. Any other nonzero
                        // state opens savePath directly.
                        if (2 == adapter.chapterRepository.getUnzipState(adapter.course.getClassroomId().longValue())) {
                            if (DownloadService.taskMap != null && DownloadService.taskMap.get(adapter.course.getClassroomId()) != null) {
