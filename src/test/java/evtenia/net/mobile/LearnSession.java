@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.Adapter;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -23,7 +26,7 @@ import learnserver.LearnServer;
 /**
  * Test support: the stand-in learning server, with the app pointed at it through its server setting
  * and user student (1001) logged in; a wait for what the app's worker threads hand back; a list
- * scrolled to its end.
+ * scrolled to its end; the text a list row shows.
  */
 public final class LearnSession {
 
@@ -67,5 +70,10 @@ public final class LearnSession {
 		list.setSelection(list.getCount() - 1);
 		shadowOf(Looper.getMainLooper()).idle();
 		list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+	}
+
+	/** The text of view id in the row the adapter makes at position. */
+	public static String rowText(Adapter adapter, ViewGroup list, int position, int id) {
+		return ((TextView) adapter.getView(position, null, list).findViewById(id)).getText().toString();
 	}
 }

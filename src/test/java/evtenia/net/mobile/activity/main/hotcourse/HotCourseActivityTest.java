@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -50,19 +49,14 @@ public class HotCourseActivityTest {
 
 		// the stand-in's course with most learners (learn-server.txt: 105, 80 outside the file and
 		// every user, as it is required) comes first
-		assertEquals("网络安全意识", row(screen, 0, R.id.course_listitem_title));
+		assertEquals("网络安全意识", LearnSession.rowText(screen.adapter, HotCourseActivity.courseListView, 0, R.id.course_listitem_title));
 		for (int i = 1; i < screen.adapter.getCount(); i++)
 			assertTrue(hits(screen, i - 1) >= hits(screen, i));
 		assertTrue(hits(screen, 0) > hits(screen, screen.adapter.getCount() - 1));
 	}
 
 	private static int hits(HotCourseActivity screen, int position) {
-		return Integer.parseInt(row(screen, position, R.id.course_listitem_hits));
-	}
-
-	private static String row(HotCourseActivity screen, int position, int id) {
-		View view = screen.adapter.getView(position, null, HotCourseActivity.courseListView);
-		return ((TextView) view.findViewById(id)).getText().toString();
+		return Integer.parseInt(LearnSession.rowText(screen.adapter, HotCourseActivity.courseListView, position, R.id.course_listitem_hits));
 	}
 
 	@Test

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -53,12 +52,7 @@ public class NewCourseActivityTest {
 				"办公软件应用", "网络安全意识", "团队建设", "高效沟通技巧", "安全生产知识", "项目管理基础" };
 		assertTrue(screen.adapter.getCount() > 1);
 		for (int i = 0; i < screen.adapter.getCount(); i++)
-			assertEquals(newest[i], row(screen, i, R.id.course_listitem_title));
-	}
-
-	private static String row(NewCourseActivity screen, int position, int id) {
-		View view = screen.adapter.getView(position, null, NewCourseActivity.courseListView);
-		return ((TextView) view.findViewById(id)).getText().toString();
+			assertEquals(newest[i], LearnSession.rowText(screen.adapter, NewCourseActivity.courseListView, i, R.id.course_listitem_title));
 	}
 
 	@Test
