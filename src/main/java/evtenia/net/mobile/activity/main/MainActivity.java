@@ -85,6 +85,9 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 					if (performance.getLocation() != null) {
 						usrBuilder.setLocation(performance.getLocation());
 					}
+					if (performance.getSuspendData() != null) {
+						usrBuilder.setSuspendData(performance.getSuspendData());
+					}
 					if (performance.getStatus() != null) {
 						usrBuilder.setStatus(performance.getStatus());
 					} else {

@@ -18,9 +18,11 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import java.io.File;
+import java.net.URL;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -131,11 +133,15 @@ public class MainScreensTest {
 			record.setTime(120);
 			record.setTimestamp(-1);
 			record.setStatus("completed");
+			record.setSuspendData("page=3");
 			records.savePerformance(record);
 
 			Robolectric.buildActivity(MainActivity.class).setup();
 			LearnSession.waitFor(() -> "离线学习记录上传成功！".equals(ShadowToast.getTextOfLatestToast()));
 			assertFalse(records.hasOfflineRecords());
+			// the player page that the next online study opens resumes from the uploaded suspend data
+			Scanner page = new Scanner(new URL("http://" + server.address() + "/ilearn/mls/player/player.jsp?userid=student&enurl=0,102,1022").openStream(), "UTF-8");
+			assertTrue(page.useDelimiter("\\A").next().contains("suspend_data:'page=3'"));
 		} finally {
 			server.stop();
 		}

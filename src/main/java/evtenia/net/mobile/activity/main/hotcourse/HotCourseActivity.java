@@ -349,6 +349,7 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
                         ce.setEndDate(endDate);
                         ce.setHits(String.valueOf(cb.getLearnCount()));
                         ce.setCommentCount(String.valueOf(cb.getLtimes()));
+                        ce.setCourseSeq(String.valueOf(cb.getLtimes()));
                         // Category is set only when non-empty; otherwise the CourseInfo default is
                         // kept.
                         if (!"".equals(cb.getCategory())) {

@@ -405,12 +405,14 @@ public class NewCourseActivity extends BaseActivity implements ResponseListener 
 		          item.setEndDate(format.format(course.getEndTime() * 1000L));
 
 		         }
+						item.setStartDate(course.getStartDate());
 						item.setCount(String.valueOf(course.getLessonCount()));
 						if (!"".equals(course.getResourceId())) {
 							item.setAttachfiles(String.valueOf(course.getResourceId()));
 						}
 
 						item.setLtimes(String.valueOf(course.getLearnCount()));
+						item.setCourseSeq(String.valueOf(course.getLtimes()));
 						item.setElective(course.isRecommended() ? "1" : "0");
 						item.setSelected(course.isSelected() ? "1" : "0");
 				
