@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.text.format.Time;
+import android.util.Log;
 
 import com.renrirex.iplat4mandroid.core.ei.data.Database;
 import com.renrirex.iplat4mandroid.core.ei.data.Table;
@@ -21,6 +22,7 @@ import java.util.Timer;
 public final class CalendarSync {
 	Context context;
 	private Timer timer;
+	private Date lastSyncTime;
 	String calendarId = "";
 	private static String calendarsUri = "";
 	private static String eventsUri = "";
@@ -41,6 +43,7 @@ public final class CalendarSync {
 	public CalendarSync(Context context) {
 		this.context = context;
 		timer = new Timer();
+		timer.cancel();
 	}
 	
 	// Privates  -------------------------------------------------------------
@@ -57,6 +60,7 @@ public final class CalendarSync {
 					return;
 				}
 				for (int i = 0; i < count; i++) {
+					try {
 					// 表 event 中的字段
 					values.put("title",
 							entityData.getStringAt(i, "title"));
@@ -140,10 +144,14 @@ public final class CalendarSync {
 					// advance time.
 					context.getContentResolver().insert(
 							Uri.parse(remindersUri), reminders);
+					} catch (Exception e) {
+						Log.e("CalendarSync", "setSync Exception: row " + i, e);
+					}
 				}
 				showToast("已同步完成 " + count + " 条新的日程");
 			} catch (Exception e1) {
 				String errorMsg = "setSync Exception: " + e1.getMessage();
+				Log.e("CalendarSync", errorMsg, e1);
 				showToast("当前网络状况不佳！请稍候再试！");
 			}
 
@@ -179,6 +187,7 @@ public final class CalendarSync {
 						calendarId = cursor.getString(cursor
 								.getColumnIndex("_id"));
 					}
+					cursor.close();
 				}
 			}
 			
@@ -204,7 +213,12 @@ public final class CalendarSync {
 				dt.setMonth(month);
 				dt.setDate(day);
 
-				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd   hh:mm:ss.SSSSSS");
+				if (lastSyncTime != null) {
+					dt = lastSyncTime;
+				}
+				Date requestTime = new Date();
+
+				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd   HH:mm:ss.SSSSSS");
 				String resString = sdf.format(dt);
 
 				// 请求参数
@@ -217,6 +231,9 @@ public final class CalendarSync {
 					final Database outInfo = (Database) EiService.getInstance()
 							.getStateManager().execute(inInfo);
 					handleSyncResult(outInfo);
+					if (outInfo.getRevision() != -1) {
+						lastSyncTime = requestTime;
+					}
 				} else {
 					showToast("当前网络状况不佳！请稍候再试！");
 				}
@@ -227,6 +244,8 @@ public final class CalendarSync {
 				Thread.sleep(30000L);
 			} catch (InterruptedException e) {
 				e.getMessage();
+				Thread.currentThread().interrupt();
+				return;
 			}
         }
 	}
