@@ -49,11 +49,9 @@ public final class PermissionDatabaseHelper extends SQLiteOpenHelper
     
     @Override
     public final void onCreate(final SQLiteDatabase sqLiteDatabase) {
-        if (!databaseExists()) {
             sqLiteDatabase.execSQL("create table t_permision(_id INTEGER PRIMARY KEY AUTOINCREMENT, permission_id TEXT,permission_type TEXT, permision_type_name TEXT, is_read TEXT,permission_form_id TEXT,target_state_code TEXT,final_state_code TEXT,update_time TEXT, is_transfer_finished TEXT, permission_title TEXT, permission_info0 TEXT,permission_info1 TEXT, permission_info2 TEXT, permission_info3 TEXT,permission_info4 TEXT,permission_info5 TEXT,permission_info6 TEXT,permission_info7 TEXT,permission_info8 TEXT,permission_info9 TEXT)");
             sqLiteDatabase.execSQL("create table t_permission_data(_id INTEGER primary key,permission_data TEXT,permission_data_to_server TEXT)");
             sqLiteDatabase.execSQL("create table t_metadata(_id INTEGER PRIMARY KEY, metadata_value TEXT not null)");
-        }
         final Database database = new Database();
         database.setVersion("Metadata");
         database.put3("parameter.userid", "admin");
