@@ -34,7 +34,7 @@ final class CallbackHandler extends Handler
 
                 adapter.setAttribute(retObj, "returnbytes", result);
 
-                method.invoke(target, argument);
+                method.invoke(target, retObj);
 
             } catch (Exception exception) {
 
