@@ -106,6 +106,7 @@ public class EiService extends Service {
     public void onDestroy(){
         // Closes the database opened in onCreate, then clears the static instance.
         this.database.close();
+        this.timer.cancel();
         if(this.notificationManager != null)
         {
             this.notificationManager.cancelAll();
