@@ -76,13 +76,34 @@ public final class EiXmlWriter {
             appendTypeAttribute(attrb, value, column);
 
             attrb.append(">");
-            attrb.append(value);
+            attrb.append(escapeXml(value.toString()));
             attrb.append("</");
             attrb.append(attribute);
             attrb.append(">\n");
         }
 
         return attrb.toString();
+    }
+
+    private static String escapeXml(final String text) {
+        final StringBuilder out = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); ++i) {
+            final char c = text.charAt(i);
+            switch (c) {
+            case '&':
+                out.append("&amp;");
+                break;
+            case '<':
+                out.append("&lt;");
+                break;
+            case '>':
+                out.append("&gt;");
+                break;
+            default:
+                out.append(c);
+            }
+        }
+        return out.toString();
     }
 
     private static void appendTypeAttribute(final StringBuffer attrb,
