@@ -1,5 +1,7 @@
 package com.renrirex.iplat4mandroid.core.util;
 
+import android.util.Log;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.zip.GZIPInputStream;
@@ -79,7 +81,7 @@ public final class GzipUtil
 			catch (Exception ex)
 			{
 				Thread.currentThread().getName();
-                ex.getMessage();
+                Log.e("GzipUtil", "decompress failed", ex);
 			}
             finally
             {
