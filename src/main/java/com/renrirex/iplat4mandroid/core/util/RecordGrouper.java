@@ -45,7 +45,7 @@ public final class RecordGrouper {
 	        		// 将rows按照groupby字段进行分组
 	        		for (int index = 0; index < rows_0.size(); index++) {
 						Map record = (Map) rows_0.get(index);
-						Object group = record.get(gb);
+						Object group = record.get(gb).toString();
 						if (RecordGrouper.groups.containsKey(group)) {
 							// 如果组已存在,则将该record添加到组中
 							List list = (List) RecordGrouper.groups.get(group);
