@@ -13,11 +13,12 @@ public final class StreamToFile{
 		
 		Database aDb = new Database();
 		aDb.setRevision(-1);
+		OutputStream os = null;
 		
 		try {
 			
 	        //输出流
-			OutputStream os = new FileOutputStream(newFile);
+			os = new FileOutputStream(newFile);
 			
 	        byte[] buffer = new byte[1024];
 	        int c = 0;
@@ -37,6 +38,19 @@ public final class StreamToFile{
 			
 			aDb.setRevision(-1);
 			aDb.setTag("inputstreamToFile异常!");
+		} finally {
+			try {
+				if (os != null) {
+					os.close();
+				}
+			} catch (Exception e) {
+			}
+			try {
+				if (is != null) {
+					is.close();
+				}
+			} catch (Exception e) {
+			}
 		}
 		
 		return aDb;
