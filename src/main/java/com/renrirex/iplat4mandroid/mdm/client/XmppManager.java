@@ -1,5 +1,7 @@
 package com.renrirex.iplat4mandroid.mdm.client;
 
+import android.util.Log;
+
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPException;
@@ -34,6 +36,10 @@ public final class XmppManager {
             connection.addPacketListener(new NotificationPacketListener(new PacketDispatcher(service)),
                     new PacketTypeFilter(ClientIq.class));
         } catch (XMPPException e) {
+            Log.e("XmppManager", "XMPP connection failed", e);
+            if (connection != null && connection.isConnected()) {
+                connection.disconnect();
+            }
             connection = null;
         }
     }
