@@ -21,15 +21,15 @@ final class SecondaryTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        // Action 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP. Move and cancel events change
-        // nothing.
+        // Action 0 is MotionEvent.ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Move events
+        // change nothing.
         if(motionevent.getAction() == 0)
         {
             navBar.forgetPasswordLabel.setBackgroundResource(R.drawable.iplat_nav_secondary_first_pressed);
             navBar.productManualLabel.setBackgroundResource(R.drawable.iplat_nav_second_pressed);
             navBar.allCoursesLabel.setBackgroundResource(R.drawable.iplat_nav_third_pressed);
         }
-        if(motionevent.getAction() == 1)
+        if(motionevent.getAction() == 1 || motionevent.getAction() == 3)
         {
             navBar.forgetPasswordLabel.setBackgroundResource(R.drawable.iplat_nav_secondary_first_normal);
             navBar.productManualLabel.setBackgroundResource(R.drawable.iplat_nav_second_normal);
