@@ -52,7 +52,10 @@ final class EFMenuItemClickListener implements AdapterView.OnItemClickListener
         	}
         }
         else {
-        	String viewName = ((String)map.get("nodeEname")).toString();
+        	String viewName = (String)map.get("nodeEname");
+        	if (viewName == null) {
+        		return;
+        	}
         	String appCode = "com.renrirex.iplat4mandroid";
         	
         	menu.loadView(appCode, viewName);        	
