@@ -20,9 +20,10 @@ public final class AsyncDrawableLoader {
 	 * yields null.
 	 */
 	protected static Drawable loadDrawable(String imageUrl) {
+		HttpURLConnection conn = null;
 		try {
 			URL url = new URL(imageUrl);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("GET");
 			// The 10 s read and 5 s connect timeouts bound how long a fetch thread can hang.
 			conn.setReadTimeout(10*1000);
@@ -33,12 +34,20 @@ public final class AsyncDrawableLoader {
 			
 			if (conn.getResponseCode() == 200) {
 				InputStream is = conn.getInputStream();
-				Drawable d = Drawable.createFromStream(is, "src");	
-				return d;
+				try {
+					Drawable d = Drawable.createFromStream(is, "src");	
+					return d;
+				} finally {
+					is.close();
+				}
 			}
 			
 		} catch (Exception e) {
 			String msg = "Exception :" + e.getMessage();
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}		
 		
 		return null;
