@@ -68,8 +68,7 @@ public class PortalActivity extends FragmentActivity implements GestureDetector.
       private final int numsOfEveryView = 9;    //动态控制页面显示条数的阈值
       AsyncDrawableLoader loader = new AsyncDrawableLoader() ;
       /**
-       * Holds the first PortalActivity created. Later instances never replace it, and
-       * StartupRunnable hands it to CalendarSync.
+       * Holds the latest PortalActivity created, until it is destroyed.
        */
       static Activity pa;
       Intent launchIntent = null;
@@ -88,9 +87,7 @@ public class PortalActivity extends FragmentActivity implements GestureDetector.
         // requestFeature has to run before setContentView.
         getWindow().requestFeature(Window.FEATURE_PROGRESS);
         setContentView(R.layout.iplat_portal);
-          if(pa==null){
-              pa = this;
-          }
+          pa = this;
         linearlayout_loading = (LinearLayout) findViewById(R.id.iplat_portal_loading);
         viewFlipper = (ViewFlipper) findViewById(R.id.iplat_portal_flipper);
         linearlayout_index = (LinearLayout) findViewById(R.id.iplat_portal_index);
@@ -412,9 +409,17 @@ public class PortalActivity extends FragmentActivity implements GestureDetector.
         } catch (Resources.NotFoundException e) {
             e.getLocalizedMessage();
         } catch (Exception e) {
-            e.getLocalizedMessage();
+            Toast.makeText(PortalActivity.this, loadPortalLabel + ": " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pa == this) {
+            pa = null;
+        }
+        super.onDestroy();
     }
 
     @Override

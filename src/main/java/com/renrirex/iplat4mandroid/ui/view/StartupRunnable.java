@@ -16,7 +16,7 @@ final class StartupRunnable implements Runnable {
         // Prepares a Looper so CalendarSync can use handlers here. loop() then keeps this thread
         // alive serving messages.
         Looper.prepare();
-        CalendarSync s = new CalendarSync(PortalActivity.pa);
+        CalendarSync s = new CalendarSync(activity);
         s.runSyncLoop();
         Looper.loop();
     }
