@@ -21,7 +21,7 @@ public class EFGridEditActivity extends Activity{
 		findViewById(R.id.iplat_grid_row_button);
 		EFForm form = (EFForm) findViewById(R.id.iplat_grid_row_fields);
 		Map map = new HashMap();
-		map.put("activitycNam e", "");
+		map.put("activitycName", "");
 		map.put("activityeName", "");
 		form.setFormData(map);
 	}
