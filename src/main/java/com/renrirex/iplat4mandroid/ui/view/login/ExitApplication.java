@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Process;
 
+import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -34,7 +35,7 @@ public class ExitApplication extends Application
 	 */
 	public final void addActivity(Activity activity) 
 	{
-		this.activities.add(activity);
+		this.activities.add(new WeakReference(activity));
 	}
 	
 	/**
@@ -44,7 +45,10 @@ public class ExitApplication extends Application
 	{
 		Iterator iterator = this.activities.iterator();
 		while (iterator.hasNext()) {
-			((Activity)iterator.next()).finish();
+			Activity activity = (Activity)((WeakReference)iterator.next()).get();
+			if (activity != null) {
+				activity.finish();
+			}
 		}
 		Process.killProcess(Process.myPid());
 	}
