@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
+import android.widget.Toast;
 
 import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.MlsApplication;
@@ -65,6 +66,8 @@ public class BaseFragementActivity extends FragmentActivity {
 				
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			dismissLoading();
+			Toast.makeText(context, R.string.relogin_error, Toast.LENGTH_SHORT).show();
 		}
 		return 0;
 	}
