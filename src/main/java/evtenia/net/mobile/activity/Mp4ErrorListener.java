@@ -2,6 +2,7 @@ package evtenia.net.mobile.activity;
 
 import android.app.AlertDialog;
 import android.media.MediaPlayer;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import evtenia.net.mobile.MlsApplication;
@@ -18,7 +19,7 @@ final class Mp4ErrorListener implements MediaPlayer.OnErrorListener {
             int color = android.graphics.Color.WHITE;
             textView.setTextColor(color);
             float textSize = textView.getTextSize() + 1;
-            textView.setTextSize(textSize);            
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);            
             AlertDialog.Builder builder = new AlertDialog.Builder(player).setTitle("友情提示");
             // An offline error releases the player and closes the screen on confirm. An online
             // error hands the confirm to VideoExitListener.
