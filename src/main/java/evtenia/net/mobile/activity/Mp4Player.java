@@ -136,8 +136,26 @@ public class Mp4Player extends BaseActivity implements MediaPlayer.OnCompletionL
 		onStart();
 	}
 
+	private void cancelTimer() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		if (timerTask != null) {
+			timerTask.cancel();
+			timerTask = null;
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		cancelTimer();
+		super.onDestroy();
+	}
+
 	@Override
 	public void onPause() {
+		cancelTimer();
 		if (videoView != null) {
 			savedPosition = videoView.getCurrentPosition();
 			
@@ -148,6 +166,11 @@ public class Mp4Player extends BaseActivity implements MediaPlayer.OnCompletionL
 
 	@Override
 	public void onResume() {
+		if (timer == null) {
+			timer = new Timer();
+			timerTask = new Mp4ElapsedTask(Mp4Player.this);
+			timer.schedule(timerTask, 1000, 1000);
+		}
 		if (savedPosition>=0) {
 			if (videoView != null)
 				videoView.seekTo(savedPosition);
