@@ -338,6 +338,14 @@ public class ProxyMP4Player extends BaseActivity implements MediaPlayer.OnComple
 			resumePosition = videoView.getCurrentPosition();
 			videoView.stopPlayback();
 		}
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		if (timerTask != null) {
+			timerTask.cancel();
+			timerTask = null;
+		}
 
 		super.onPause();
 	}
@@ -350,6 +358,11 @@ public class ProxyMP4Player extends BaseActivity implements MediaPlayer.OnComple
 				videoView.seekTo(resumePosition);
 			}
 			resumePosition = -1;
+		}
+		if (timer == null) {
+			timer = new Timer();
+			timerTask = new ProxyElapsedTask(this);
+			timer.schedule(timerTask, 0, 1000);
 		}
 		super.onResume();
 	}
