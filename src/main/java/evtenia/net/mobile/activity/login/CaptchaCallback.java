@@ -29,6 +29,10 @@ final class CaptchaCallback implements ResponseListener {
     public final void onFinish(byte[] data) {
         try {
             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+            if (bitmap == null) {
+                this.activity.captchaImage.setImageResource(R.drawable.requestcaptcha);
+                return;
+            }
             this.activity.captchaImage.setImageBitmap(bitmap);
         } catch (Exception e) {
             this.activity.captchaImage.setImageResource(R.drawable.requestcaptcha);
