@@ -117,6 +117,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 					AgentSetup.launchLoginOrMain();
 					eiClient = AgentSetup.getAgentConfig();
 					if(eiClient == null){
+						initViews();
 						return;
 					}
 					String userData = AgentSetup.getSession().getUserId();
@@ -552,8 +553,9 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 							String serverTime = simpleDateFormat.format(date);				
 							user.setAvatar(serverTime);
 						} else {
-							String zone = "GMT+" + temp[1].substring(0, 2) + ":"
-							+ temp[1].substring(2, 4);
+							String off = temp[1].replace(":", "");
+							String zone = "GMT" + (sB.indexOf('+') >= 0 ? "+" : "-") + off.substring(0, 2) + ":"
+							+ off.substring(2, 4);
 							TimeZone timeZone = TimeZone.getTimeZone(zone);
 							SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
 							"yyyy-MM-dd HH:mm:ss");
