@@ -273,6 +273,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 				intent1.setClass(MainActivity.this, LoginActivity.class);
 				finish();
 				startActivity(intent1);
+				return;
 			}
 			tabHost.addTab(tabHost
 					.newTabSpec(noticeLabel)
@@ -301,7 +302,6 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 					startDownloadService();
 				}
 			}
-			startDownloadService();
 			courseSyncHelper = new PerformanceDao(new DatabaseHelper(this), application);
 			if (!MlsApplication.isOffline&&courseSyncHelper.hasOfflineRecords()) {
 				uploadCourseData();
