@@ -141,6 +141,7 @@ import evtenia.net.mobile.httpserver.ServerRegistry;
 	* @return void
 	 */
 	final void startExitTimer() {
+		this.stopExitTimer();
 		this.exitSeconds = 0;		
 		//退出
     	if(this.exitTimer == null) {
@@ -229,7 +230,7 @@ import evtenia.net.mobile.httpserver.ServerRegistry;
 			
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 			
-            this.getIntent().getStringExtra("url");
+            this.url = this.getIntent().getStringExtra("url");
             
             Long parentChapterId = this.getIntent().getLongExtra("parentChapterId", 0);
             
@@ -355,6 +356,8 @@ import evtenia.net.mobile.httpserver.ServerRegistry;
 	 */
 	@Override
 	protected void onDestroy() {
+		this.stopExitTimer();
+		this.stopTimers();
 		try  {
 			if(this.webView != null) {
 				this.webView.destroy();
