@@ -34,7 +34,7 @@ final class ProgressWebChromeClient extends WebChromeClient {
 				if (activity.url != null && !"".equals(activity.url)) {
 					activity.url = activity.url.replace("/mnt/sdcard", "http://127.0.0.1:8080");
 				}
-				jsonObject.putOpt("rco_url", "../540213/lou6/videopage.html");
+				jsonObject.putOpt("rco_url", activity.url);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
