@@ -9,6 +9,8 @@ final class SaveStudyRunnable implements Runnable {
 	}
 	
 	public final void run() {
-		this.chromeClient.activity.webView.loadUrl("javascript:saveStudy()");
+		if (this.chromeClient.activity.webView != null) {
+			this.chromeClient.activity.webView.loadUrl("javascript:saveStudy()");
+		}
 	}
 }
