@@ -98,7 +98,6 @@ public class TestMp4Player extends BaseActivity implements MediaPlayer.OnComplet
 		this.videoView.setOnCompletionListener(this);
 		this.videoView.setMediaController(mediaController);		
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);		
-		this.onStart();
 	}
 
 
@@ -115,11 +114,19 @@ public class TestMp4Player extends BaseActivity implements MediaPlayer.OnComplet
 	public void onResume() {
 		if (savedPosition >= 0) {
 			if (this.videoView != null) {
+				this.videoView.resume();
 				this.videoView.seekTo(savedPosition);
+				this.videoView.start();
 			}
 			savedPosition = -1;
 		}
 		super.onResume();
+	}
+
+	@Override
+	public void onDestroy() {
+		this.setupServer(false);
+		super.onDestroy();
 	}
 	
 	@Override
