@@ -3,6 +3,7 @@ package evtenia.net.mobile.activity.main;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.media.MediaPlayer;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 final class VideoErrorListener implements MediaPlayer.OnErrorListener {
@@ -25,7 +26,7 @@ final class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
 		TextView message = new TextView(this.player);
 		message.setTextColor(Color.WHITE);
-		message.setTextSize(message.getTextSize() + 1.0f);
+		message.setTextSize(TypedValue.COMPLEX_UNIT_PX, message.getTextSize() + 1.0f);
 		AlertDialog.Builder alert = new AlertDialog.Builder(this.player).setTitle("友情提示");
 
 		message.setText(" 在线播放视频失败，确认网络是否稳定");
