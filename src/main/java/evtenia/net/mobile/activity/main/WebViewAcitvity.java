@@ -87,7 +87,7 @@ public class WebViewAcitvity extends BaseActivity {
 	Cookie playerCookie=null;
 	String pendingText="";
 	CookieManager cookieManager = CookieManager.getInstance();
-	int studyTime = 0;
+	volatile int studyTime = 0;
 	private Timer timeTimer = null;
 	private TimerTask timeTask = null;
 	int idleSeconds = 0;
@@ -412,7 +412,7 @@ public class WebViewAcitvity extends BaseActivity {
 					cookieManager.setCookie(url, cookieValue);
 					CookieSyncManager.getInstance().sync();
 				}
-				url += "?devicetype=android";
+				url += (url.contains("?") ? "&" : "?") + "devicetype=android";
 				view.loadUrl(url);
 				return true;
 			}
@@ -466,7 +466,7 @@ public class WebViewAcitvity extends BaseActivity {
 							+ "," + tcId + "," + classroomId + "&rcourl="
 							+ URLEncoder.encode(browerUrl + "?devicetype=android", "UTF-8")
 							+ "&width=" + screenWidth + "&height="
-							+ screenHeight + "&HSType ="+screenOrientation;
+							+ screenHeight + "&HSType="+screenOrientation;
 					webView.loadUrl(playURL);
 					String playerStyle = screenOrientation;
 				}
@@ -523,6 +523,8 @@ public class WebViewAcitvity extends BaseActivity {
 		webView = null;
 
 		setLocalServerRunning(false);
+		stopTimeTracking();
+		stopIdleTimer();
 
 		super.onDestroy();
 	}
@@ -965,8 +967,8 @@ public class WebViewAcitvity extends BaseActivity {
 				if (postData.get("grade") instanceof Integer) {
 					int tmp = postData.getInt("grade");
 					learningRecord.setGrade((float) tmp);
-				} else if (postData.get("grade") instanceof Float) {
-					float tmpFloat = (Float) (postData.get("grade"));
+				} else if (postData.get("grade") instanceof Number) {
+					float tmpFloat = ((Number) (postData.get("grade"))).floatValue();
 					learningRecord.setGrade(tmpFloat);
 				}
 				learningRecord.setLocation((String) postData.get("lesson_location"));
@@ -1052,6 +1054,7 @@ public class WebViewAcitvity extends BaseActivity {
 									}
 								} catch (Exception e) {
 									e.printStackTrace();
+									saveStudyRecord(data, true);
 								}
 							}
 							dismissDialogs();
