@@ -50,8 +50,9 @@ final class CourseItemClickListener implements AdapterView.OnItemClickListener {
         }
 
         // The extension keeps its dot and is lowercased, so "A.HTML" matches ".html".
-        String extendStr = resItem.getCover().substring(
-                resItem.getCover().lastIndexOf(".")).toLowerCase();
+        int dotIndex = resItem.getCover().lastIndexOf(".");
+        String extendStr = dotIndex < 0 ? "" : resItem.getCover().substring(
+                dotIndex).toLowerCase();
 
         // Web pages and text open straight from the URL and are never downloaded.
         if (".html".equals(extendStr) || ".htm".equals(extendStr) || ".txt".equals(extendStr))
