@@ -165,6 +165,8 @@ public final class CourseListAdapter extends ArrayAdapter {
 			viewHolder.languageIcon.setImageResource(R.drawable.en);
 		} else if ("3".equals(courseInfo.getLanguage())) {
 			viewHolder.languageIcon.setImageResource(R.drawable.china_en);
+		} else {
+			viewHolder.languageIcon.setImageDrawable(null);
 		}
 
 		// 强制课程 如果是1说明是必修课，从而不显示红色的选修图标
@@ -190,8 +192,8 @@ public final class CourseListAdapter extends ArrayAdapter {
 	            viewHolder.container2.setVisibility(View.GONE);
 	        }
 
-		// When offline, the select and favorite buttons are hidden and the selected icon and
-		// evaluate tag are not touched.
+		// When offline, the select and favorite buttons are hidden and the selected icon is
+		// not touched.
 		if (MlsApplication.isOffline == true) {
 			viewHolder.selectButton.setVisibility(View.GONE);
 			viewHolder.favoriteButton.setVisibility(View.GONE);
@@ -205,9 +207,10 @@ public final class CourseListAdapter extends ArrayAdapter {
 				}
 			}
 
-			// The evaluate button carries its course as a tag for its click handler.
-			viewHolder.evaluateButton.setTag(courseInfo);
 		}
+
+		// The evaluate button carries its course as a tag for its click handler.
+		viewHolder.evaluateButton.setTag(courseInfo);
 
 		// 评分换算为星数
 		int numberOfFilledStars = Math.round(Float.parseFloat(courseInfo.getLevel()) / 2);
