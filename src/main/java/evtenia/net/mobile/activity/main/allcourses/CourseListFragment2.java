@@ -177,7 +177,7 @@ public final class CourseListFragment2 extends android.support.v4.app.ListFragme
     						i.setTitle(courseinfo.getTitle());
     						hasUpdate = true;
     					}
-    					if(courseinfo.getSubtitle() != null && !i.getLtimes().equals(courseinfo.getSubtitle()))
+    					if(courseinfo.getSubtitle() != null && !courseinfo.getSubtitle().equals(i.getSubtitle()))
     					{
     						i.setSubtitle(courseinfo.getSubtitle());
     						hasUpdate = true;
