@@ -31,9 +31,9 @@ public class SubCourseArchivesActivity extends BaseActivity implements
 		ResponseListener {
 
 	/**
-	 * Static, so shared by all instances; any instance's onPause cancels it.
+	 * Held by this instance; its onPause cancels it.
 	 */
-	private static HttpTask searchTask = null;
+	private HttpTask searchTask = null;
 
 	Button returnButton;
 	ImageButton backButton;
