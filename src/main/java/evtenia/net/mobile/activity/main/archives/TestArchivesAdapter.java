@@ -92,12 +92,16 @@ public final class TestArchivesAdapter extends ArrayAdapter
     localTestArchivesViewHolder.title.setText(localExamRecord.getTitle());
     String str1 = localExamRecord.getStartDate();
     String str2 = localExamRecord.getEndDate();
+    localTestArchivesViewHolder.startTime.setText("");
+    localTestArchivesViewHolder.startTimeSecond.setText("");
+    localTestArchivesViewHolder.endTime.setText("");
+    localTestArchivesViewHolder.endTimeSecond.setText("");
     // the time part starts two characters before the first colon
     if ((str1 != null) && (!str1.equals("")))
       if (str1.indexOf(":") == -1)
       {
         // A value without a colon goes whole into the main view. A null or empty value leaves both
-        // views untouched.
+        // views empty.
         localTestArchivesViewHolder.startTime.setText(str1);
       }
       else
@@ -105,8 +109,8 @@ public final class TestArchivesAdapter extends ArrayAdapter
         // Example: "day 09:15" has its first colon at index 6, so "09:15" goes to the seconds view
         // and "day " to the main one.
         int j = str1.indexOf(":");
-        localTestArchivesViewHolder.startTimeSecond.setText(str1.substring(j - 2));
-        localTestArchivesViewHolder.startTime.setText(str1.substring(0, j - 2));
+        localTestArchivesViewHolder.startTimeSecond.setText(str1.substring(Math.max(0, j - 2)));
+        localTestArchivesViewHolder.startTime.setText(str1.substring(0, Math.max(0, j - 2)));
       }
     if ((str2 != null) && (!str2.equals("")))
       if (str2.indexOf(":") == -1)
@@ -117,14 +121,14 @@ public final class TestArchivesAdapter extends ArrayAdapter
       else
       {
         int j = str2.indexOf(":");
-        localTestArchivesViewHolder.endTimeSecond.setText(str2.substring(j - 2));
-        localTestArchivesViewHolder.endTime.setText(str2.substring(0, j - 2));
+        localTestArchivesViewHolder.endTimeSecond.setText(str2.substring(Math.max(0, j - 2)));
+        localTestArchivesViewHolder.endTime.setText(str2.substring(0, Math.max(0, j - 2)));
       }
     localTestArchivesViewHolder.type.setText(localExamRecord.getType());
     localTestArchivesViewHolder.state.setText(localExamRecord.getStatus());
-    // A missing or empty submit time shows a fixed placeholder text instead.
+    // A missing or empty submit time shows an empty text instead.
     if ((localExamRecord.getLocation() == null) || (localExamRecord.getLocation().equals("")))
-      localTestArchivesViewHolder.submitTime.setText("2013/09/12");
+      localTestArchivesViewHolder.submitTime.setText("");
     else
       localTestArchivesViewHolder.submitTime.setText(localExamRecord.getLocation());
     localTestArchivesViewHolder.durationTime.setText(localExamRecord.getRemark());
