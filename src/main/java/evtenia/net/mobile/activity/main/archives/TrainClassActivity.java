@@ -213,6 +213,8 @@ public class TrainClassActivity extends BaseActivity implements
 					if (classList != null && classList.size() > 0) {
 						if (pageNumber == 1) {
 							adapter.setItems(dataList);
+						} else {
+							adapter.notifyDataSetChanged();
 						}
 						// Only a non-empty page moves to the next page.
 						pageNumber++;
