@@ -165,16 +165,21 @@ public final class ChapterListAdapter extends ArrayAdapter {
             // Children of this row are inserted right after it. Walking allItems backward while
             // always inserting at position + 1 keeps them in their original order. A node listing
             // itself as its parent is skipped. Children go in collapsed.
+            boolean added = false;
             for (int i = allItems.size() - 1; i >= 0; i--) {
                 TreeElement element = (TreeElement) allItems.get(i);
                 if (!element.getUpNodeId().equals(((TreeElement) visibleItems.get(position)).getId())
-                        || element.getId().equals(((TreeElement) visibleItems.get(position)).getId())) {
+                        || element.getId().equals(((TreeElement) visibleItems.get(position)).getId())
+                        || visibleItems.contains(element)) {
                     continue;
                 }
                 element.setExpanded(false);
                 visibleItems.add(position + 1, element);
+                added = true;
             }
-            notifyDataSetChanged();
+            if (added) {
+                notifyDataSetChanged();
+            }
         }
         
         ChapterInfo chapterInfo = ((TreeElement) visibleItems.get(position)).getParent();
@@ -240,11 +245,11 @@ public final class ChapterListAdapter extends ArrayAdapter {
                             .setCompoundDrawablesWithIntrinsicBounds((BitmapDrawable) flipperActivity
                                     .getResources().getDrawable(R.drawable.word_file),
                                     null, null, null);
-                } else if (".xls".equals(ext) || ".xlsx".equals(ext.toLowerCase())) {
+                } else if (".xls".equals(ext.toLowerCase()) || ".xlsx".equals(ext.toLowerCase())) {
                     childTitleView.setCompoundDrawablesWithIntrinsicBounds((BitmapDrawable) flipperActivity
                             .getResources().getDrawable(R.drawable.exl_file),
                             null, null, null);
-                } else if (".ppt".equals(ext) || ".PPT".equals(ext.toLowerCase())) {
+                } else if (".ppt".equals(ext.toLowerCase()) || ".PPT".equals(ext.toLowerCase())) {
                     childTitleView.setCompoundDrawablesWithIntrinsicBounds((BitmapDrawable) flipperActivity
                             .getResources().getDrawable(R.drawable.ppt_file),
                             null, null, null);
