@@ -58,6 +58,7 @@ final class CourseSelectCallback implements ResponseListener {
                 }
             } catch(Exception e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "" + "选课失败!", 1).show();
             }
         }
     }
