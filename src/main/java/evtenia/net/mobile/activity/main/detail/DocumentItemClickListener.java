@@ -1,5 +1,6 @@
 package evtenia.net.mobile.activity.main.detail;
 
+import android.os.Environment;
 import android.view.View;
 
 import java.net.URL;
@@ -19,7 +20,7 @@ final class DocumentItemClickListener implements View.OnClickListener {
         ChapterInfo info = (ChapterInfo) v.getTag();
         String s = info.getUrl().substring(info.getUrl().lastIndexOf("."));
         String s2;
-        if (".pdf".equals(s))
+        if (".pdf".equals(s.toLowerCase()))
         {
             s = owner.chapterStore.getChapterSavePath(info.getId());
             if (s != null && !"".equals(s) && owner.progressStore.isCourseFinished(owner.course.getId().longValue()))
@@ -34,7 +35,7 @@ final class DocumentItemClickListener implements View.OnClickListener {
                     ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), info.getSavePath(), 3);
             } else
             {
-                s2 = "/mnt/sdcard/MobileLearning/download/" + owner.course.getId() + "/" + FileUtils.getFileName(info.getUrl());
+                s2 = Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/" + owner.course.getId() + "/" + FileUtils.getFileName(info.getUrl());
                 if (FileUtils.exists2(s2))
                     ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), s2, 3);
                 else
@@ -56,7 +57,7 @@ final class DocumentItemClickListener implements View.OnClickListener {
                     ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), info.getSavePath(), 4);
             } else
             {
-                s2 = "/mnt/sdcard/MobileLearning/download/" + owner.course.getId() + "/" + FileUtils.getFileName(info.getUrl());
+                s2 = Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/" + owner.course.getId() + "/" + FileUtils.getFileName(info.getUrl());
                 if (FileUtils.exists2(s2))
                     ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), s2, 4);
                 else
@@ -78,7 +79,7 @@ final class DocumentItemClickListener implements View.OnClickListener {
                     ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), info.getSavePath(), 5);
             } else
             {
-                s2 = "/mnt/sdcard/MobileLearning/download/" + owner.course.getId() + "/" + FileUtils.getFileName(info.getUrl());
+                s2 = Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/" + owner.course.getId() + "/" + FileUtils.getFileName(info.getUrl());
                 if (FileUtils.exists2(s2))
                     ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), s2, 5);
                 else
@@ -100,7 +101,7 @@ final class DocumentItemClickListener implements View.OnClickListener {
                     ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), info.getSavePath(), 6);
             } else
             {
-                s2 = "/mnt/sdcard/MobileLearning/download/" + owner.course.getId() + "/" + FileUtils.getFileName(info.getUrl());
+                s2 = Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/" + owner.course.getId() + "/" + FileUtils.getFileName(info.getUrl());
                 if (FileUtils.exists2(s2))
                     ChapterListAdapter.sendChapterMessage(owner, info.getId(), info.getUrl(), s2, 6);
                 else
