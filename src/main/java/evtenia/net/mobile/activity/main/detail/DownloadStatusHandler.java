@@ -44,7 +44,7 @@ final class DownloadStatusHandler extends Handler
       // extension.
       this.activity.downloadDialog.setProgress(this.activity.downloadDialog.getMax());
       this.activity.downloadDialog.cancel();
-      String str = this.activity.videoPath.substring(this.activity.videoPath.lastIndexOf("."));
+      String str = this.activity.videoPath.substring(this.activity.videoPath.lastIndexOf(".")).toLowerCase();
       if (".pdf".equals(str))
       {
         Intent localIntent4 = FileOpener.getPdfFileIntent(this.activity.pathCache);
