@@ -51,6 +51,8 @@ final class DownloadThread2 extends Thread
         InputStream localInputStream = localHttpURLConnection.getInputStream();
         BufferedInputStream localBufferedInputStream = new BufferedInputStream(localInputStream);
         BufferedOutputStream localBufferedOutputStream = new BufferedOutputStream(new FileOutputStream(localFile));
+        try
+        {
         byte[] arrayOfByte = new byte[20480];
         // flag is set true here, so cancelling only takes effect once the copy loop is running.
         this.activity.flag = true;
@@ -70,9 +72,13 @@ final class DownloadThread2 extends Thread
           localMessage2.getData().putInt("sum", i / 1024);
           this.activity.handler.sendMessage(localMessage2);
         }
-        localInputStream.close();
-        localBufferedInputStream.close();
-        localBufferedOutputStream.close();
+        }
+        finally
+        {
+          localInputStream.close();
+          localBufferedInputStream.close();
+          localBufferedOutputStream.close();
+        }
         // A cancelled download sends no completion message and saves no cache entry.
         if (this.activity.flag)
         {
