@@ -61,6 +61,7 @@ final class FavoriteCallback implements ResponseListener {
             }
         } catch (Exception ex) {
             activity.dismissDialogs();
+            Toast.makeText(this.activity, "1".equals(activity.favoriteFlag) ? "收藏失败!" : "取消收藏失败!", 1).show();
         }
     }
 }
