@@ -36,7 +36,7 @@ final class MyDownloadHandler extends Handler {
         {
             owner.progressDialog.setProgress(owner.progressDialog.getMax());
             owner.progressDialog.cancel();
-            String s1 = owner.downloadUrl.substring(owner.downloadUrl.lastIndexOf("."));
+            String s1 = owner.downloadUrl.substring(owner.downloadUrl.lastIndexOf(".")).toLowerCase();
             String s2 = XorFileUtil.xorToTempFile(owner.downloadTitle, "mobileilearning" + owner.course.getId());
             if ("".equals(s2))
             {
@@ -61,7 +61,7 @@ final class MyDownloadHandler extends Handler {
                         Intent intent3 = FileOpener.getExcelFileIntent(s2);
                         owner.startActivity(intent3);
                     } else
-                    if (".ppt".equals(s1) || ".ppt".equals(s1.toLowerCase()))
+                    if (".ppt".equals(s1) || ".pptx".equals(s1.toLowerCase()))
                     {
                         Intent intent4 = FileOpener.getPptFileIntent(s2);
                         owner.startActivity(intent4);
