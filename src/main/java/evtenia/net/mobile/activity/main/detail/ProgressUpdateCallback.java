@@ -50,8 +50,8 @@ final class ProgressUpdateCallback implements ResponseListener {
                 }
                 activity.progressTextView.setText(prg + "%");
                 activity.progressBar.setProgress(prg);
-                // ltimes must hold an integer string; if parsing throws, the catch below swallows
-                // it and the remaining updates are skipped.
+                // ltimes must hold an integer string; if parsing throws, the catch below shows
+                // the failure message and the remaining updates are skipped.
                 activity.course.setLtimes(String.valueOf(Integer.parseInt(activity.course.getLtimes()) + 1));
                 activity.timesView.setText(activity.course.getLtimes());
                 
@@ -62,6 +62,7 @@ final class ProgressUpdateCallback implements ResponseListener {
                 Toast.makeText(activity, "学习进度更新失败", 1).show();
             }
         } catch (Exception ex) {
+            Toast.makeText(activity, "学习进度更新失败", 1).show();
         }
     }
 }
