@@ -118,7 +118,7 @@ public final class FavoriteCallback implements ResponseListener {
             } else {
                 favoriteButton = (ImageButton) container.findViewById(R.id.detail_add_favorites);
             }
-            // A parse failure goes to the catch, which only dismisses dialogs again and shows no
+            // A parse failure goes to the catch, which dismisses dialogs again and shows a failure
             // message.
             try {
                 ResultHeader header = PageHeader.parseFrom(data).getHeader();
@@ -149,6 +149,7 @@ public final class FavoriteCallback implements ResponseListener {
                 }
             } catch (Exception e) {
                 ((BaseActivity) activity).dismissDialogs();
+                Toast.makeText(activity, "1".equals(favoriteFlag) ? "收藏失败!" : "取消收藏失败!", 1).show();
             }
         }
     }
