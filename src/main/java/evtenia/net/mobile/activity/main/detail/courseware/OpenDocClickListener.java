@@ -18,7 +18,7 @@ final class OpenDocClickListener implements View.OnClickListener {
         ChapterInfo info = (ChapterInfo) v.getTag();
         String extName = info.getUrl().substring(info.getUrl().lastIndexOf("."));
 
-        if (".pdf".equals(extName)) {
+        if (".pdf".equals(extName.toLowerCase())) {
             Intent it = FileOpener.getPdfFileIntent(owner.fileLocator
                     .findSavePathByChapter(owner.course.getId().longValue(), info
                             .getId()));
@@ -46,7 +46,8 @@ final class OpenDocClickListener implements View.OnClickListener {
 
             owner.activity.submitScoreWithIds(-1, 1, owner.course.getId()
                     .longValue(), info.getId());
-        } else if (".ppt".equals(extName.toLowerCase())) {
+        } else if (".ppt".equals(extName.toLowerCase())
+                || ".pptx".equals(extName.toLowerCase())) {
             Intent it = FileOpener.getPptFileIntent(owner.fileLocator
                     .findSavePathByChapter(owner.course.getId().longValue(), info
                             .getId()));
