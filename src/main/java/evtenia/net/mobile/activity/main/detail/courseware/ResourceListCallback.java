@@ -99,8 +99,9 @@ public final class ResourceListCallback implements ResponseListener {
                             ImageButton play = (ImageButton) item1
                                     .findViewById(R.id.detail_list_play_btn);
 
-                            String extName = info.getUrl().substring(
-                                    info.getUrl().lastIndexOf("."));
+                            int dot = info.getUrl().lastIndexOf(".");
+                            String extName = dot < 0 ? "" : info.getUrl()
+                                    .substring(dot);
 
                             String savePath = fileLocator
                                     .findSavePathByChapter(course.getId()
