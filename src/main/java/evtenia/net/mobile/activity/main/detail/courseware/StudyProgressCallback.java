@@ -150,7 +150,7 @@ public final class StudyProgressCallback implements ResponseListener {
             }
             
         } catch (Exception e) {
-        	this.activity.dismissDialogs();
+        	onError();
         }
     }
 
