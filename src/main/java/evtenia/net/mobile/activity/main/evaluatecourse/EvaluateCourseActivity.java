@@ -93,6 +93,10 @@ public class EvaluateCourseActivity extends BaseActivity implements ResponseList
         try {
             if (request != null) {
                 request.cancel();
+                if (loading) {
+                    loading = false;
+                    needsRefresh = true;
+                }
             }
         } catch (Exception e) {
         }
@@ -160,15 +164,18 @@ public class EvaluateCourseActivity extends BaseActivity implements ResponseList
                             // The current device date string is split on '+' or '-' to find a zone
                             // offset after the sign.
                             String date1 = date.toString();
+                            String sign = "+";
                             String[] dateArry = date1.split("\\+");
                             if (dateArry.length <= 1) {
                                 dateArry = date1.split("\\-");
+                                sign = "-";
                             }
                             if (dateArry.length <= 1) {// 日期字符串中没有时区偏移,按默认处理,加上8小时。
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 evaluate.setCreateDate(sdf.format(item.getCreateDate() * 1000 + 8 * 3600 * 1000));
                             } else {
-                                String gmtDate = "GMT+" + dateArry[1].substring(0, 2) + ":" + dateArry[1].substring(2, 4);
+                                String offset = dateArry[1].replace(":", "");
+                                String gmtDate = "GMT" + sign + offset.substring(0, 2) + ":" + offset.substring(2, 4);
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 // Shifts by +8 h and subtracts the built zone's raw offset. For
                                 // GMT+08:00 the two cancel (+28 800 000 − 28 800 000 ms), so
@@ -275,6 +282,7 @@ public class EvaluateCourseActivity extends BaseActivity implements ResponseList
             HttpTask task = new HttpTask(ApiConfig.evaluateListUrl, null);
             task.setBody(evaluateRequest.toByteArray());
             task.setListener(this);
+            this.request = task;
             // The reply comes back to this activity's onFinish, onError or onCancel.
             task.startAsync(this);
         } catch (Exception e) {
