@@ -48,7 +48,7 @@ final class CourseTouchListener implements View.OnTouchListener
             int upPosition = HotCourseActivity.courseListView.pointToPosition((int)this.upX, (int)this.upY);
             if(downPosition == upPosition && Math.abs(this.downX - this.upX) <= 10.0F)
             {
-                if(downPosition != -1)
+                if(downPosition > 0)
                 {
                     // Skips the reload on return. onActivityResult patches the changed courses
                     // instead.
