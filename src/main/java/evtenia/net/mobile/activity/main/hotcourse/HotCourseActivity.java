@@ -79,6 +79,13 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
      */
     @Override
     public final void onStatusChanged(String status) {
+        try {
+            if (this.courseRequest != null) {
+                this.courseRequest.cancel();
+            }
+        } catch (Exception e) {
+            ;
+        }
         this.keyword = status;
         this.adapter.clear();
         this.pageNumber = 1;
