@@ -26,14 +26,14 @@ final class BufferingUpdateListener implements MediaPlayer.OnBufferingUpdateList
         	if(activity.onlineMode){
                 float progress = Float.parseFloat("" + activity.mediaPlayer.getCurrentPosition());
                 // For example, position 30000 of duration 120000 gives 25. The check below waits
-                // when (percent - playProgress) * duration / 10 <= 5. With duration 120000, the
-                // gap must be at most 50/120000 percent, so in effect playback has reached or
-                // passed the buffered part.
+                // when (percent - playProgress) * duration / 100 / 1000 <= 5, that is when at most
+                // 5 seconds are buffered ahead. With duration 120000, the gap must be at most
+                // about 4.17 percent.
                 float playProgress = (progress / activity.duration) * 100;
 
                 // If approaching last buffered percent, stop playback
                 if (percent != 100
-                        && (percent - playProgress) * activity.duration / 10  <= 5) {
+                        && (percent - playProgress) * activity.duration / 100 / 1000  <= 5) {
                 	// With no network (-1), this counts as a failure, with the same first-failure
                 	// position save.
                 	if(activity.app.getNetworkType() == -1){
