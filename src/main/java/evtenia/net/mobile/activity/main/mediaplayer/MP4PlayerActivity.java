@@ -28,6 +28,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Timer;
+import java.util.TimeZone;
 
 import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.MlsApplication;
@@ -468,10 +469,12 @@ public class MP4PlayerActivity extends BaseActivity {
         }
         if(durationText != null) {
           SimpleDateFormat sm1 = new SimpleDateFormat("mm:ss");
+          sm1.setTimeZone(TimeZone.getTimeZone("UTC"));
           durationText.setText(sm1.format(duration));
         }
         if(currentTimeText != null) {
           SimpleDateFormat sm2 = new SimpleDateFormat("mm:ss");
+          sm2.setTimeZone(TimeZone.getTimeZone("UTC"));
           currentTimeText.setText(sm2.format(currentPosition));
         }
       }
@@ -866,6 +869,9 @@ public class MP4PlayerActivity extends BaseActivity {
     // The result is set on every back event, so whichever finish follows carries the latest
     // position and play time. Back events are always consumed, including ACTION_UP.
     if(evt.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+      if(mediaPlayer != null && mediaPrepared) {
+        positionSeconds = mediaPlayer.getCurrentPosition() / 1000;
+      }
       Intent intent = new Intent();
       intent.putExtra("timestamp", positionSeconds);
       intent.putExtra("time", playTime);
