@@ -58,7 +58,7 @@ final class ClassListCallback implements ResponseListener {
                     }
                     activity.studentRefreshListView.updateFooterState();
 
-                    if (0 < activity.students.size()){
+                    if (0 == activity.students.size()){
                         MyClassDetailActivity.showNoStudentHint(activity);
                     }
                 } else {
