@@ -73,6 +73,8 @@ final class ExamOpenCallback implements ResponseListener {
 
             } catch (Exception e) {
                 activity.dismissDialogs();
+                Toast.makeText(activity, "操作失败!",
+                        Toast.LENGTH_SHORT).show();
             }
         }
     }
