@@ -230,6 +230,7 @@ public class MyClassActivity extends BaseActivity implements ResponseListener {
 
                         //每次有数据返回, pageIndex加一
                         pageIndex++;
+                        searchMode = false;
                     } else {
                         //如果处于搜索模式
                         if(searchMode) {
