@@ -438,7 +438,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 			
 			ResourceItem resource = (ResourceItem) this.information.get(position);
 			if(!"".equals(resource.getUrl())){
-				String format = resource.getCover().substring(resource.getCover().lastIndexOf(".")).toLowerCase();
+				String format = resource.getCover().substring(Math.max(0, resource.getCover().lastIndexOf("."))).toLowerCase();
 				// Web pages and text are opened from their URL in a web view, with nothing
 				// downloaded.
 				if(format.equals(".html")||format.equals(".htm")||format.equals(".txt")){
