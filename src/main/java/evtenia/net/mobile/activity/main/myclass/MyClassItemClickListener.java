@@ -18,7 +18,7 @@ final class MyClassItemClickListener implements AdapterView.OnItemClickListener 
 	public final void onItemClick(AdapterView adapterview, View view, int position, long id) {
 		// Row 0 of the class list is not a class, so row n maps to classList[n - 1]. Rows past the
 		// end, such as a footer, are ignored.
-		if (position - 1 < activity.classList.size()) {
+		if (position >= 1 && position - 1 < activity.classList.size()) {
 			Intent intent = new Intent();
 			intent.putExtra("trainClass", (Serializable) activity.classList.get(position - 1));
 			intent.putExtra("stateFlag", "training");
