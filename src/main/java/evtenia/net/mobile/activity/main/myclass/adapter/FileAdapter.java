@@ -48,6 +48,12 @@ public final class FileAdapter extends ArrayAdapter
    }
 
    @Override
+   public final Object getItem( int position )
+   {
+      return this.items.get( position );
+   }
+
+   @Override
    public final long getItemId( int position )
    {
       // Every row reports id 0.
@@ -75,20 +81,21 @@ public final class FileAdapter extends ArrayAdapter
       holder.title.setText( item.getName() );
       // 判断是否需要显示文档类型的图标
       String cover = item.getCover();
-      // An empty cover leaves the icon unchanged, which for a recycled row is the previous row's
-      // icon. A null cover passes this test and throws in substring, which lands in the catch.
+      // The icon starts as the generic one, so an empty cover shows it on every row. A null
+      // cover passes this test and throws in substring, which lands in the catch.
+      holder.icon.setImageResource( R.drawable.other_file );
       if ( !( "".equals( cover ) ) )
       {
          cover = item.getCover();
          ImageView imageView = holder.icon;
          try
          {
-            // The extension keeps its dot: "a/b.DOCX" gives ".DOCX". With no dot, lastIndexOf
-            // returns -1 and substring(-1) throws, so the catch shows a toast instead of an icon.
-            String file_Type = cover.substring( cover.lastIndexOf( "." ) );
-            // The short forms (".pdf", ".doc", ".xls", ".ppt", ".htm") match case-sensitively. The
-            // longer forms match after lowercasing, so ".PDF" falls through to other_file while
-            // ".DOCX" gets the Word icon.
+            // The extension keeps its dot and is lowercased: "a/b.DOCX" gives ".docx". With no dot,
+            // lastIndexOf returns -1 and substring(-1) throws, so the catch shows a toast and the
+            // generic icon stays.
+            String file_Type = cover.substring( cover.lastIndexOf( "." ) ).toLowerCase();
+            // All forms match the lowercased extension, so ".PDF" gets the PDF icon and ".DOCX"
+            // gets the Word icon.
             if ( ".pdf".equals( file_Type ) )
             {
                imageView.setImageResource( R.drawable.pdf_file );
