@@ -62,22 +62,28 @@ final class CourseDownloadThread2 extends Thread {
 				}
 				InputStream input = conn.getInputStream();
 				BufferedInputStream buffInput = new BufferedInputStream(input);
-				BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(file));
+				BufferedOutputStream output = null;
 				int sum = 0;
 				byte[] bt = new byte[20480];
 				int len = -1;
-				activity.initialized = true;
-				while ((len = buffInput.read(bt)) >= 0 && activity.initialized) {
-					msg = new Message();
-					sum += len;
-					output.write(bt, 0, len);
-					msg.what = 1;
-					msg.getData().putInt("sum", sum / 1024);
-					activity.downloadHandler.sendMessage(msg);
+				try {
+					output = new BufferedOutputStream(new FileOutputStream(file));
+					activity.initialized = true;
+					while ((len = buffInput.read(bt)) >= 0 && activity.initialized) {
+						msg = new Message();
+						sum += len;
+						output.write(bt, 0, len);
+						msg.what = 1;
+						msg.getData().putInt("sum", sum / 1024);
+						activity.downloadHandler.sendMessage(msg);
+					}
+				} finally {
+					input.close();
+					buffInput.close();
+					if (output != null) {
+						output.close();
+					}
 				}
-				input.close();
-				buffInput.close();
-				output.close();
 				if (activity.initialized) {
 					File destFile = new File(activity.resourceName);
 					if (destFile.exists()) {
@@ -93,6 +99,7 @@ final class CourseDownloadThread2 extends Thread {
 						tempOutput.write(chunk, 0, len);
 					}
 					tempOutput.close();
+					tempInput.close();
 					if (file.exists()) {
 						file.delete();
 					}
