@@ -25,6 +25,8 @@ final class DetailTabChangeListener implements RadioGroup.OnCheckedChangeListene
 			if (StringUtils.isEmpty(this.course.getDescribe())) {
 				this.activity.noInfoTextView.setVisibility(View.VISIBLE);
 				this.activity.noInfoTextView.setText(R.string.no_introduce);
+			} else {
+				this.activity.noInfoTextView.setVisibility(View.GONE);
 			}
 			break;
 		case R.id.learn_mycourse_detail_radio_button:
@@ -33,6 +35,8 @@ final class DetailTabChangeListener implements RadioGroup.OnCheckedChangeListene
 			if (this.activity.displayItems == null || this.activity.displayItems.size() == 0) {
 				this.activity.noInfoTextView.setVisibility(View.VISIBLE);
 				this.activity.noInfoTextView.setText(R.string.no_chapter);
+			} else {
+				this.activity.noInfoTextView.setVisibility(View.GONE);
 			}
 			break;
 		case R.id.evaluate_mycourse_detail_radio_button:
