@@ -40,18 +40,18 @@ final class DownloadOpenHandler extends Handler {
 			} else {
 				MyCourseDetailActivity.downloadFilePath = resultDecodFileName;
 				try {
-					if (".pdf".equals(fileType)) {
+					if (".pdf".equalsIgnoreCase(fileType)) {
 						intent = FileOpener.getPdfFileIntent(resultDecodFileName);
 						this.activity.startActivity(intent);
-					} else if (".doc".equals(fileType)
+					} else if (".doc".equalsIgnoreCase(fileType)
 							|| ".docx".equals(fileType.toLowerCase())) {
 						intent = FileOpener.getWordFileIntent(resultDecodFileName);
 						this.activity.startActivity(intent);
-					} else if (".xls".equals(fileType)
+					} else if (".xls".equalsIgnoreCase(fileType)
 							|| ".xlsx".equals(fileType.toLowerCase())) {
 						intent = FileOpener.getExcelFileIntent(resultDecodFileName);
 						this.activity.startActivity(intent);
-					} else if (".ppt".equals(fileType)
+					} else if (".ppt".equalsIgnoreCase(fileType)
 							|| ".pptx".equals(fileType.toLowerCase())) {
 						intent = FileOpener.getPptFileIntent(resultDecodFileName);
 						this.activity.startActivity(intent);
