@@ -62,6 +62,7 @@ final class EvaluateCallback implements ResponseListener {
 		} catch (Exception e) {
 			this.activity.dismissDialogs();
 			e.printStackTrace();
+			Toast.makeText(this.activity, "评价失败!", Toast.LENGTH_LONG).show();
 		}
 	}
 }
