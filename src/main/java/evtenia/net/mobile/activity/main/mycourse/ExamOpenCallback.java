@@ -36,8 +36,8 @@ final class ExamOpenCallback implements ResponseListener {
 	public final void onFinish(byte[] result) {
 		// A null result leaves any dialogs open.
 		if (result != null) {
-			// Dialogs are dismissed before parsing, so a reply that throws is swallowed without a
-			// toast and still leaves no dialog open.
+			// Dialogs are dismissed before parsing, so a reply that throws shows a failure toast
+			// and still leaves no dialog open.
 			activity.dismissDialogs();
 			try {
 				PageHeader rs = PageHeader.parseFrom(result);
@@ -67,6 +67,8 @@ final class ExamOpenCallback implements ResponseListener {
 					Toast.makeText(activity, "操作失败!", Toast.LENGTH_SHORT).show();
 				}
 			} catch (Exception e) {
+				e.printStackTrace();
+				Toast.makeText(activity, "操作失败!", Toast.LENGTH_SHORT).show();
 			}
 			activity.dismissDialogs();
 		}
