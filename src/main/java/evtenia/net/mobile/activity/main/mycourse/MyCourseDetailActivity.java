@@ -130,8 +130,15 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
             Toast.makeText(activity, "内存卡不可用,无法下载", Toast.LENGTH_SHORT).show();
         } else {
             IntentFilter filter = new IntentFilter("evtenia.net.mobile.service.DownloadService");
-            // A new receiver is registered on every call, and this field keeps only the latest
-            // one.
+            // A new receiver is registered on every call after the previous one is unregistered,
+            // and this field keeps only the latest one.
+            if (activity.downloadReceiver != null) {
+                try {
+                    activity.unregisterReceiver(activity.downloadReceiver);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             activity.downloadReceiver = new MyCourseDetailActivity$DownLoadServiceReceiver(activity);
             activity.registerReceiver(activity.downloadReceiver, filter);
             String imageUrl = activity.course.getImageUrl();
@@ -289,8 +296,8 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
     boolean initialized;
 
     /**
-     * Managed dialogs are created once per id, so downloadHandler is assigned only the first time
-     * each id is shown. Id 1 pairs with downloadFile and id 2 with downloadResource. Each id has
+     * Managed dialogs are created once per id, so onPrepareDialog assigns downloadHandler each time
+     * an id is shown. Id 1 pairs with downloadFile and id 2 with downloadResource. Each id has
      * its own handler and cancel action.
      */
     @Override
@@ -324,6 +331,18 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
         }
 
         return dialog;
+    }
+
+    @Override
+    protected void onPrepareDialog(int id, Dialog dialog) {
+        super.onPrepareDialog(id, dialog);
+        if (id == 1) {
+            downloadHandler = new DownloadOpenHandler(this);
+            progressDialog = (ProgressDialog) dialog;
+        } else if (id == 2) {
+            downloadHandler = new DownloadResultHandler(this);
+            progressDialog = (ProgressDialog) dialog;
+        }
     }
 
     String downloadFileName;
@@ -622,8 +641,8 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
         }
 
         // An update value of 1 bumps the learn count both on screen and in the enrollment table.
-        // The count must be an integer string.
-        if (1 == update) {
+        // The count must be an integer string. It is skipped when saveStudyRecord already did so.
+        if (1 == update && (studyTime == 0 || "".equals(localPath))) {
             String lt = String.valueOf(Integer.parseInt(course.getLtimes()) + 1);
             course.setLtimes(lt);
             ((TextView) findViewById(R.id.mydetail_ltimes)).setText(lt);
@@ -685,8 +704,8 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
     public final void downloadResource(String resourceUrl, String resourceName) {
         this.resourceName = resourceName;
         this.resourceUrl = resourceUrl;
-        // The dialog must be requested before the thread starts, so that onCreateDialog has
-        // installed the matching handler before the thread runs.
+        // The dialog must be requested before the thread starts, so that the matching handler
+        // is installed before the thread runs.
         showDialog(2);
         new CourseDownloadThread2(this).start();
     }
@@ -1255,11 +1274,8 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
                                         * 1000L + 28800000L);
                                 contentItem.setCreateDate(java);
                             } else {
-                                // Builds a zone id from the text after the sign: the first two
-                                // characters become hours and the next two become minutes. For
-                                // example, "+0530 2024" gives "GMT+05:30". The result is always
-                                // prefixed "GMT+", even when the split was on "-".
-                                screenTimeZone = "GMT+" + str[1].substring(0, 2) + ":" + str[1].substring(2, 4);
+                                // Takes the zone id of the device's default time zone.
+                                screenTimeZone = TimeZone.getDefault().getID();
                                 // Converts the seconds value to milliseconds, adds the fixed
                                 // 28800000 ms, then subtracts the raw offset of the zone built
                                 // above. For example, with sequence 100, a zone of raw offset 0
