@@ -31,10 +31,10 @@ final class ResourceItemClickListener implements AdapterView.OnItemClickListener
 		if (!"".equals(detailItem.getUrl())) {
 			String baseDir = Environment.getExternalStorageDirectory().getPath() + "/MobileLearning/download/temp/";
 			String fileName = baseDir + detailItem.getCover();
-			// The suffix comes from the last "." in the cover name, so the name must contain a
-			// dot. "Intro.PDF" gives ".pdf".
-			String suffix = detailItem.getCover().substring(
-					detailItem.getCover().lastIndexOf(".")).toLowerCase();
+			// The suffix comes from the last "." in the cover name. A name with no dot gives an
+			// empty suffix. "Intro.PDF" gives ".pdf".
+			int dot = detailItem.getCover().lastIndexOf(".");
+			String suffix = dot < 0 ? "" : detailItem.getCover().substring(dot).toLowerCase();
 			// html, htm and txt open by URL in DataWebViewAcitvity. Any other type goes through
 			// the local file under baseDir.
 			if (!".html".equals(suffix) && !".htm".equals(suffix)
