@@ -56,11 +56,13 @@ public final class AttachmentAdapter extends ArrayAdapter {
 		ResourceItem item = (ResourceItem) items.get(position);
 		holder.title.setText(item.getName());
 
-		if (!"".equals(item.getCover())) {
+		holder.icon.setImageResource(R.drawable.other_file);
+		if (item.getCover() != null && !"".equals(item.getCover())) {
 			String path = item.getCover();
 			ImageView imageView = holder.icon;
 			try {
-				String type = path.substring(path.lastIndexOf(".")).toLowerCase();
+				int dot = path.lastIndexOf(".");
+				String type = dot < 0 ? "" : path.substring(dot).toLowerCase();
 				if (".pdf".equals(type)) {
 					imageView.setImageResource(R.drawable.pdf_file);
 				} else if (".doc".equals(type) || ".docx".equals(type)) {
