@@ -155,7 +155,8 @@ public final class ChapterListAdapter extends ArrayAdapter {
             title.setText("  " + data.getTitle());
             down.setTag(data);
             title.setTag(data);
-            String extension = data.getSavePath().substring(data.getSavePath().lastIndexOf(".")).toLowerCase();
+            String extension = data.getSavePath().lastIndexOf(".") < 0 ? ""
+                    : data.getSavePath().substring(data.getSavePath().lastIndexOf(".")).toLowerCase();
             if (!clickable) {
                 down.setClickable(false);
                 title.setClickable(false);
