@@ -60,6 +60,8 @@ public final class EvaluateAdapter extends ArrayAdapter {
 		if (null != time && time.length() > 0) {
 			time = time.substring(0, time.lastIndexOf("-") + 3);
 			holder.createDate.setText(time);
+		} else {
+			holder.createDate.setText("");
 		}
 		int level = Math.round(Float.parseFloat(item.getLevel()) / 2);
 		LinearLayout levelImg = holder.level;
