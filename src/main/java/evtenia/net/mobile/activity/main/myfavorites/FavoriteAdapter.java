@@ -122,6 +122,8 @@ public final class FavoriteAdapter extends ArrayAdapter
 			holder.languageIcon.setImageResource(R.drawable.en);
 		else if ("3".equals(course.getLanguage())) {
 			holder.languageIcon.setImageResource(R.drawable.china_en);
+		} else {
+			holder.languageIcon.setImageDrawable(null);
 		}
 		if (1 == course.getCourseType()) {
 			// Visibility 8 is GONE, 0 is VISIBLE and 4 is INVISIBLE.
