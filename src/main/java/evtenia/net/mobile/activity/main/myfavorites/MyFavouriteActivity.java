@@ -157,6 +157,7 @@ public class MyFavouriteActivity extends BaseActivity implements ResponseListene
 
 	@Override
 	public void onCancel() {
+		this.loading = false;
 		listView.updateFooterState();
 	}
 
