@@ -46,7 +46,7 @@ final class CourseTouchListener implements View.OnTouchListener {
 
 			// treat it as a tap when both ends hit the same row with little horizontal movement
 			if (index1 == index2 && (Math.abs(downX - upX) <= 10.0F)
-					&& index2 != -1) {
+					&& index2 > 0) {
 				// Stops onResume from reloading the list on return from the detail screen.
 				activity.resumeRefresh = false;
 				Intent intent = new Intent();
