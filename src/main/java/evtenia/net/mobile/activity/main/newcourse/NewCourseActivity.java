@@ -95,6 +95,13 @@ public class NewCourseActivity extends BaseActivity implements ResponseListener 
 	@Override
 	public final void onStatusChanged(String keyword1) {
 		String time = null;
+		try {
+			if (downloadRequest != null) {
+				downloadRequest.cancel();
+			}
+		} catch (Exception e) {
+
+		}
 		
 		this.keyword = keyword1;
 		adapter.clear();
