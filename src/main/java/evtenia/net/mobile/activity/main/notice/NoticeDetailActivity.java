@@ -169,6 +169,7 @@ public class NoticeDetailActivity extends BaseActivity implements
 	        	}
 			}catch (Exception ex) {
 				ex.printStackTrace();
+				Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
