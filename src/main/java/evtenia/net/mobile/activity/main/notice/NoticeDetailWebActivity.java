@@ -161,6 +161,7 @@ public class NoticeDetailWebActivity extends BaseActivity implements ResponseLis
 	        	}
 			}catch (Exception ex) {
 				ex.printStackTrace();
+				Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
