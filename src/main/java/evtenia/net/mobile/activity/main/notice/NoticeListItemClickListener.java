@@ -18,7 +18,7 @@ final class NoticeListItemClickListener implements AdapterView.OnItemClickListen
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Rows are one ahead of items, so the item is at position - 1. Positions past the list are
 		// ignored.
-		if (position-1 < activity.items.size()) {
+		if (position >= 1 && position-1 < activity.items.size()) {
 			//传入通知id至通知详情页面，进行请求显示
 			Intent intent = new Intent();
 			
