@@ -1,6 +1,7 @@
 package evtenia.net.mobile.activity.main.onlinesurveys;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Message;
 import android.webkit.JsPromptResult;
@@ -72,8 +73,8 @@ public class DialogWebChromeClient extends WebChromeClient{
 
 
 	/**
-	 * OK returns the typed text and Cancel cancels the prompt. Keys are consumed, so the prompt
-	 * ends only through a button.
+	 * OK returns the typed text and Cancel cancels the prompt. Keys are consumed, and a dialog
+	 * cancelled any other way also cancels the prompt.
 	 */
 	@Override
 	public boolean onJsPrompt(WebView view, String url, String message,
@@ -86,6 +87,12 @@ public class DialogWebChromeClient extends WebChromeClient{
 		alert.setView(input)
 		.setPositiveButton("确定", new PromptOkListener(this, result, input))
 		.setNeutralButton("取消", new PromptCancelListener(this, result));
+		alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+				result.cancel();
+			}
+		});
 		alert.setOnKeyListener(new PromptKeyListener(this));
 		alert.create().show();
 		return true;
