@@ -2,6 +2,7 @@ package evtenia.net.mobile.activity.main.onlinesurveys;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -46,7 +47,14 @@ public class EstimateActivity extends BaseActivity {
 	final void showExitDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("友情提示");
-		builder.setMessage(R.string.isExit).setCancelable(false).setPositiveButton(R.string.confirm, new EstimateExitConfirmListener(this))
+		final DialogInterface.OnClickListener confirmListener = new EstimateExitConfirmListener(this);
+		builder.setMessage(R.string.isExit).setCancelable(false).setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface dialog, int which) {
+				cookieManager.removeAllCookie();
+				confirmListener.onClick(dialog, which);
+			}
+		})
 				.setNegativeButton(R.string.cencel, new EstimateExitCancelListener(this));
 		AlertDialog alert = builder.create();
 
@@ -112,7 +120,6 @@ public class EstimateActivity extends BaseActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK: // 拦截回退键，先确认再退出
-			cookieManager.removeAllCookie();
 			showExitDialog();
 			return true;
 		}
