@@ -2,6 +2,7 @@ package evtenia.net.mobile.activity.main.onlinesurveys;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -51,13 +52,18 @@ public class ExamActivity extends BaseActivity {
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
 				&& event.getAction() == KeyEvent.ACTION_DOWN
 				&& event.getRepeatCount() == 0) {
-			cookieManager.removeAllCookie();
-
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			final DialogInterface.OnClickListener exitListener = new ExamExitConfirmListener(this);
 			builder.setTitle("友情提示");
 			builder.setMessage("确认退出测试？").setCancelable(false)
 					.setPositiveButton(R.string.confirm,
-							new ExamExitConfirmListener(this))
+							new DialogInterface.OnClickListener() {
+								@Override
+								public void onClick(DialogInterface dialog, int which) {
+									cookieManager.removeAllCookie();
+									exitListener.onClick(dialog, which);
+								}
+							})
 					.setNegativeButton(R.string.cencel,
 							new ExamExitCancelListener(this));
 			AlertDialog alert = builder.create();
