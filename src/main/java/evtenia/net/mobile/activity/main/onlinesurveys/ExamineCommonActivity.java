@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
+import java.util.regex.Pattern;
 
 import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.R;
@@ -53,7 +54,8 @@ public class ExamineCommonActivity extends BaseActivity implements
 		DecimalFormat decimalFormat = new DecimalFormat("#0.0");
 		String p = decimalFormat.format(s);
 		String ps = p.toString();
-		String[] st = ps.split("\\.");
+		String[] st = ps.split(Pattern.quote(String.valueOf(decimalFormat
+				.getDecimalFormatSymbols().getDecimalSeparator())));
 		if (st[1].equals("0")) {
 			return st[0];
 		} else {
