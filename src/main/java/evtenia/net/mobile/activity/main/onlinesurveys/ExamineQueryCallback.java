@@ -59,6 +59,7 @@ public final void onFinish(byte[] response) {
 				  }
 			  }
 		  } catch (Exception ex) {
+			  Toast.makeText(activity, "操作失败!", 0).show();
 		  }
   }
 
