@@ -243,6 +243,9 @@ public class QuestionnaireActivity extends BaseActivity implements View.OnClickL
 						if (pageIndex == 1) {
 							adapter.setItems(items);
 						}
+						else {
+							adapter.notifyDataSetChanged();
+						}
 						// pageIndex advances only when the page returned rows. An empty page
 						// leaves it unchanged.
 						pageIndex++;
