@@ -8,8 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import evtenia.net.mobile.R;
 import evtenia.net.mobile.activity.BaseActivity;
@@ -96,7 +98,7 @@ public final class TestListAdapter extends ArrayAdapter {
         
         // Formats to one decimal place with HALF_EVEN rounding, for example 85 -> "85.0" and 7.25
         // -> "7.2".
-        DecimalFormat df2 = new DecimalFormat( "#0.0");
+        DecimalFormat df2 = new DecimalFormat( "#0.0", new DecimalFormatSymbols(Locale.US));
         String scor2 = df2.format(score).toString(); 
         // drop a trailing ".0" from whole scores
         String aExampleString[] = scor2.split("\\.");
