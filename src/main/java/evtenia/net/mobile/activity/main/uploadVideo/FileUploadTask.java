@@ -58,6 +58,7 @@ final class FileUploadTask extends AsyncTask {
 		// Stays "0" unless the response is read. Any exception keeps "0", which onPostExecute
 		// treats as failure.
 		String result = "0";
+		FileInputStream fileInputStream = null;
 		try {
 			long sendfileLength = 0;
 			String JSESSIONID = "";
@@ -90,8 +91,6 @@ final class FileUploadTask extends AsyncTask {
 
 			this.connection.setRequestProperty("Connection", "Keep-Alive");
 			this.connection.setRequestProperty("Charset", "gbk");
-			this.connection.setRequestProperty("Content-Length",
-					new File(activity.uploadUrl).length() + "");
 			this.connection.setRequestProperty("Content-Type",
 					"multipart/form-data;boundary=" + this.boundary);
 
@@ -120,7 +119,7 @@ final class FileUploadTask extends AsyncTask {
 					+ new File(activity.filePath).getName() + "\"" + this.lineEnd;
 			this.outputStream.write(str2.getBytes("gbk"));
 			this.outputStream.writeBytes(this.lineEnd);
-			FileInputStream fileInputStream = new FileInputStream(new File(
+			fileInputStream = new FileInputStream(new File(
 					activity.filePath));
 			// 规定最大值
 			int bufferSize = Math.min(fileInputStream.available(), 100 * 1024);
@@ -131,8 +130,8 @@ final class FileUploadTask extends AsyncTask {
 			// Each read takes up to 100 KiB, limited by available(). The loop ends at end of file
 			// or when cancelled is set.
 			while (len > 0 && !activity.cancelled) { // 当没有取消的情况下进行写入
-				outputStream.write(buffer, 0, bufferSize);
-				sendfileLength += bufferSize;
+				outputStream.write(buffer, 0, len);
+				sendfileLength += len;
 				// A 500 ms pause per block of up to 100 KiB caps throughput near 200 KiB/s.
 				Thread.sleep(500);
 				// The percent is sent*100/total, so 300 KiB sent of 1,000 KiB gives 30. The second
@@ -166,6 +165,19 @@ final class FileUploadTask extends AsyncTask {
 			outputStream.flush();
 			outputStream.close();
 		} catch (Exception localException) {
+		} finally {
+			try {
+				if (fileInputStream != null)
+					fileInputStream.close();
+			} catch (Exception localException2) {
+			}
+			try {
+				if (this.outputStream != null)
+					this.outputStream.close();
+			} catch (Exception localException3) {
+			}
+			if (this.connection != null)
+				this.connection.disconnect();
 		}
 		return result;
 	}
