@@ -19,14 +19,14 @@ final class UploadActivitySubmitListener implements View.OnClickListener {
 	public void onClick(View view) {
 
 		if (activity.titleEdit == null
-				|| activity.titleEdit.getText().equals(""))
+				|| activity.titleEdit.getText().toString().equals(""))
 			activity.uploadInfo.setTitle("uplaodVideo");
 		else
 			activity.uploadInfo.setTitle(activity.titleEdit.getText()
 					.toString());
 
 		if (activity.contentEdit == null
-				|| activity.contentEdit.getText().equals(""))
+				|| activity.contentEdit.getText().toString().equals(""))
 		{
 			activity.uploadInfo.setAuthor("uploadtest");
 		}
@@ -73,7 +73,7 @@ final class UploadActivitySubmitListener implements View.OnClickListener {
 					activity.chunkSize = (int) activity.fileLength;
 				}
 
-				activity.uploadFile.read(bytes, 0, activity.chunkSize - 1);
+				activity.uploadFile.read(bytes, 0, activity.chunkSize);
 				activity.uploadChunk(activity.sentChunks, bytes, activity.fileLength);
 				activity.uploadInfo.setRank(activity.sentChunks);
 				activity.showDialog(1);
