@@ -216,14 +216,13 @@ public class UploadVideoActivity extends BaseActivity implements View.OnClickLis
 		try{
 		    fileLength = videoFile.length();
 		    
-		    // The offset is int arithmetic. It stays exact only while it is below
-		    // Integer.MAX_VALUE, that is, up to chunk 2621.
-		    videoFile.seek(currentChunk * chunkSize);
+		    // The offset is computed in long arithmetic, so it stays exact for files above 2 GB.
+		    videoFile.seek((long) currentChunk * chunkSize);
 			byte[] chunkData = null;
 			// If totalChunks is 2 and the file is 2000000 bytes, chunk 2 starts at 1638400 and
 			// reads the last 361600 bytes.
 			if (currentChunk >= totalChunks) { // 最后一块
-				chunkData = new byte[(int) (fileLength - (currentChunk * chunkSize))];
+				chunkData = new byte[(int) (fileLength - ((long) currentChunk * chunkSize))];
 			} else {
 				chunkData = new byte[chunkSize];
 			}
@@ -250,7 +249,7 @@ public class UploadVideoActivity extends BaseActivity implements View.OnClickLis
 			builder.setContent(uploadInfo.getAuthor()); // 内容
 			builder.setSize(chunkData.length); // 大小
 			builder.setStatus(uploadInfo.getCount()); // 状态
-			builder.setOffset(index * chunkSize); // 偏移量
+			builder.setOffset((long) index * chunkSize); // 偏移量
 			builder.setFileName(uploadInfo.getNote()); // 文件名
 			builder.setFileType(uploadInfo.getLink()); // 扩展名
 			builder.setTotalSize(fileTotalBytes); // 文件总大小
@@ -345,12 +344,28 @@ public class UploadVideoActivity extends BaseActivity implements View.OnClickLis
 			// 上传出错 清空上传状态
 			else {
 				currentChunk--;
+				closeVideoFile();
 				progressDialog.dismiss();
 				Toast.makeText(this, "视频上传失败", Toast.LENGTH_LONG).show();
 				finish();
 			}
 		} catch (Exception e) {
 
+			e.printStackTrace();
+			cancelled = true;
+			closeVideoFile();
+			dismissDialogs();
+			Toast.makeText(this, "视频上传失败", Toast.LENGTH_LONG).show();
+			finish();
+		}
+	}
+
+	private void closeVideoFile() {
+		try {
+			if (videoFile != null) {
+				videoFile.close();
+			}
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
@@ -359,6 +374,7 @@ public class UploadVideoActivity extends BaseActivity implements View.OnClickLis
 	public void onError() {
 		// No further chunk is sent after a request error.
 		cancelled = true;
+		closeVideoFile();
 		progressDialog.dismiss();
 		Toast.makeText(this, "请求超时", Toast.LENGTH_LONG).show();
 		finish();
