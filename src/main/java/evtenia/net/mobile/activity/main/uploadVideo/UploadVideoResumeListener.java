@@ -18,8 +18,8 @@ final class UploadVideoResumeListener implements DialogInterface.OnClickListener
     }
 	
     /**
-     * Reopens the saved file and resumes at position. If opening fails, fileLength keeps its
-     * previous value.
+     * Reopens the saved file and resumes at position. If opening fails, the upload is not
+     * resumed.
      */
     public void onClick(DialogInterface dialoginterface, int i){
 		String filePath = path;
@@ -32,6 +32,8 @@ final class UploadVideoResumeListener implements DialogInterface.OnClickListener
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			dialoginterface.dismiss();
+			return;
 		}
 
 		activity.totalChunks = (int) (activity.fileLength / activity.chunkSize);
