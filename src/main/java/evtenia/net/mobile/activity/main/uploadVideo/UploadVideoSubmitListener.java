@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 
 /**
@@ -105,6 +106,14 @@ final class UploadVideoSubmitListener implements View.OnClickListener {
 				activity.showDialog(1);
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (activity.videoFile != null) {
+					try {
+						activity.videoFile.close();
+					} catch (IOException ignored) {
+					}
+					activity.videoFile = null;
+				}
+				Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show();
 			}
 
 		}
