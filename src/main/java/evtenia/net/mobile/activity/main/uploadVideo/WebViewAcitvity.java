@@ -290,7 +290,7 @@ public class WebViewAcitvity extends BaseActivity {
 							+ screenWidth
 							+ "&height="
 							+ screenHeight
-							+ "&HSType ="
+							+ "&HSType="
 							+ orientation;
 
 					webView.loadUrl(realUrl);
@@ -487,6 +487,8 @@ public class WebViewAcitvity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 
+		stopElapsedTimer();
+		stopLoadTimer();
 		// The WebView is destroyed before the local server it loads from is stopped.
 		if (webView != null) {
 			webView.destroy();
