@@ -31,6 +31,7 @@ public final class ChapterRecordDao {
 				new String[] { String.valueOf(record.getChapterId()), app.getCurrentUser().getUserId(), app.getCurrentUser().getSessionKey()});
 		cursor.moveToFirst();
 		int n = cursor.getInt(0);
+		cursor.close();
 
 		if(n==0 ){
 			sqLiteDatabase.execSQL("INSERT INTO tr_user_chapter(courseId,username,classroomId ,chapterId,siteName,offltimes,time,"
