@@ -118,6 +118,7 @@ public final class DownloadDao {
             Cursor c = database.rawQuery("SELECT SUM(done) FROM downloadinfo WHERE courseId=? and userid=? ", new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
             c.moveToFirst();
             c.getInt(0);
+            c.close();
 
             database.execSQL("DELETE FROM downloadinfo WHERE courseId=? and userid=? ",
                     new Object[]{courseId, String.valueOf(app.getCurrentUser().getExpireTime())});
