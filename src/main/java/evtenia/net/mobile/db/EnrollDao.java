@@ -140,6 +140,7 @@ public final class EnrollDao {
             int isFinished = 1;
 
             if (isFinished == count) {
+                cursor.close();
                 return true;
             }
             cursor.close();
