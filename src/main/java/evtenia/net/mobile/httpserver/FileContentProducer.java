@@ -34,15 +34,20 @@ final class FileContentProducer implements ContentProducer {
         if (header.length > 0)
             range = header[0].getValue();
         if (range != null) {
-            String positionStr = range.split("=")[1]
-                    .split("-")[0];
-            pos = Long.parseLong(positionStr);
+            String[] bounds = range.split("=")[1]
+                    .split("-");
+            String positionStr = bounds[0];
+            if (positionStr.length() == 0 && bounds.length > 1)
+                pos = Math.max(0, file.length() - Long.parseLong(bounds[1]));
+            else
+                pos = Long.parseLong(positionStr);
         }
         response.setHeader("Accept-Ranges", "bytes");
         response.setHeader("Content-Range", "bytes  " + pos + "-"
                 + (file.length() - 1) + "/" + file.length());
         response.setHeader("Content-Length", " " + file.length());
         InputStream inputStream = new FileInputStream(file);
+        try {
         inputStream.skip(pos);
         byte buffer[] = new byte[1024 * 256];
         int read = -1;
@@ -58,6 +63,8 @@ final class FileContentProducer implements ContentProducer {
         }
         outputStream.flush();
         outputStream.close();
-        inputStream.close();
+        } finally {
+            inputStream.close();
+        }
     }
 }
