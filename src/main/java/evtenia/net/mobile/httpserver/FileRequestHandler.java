@@ -24,7 +24,7 @@ public final class FileRequestHandler implements HttpRequestHandler {
     }
 
     public final void handle(final HttpRequest request, final HttpResponse response, final HttpContext context) {
-        this.host = request.getFirstHeader("Host").getValue();
+        this.host = request.containsHeader("Host") ? request.getFirstHeader("Host").getValue() : "localhost";
         String target = request.getRequestLine().getUri();
         File baseDir = Environment.getExternalStorageDirectory();
         String filePath = baseDir
