@@ -10,9 +10,11 @@ import java.net.Socket;
 public final class HttpServerThread extends Thread {
     public Context context;
     public static int port = 8080;
-    public boolean running;
+    public volatile boolean running;
+    private volatile boolean stopRequested;
 
     public final void stopServer() {
+        stopRequested = true;
         running = false;
         try {
             this.interrupt();
@@ -31,7 +33,7 @@ public final class HttpServerThread extends Thread {
             ss.setReuseAddress(true);
             ss.setSoTimeout(5000);
             running = true;
-            while (running) {
+            while (running && !stopRequested) {
                 try {
                     socket = ss.accept();
                     new ConnectionThread(context, socket, "httpthread").start();
