@@ -10,6 +10,7 @@ public final class ServerRegistry {
     private static LocalServer current;
 
     public static synchronized void register(LocalServer server) {
+        LocalServer previous = current;
         if (current != null && current != server)
             current.stop();
         current = server;
@@ -17,6 +18,17 @@ public final class ServerRegistry {
             server.start();
         } catch (IOException e) {
             e.printStackTrace();
+            if (previous != server) {
+                current = previous;
+                if (previous != null) {
+                    try {
+                        previous.start();
+                    } catch (IOException restartError) {
+                        restartError.printStackTrace();
+                        current = null;
+                    }
+                }
+            }
         }
     }
 }
