@@ -5,9 +5,12 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import evtenia.net.mobile.R;
@@ -80,11 +83,17 @@ final class DownloadScheduler implements Runnable {
 			String filePath = Environment.getExternalStorageState();
 			if (!filePath.equals(Environment.MEDIA_MOUNTED)) {
 				Logger.logWarn("内存卡不可用");
-				Toast.makeText(service.getApplicationContext(), "内存卡不可用", Toast.LENGTH_SHORT).show();
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(service.getApplicationContext(), "内存卡不可用", Toast.LENGTH_SHORT).show();
+					}
+				});
 			} else {
 				List<DownloadProgress> list = service.taskStore.getUnfinishedCourses();
 				if (!list.isEmpty()) {
 					int count = 0;
+					List<DownloadProgress> added = new ArrayList<DownloadProgress>();
 					Logger.logInfo("list:" + list.size());
 					// First pass: status-0 tasks that are not queued go to activeQueue. From the
 					// third one on, they are set to status 5. With four such tasks, the first two
@@ -93,20 +102,22 @@ final class DownloadScheduler implements Runnable {
 						if (downLoadNode.getErrorCode() == 0 && !DownloadService.isQueued(downLoadNode.getName())) {
 							count = count + 1;
 							DownloadService.activeQueue.add(downLoadNode);
+							added.add(downLoadNode);
 							if (count > 2) {
 								downLoadNode.setErrorCode(5);
 							}
 						} 
 					}
 					// Second pass sees the statuses as the first pass left them. Status 1 tasks,
-					// and non-zero tasks already queued, go to pendingQueue. Other non-zero tasks
-					// get status 5 and join activeQueue.
+					// and non-zero tasks queued before this run, go to pendingQueue. Tasks the
+					// first pass queued stay out of it. Other non-zero tasks get status 5 and join
+					// activeQueue.
 					for (DownloadProgress downLoadNode : list) {
 						// 添加到全局List中;
 						if (downLoadNode.getErrorCode() != 1 && downLoadNode.getErrorCode() != 0 && !DownloadService.isQueued(downLoadNode.getName())) {
 							downLoadNode.setErrorCode(5);
 							DownloadService.activeQueue.add(downLoadNode);
-						}else if (downLoadNode.getErrorCode() == 0) {
+						}else if (downLoadNode.getErrorCode() == 0 || added.contains(downLoadNode)) {
 							// 状态为0的已在上面处理
 						} else {
 							DownloadService.pendingQueue.add(downLoadNode);
@@ -187,6 +198,7 @@ final class DownloadScheduler implements Runnable {
 							service.notificationManager.notify(pid, notification);
 							d.startDownload();
 						} catch (Exception e) {
+							DownloadService.runningTasks.remove(downLoadNode.getMessage());
 							e.printStackTrace();
 						}
 
