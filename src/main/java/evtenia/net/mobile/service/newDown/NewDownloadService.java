@@ -104,6 +104,9 @@ public class NewDownloadService extends Service {
 		// unregisterReceiver throws.
 		unregisterReceiver(phoneNetReceiver);
 		unregisterReceiver(netReceiver);//销毁时取消注册网络传输监听器。
+		if (database != null) {
+			database.close();
+		}
 		super.onDestroy();
 	}
 
