@@ -186,6 +186,8 @@ public final class DownloadManager {
 
 						context.sendBroadcast(intent);
 
+						connection.disconnect();
+						connection = null;
 						return;
 					}
 
@@ -213,11 +215,14 @@ public final class DownloadManager {
 						RandomAccessFile raf = new RandomAccessFile(file,
 								"rws");
 
-						// 从硬盘中申请fileSize这么大的空间分配给这个文件
-						raf.setLength(fileLength);
-						// Pre-sizing to the full length lets a thread seek to its offset and write
-						// in place.
-						raf.close();
+						try {
+							// 从硬盘中申请fileSize这么大的空间分配给这个文件
+							raf.setLength(fileLength);
+							// Pre-sizing to the full length lets a thread seek to its offset and write
+							// in place.
+						} finally {
+							raf.close();
+						}
 
 						int max = fileLength;
 						savePath = chapter.getMessage();
@@ -293,7 +298,7 @@ public final class DownloadManager {
 					// With appState 1000 the failure is only logged.
 					if (appState != 1000) {
 						chapter.setErrorCode(1); // 网络异常
-						statusDao.updateEnrollDownloadState(state,
+						statusDao.updateEnrollDownloadState(state == 0 ? 1 : state,
 								chapter.getLastUpdate());
 						Intent intent = new Intent(
 								"evtenia.net.mobile.service.DownloadService");
