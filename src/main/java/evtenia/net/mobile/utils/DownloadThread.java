@@ -2,6 +2,7 @@ package evtenia.net.mobile.utils;
 
 import android.content.Intent;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
@@ -42,7 +43,7 @@ final class DownloadThread extends Thread {
 		try {
 			// The "_dc" timestamp makes every request URL distinct. If src is malformed, url stays
 			// null and run() ends in its outer catch, which reports a failure.
-			url = new URL(src + "?_dc=" + System.currentTimeMillis());
+			url = new URL(src + (src.contains("?") ? "&" : "?") + "_dc=" + System.currentTimeMillis());
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
@@ -105,7 +106,12 @@ final class DownloadThread extends Thread {
 
 			InputStream input = null;
 
+			try {
 			connection.connect();
+			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK
+					&& rangeStart + bytesDone > 0) {
+				throw new IOException("Range request returned the whole file");
+			}
 			input = connection.getInputStream();
 
 			int count = 0;
@@ -209,6 +215,7 @@ final class DownloadThread extends Thread {
 			} catch (Exception e) {
 				Logger.logInfo("===================IO异常了======================");
 				e.printStackTrace();
+			}
 			} finally {
 				if (input != null) {
 					try {
