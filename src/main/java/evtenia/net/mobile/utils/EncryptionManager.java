@@ -32,7 +32,7 @@ public final class EncryptionManager {
 
     if (appContext == null) {
       if (context != null) {
-        appContext = context;
+        appContext = context.getApplicationContext();
       } else {
         throw new RuntimeException("Context == null !!!");
       }
