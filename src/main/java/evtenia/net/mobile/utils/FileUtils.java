@@ -48,20 +48,29 @@ public final class FileUtils {
 				}
 			} else {// 如果是文件
 				InputStream is = context.getAssets().open(oldPath);
-				File file = new File(newPath + oldPath);
-				if (!file.exists()) {
-					file.createNewFile();
+				FileOutputStream fos = null;
+				try {
+					File file = new File(newPath + oldPath);
+					if (!file.exists()) {
+						file.createNewFile();
+					}
+					// FileOutputStream truncates an existing file before the copy.
+					fos = new FileOutputStream(file);
+					byte[] buffer = new byte[1024 * 256];
+					int byteCount = 0;
+					while ((byteCount = is.read(buffer)) != -1) {// 循环从输入流读取
+																	// buffer字节
+						fos.write(buffer, 0, byteCount);// 将读取的输入流写入到输出流
+					}
+				} finally {
+					try {
+						is.close();
+					} finally {
+						if (fos != null) {
+							fos.close();
+						}
+					}
 				}
-				// FileOutputStream truncates an existing file before the copy.
-				FileOutputStream fos = new FileOutputStream(file);
-				byte[] buffer = new byte[1024 * 256];
-				int byteCount = 0;
-				while ((byteCount = is.read(buffer)) != -1) {// 循环从输入流读取
-																// buffer字节
-					fos.write(buffer, 0, byteCount);// 将读取的输入流写入到输出流
-				}
-				is.close();
-				fos.close();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
