@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.widget.ImageView;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -69,14 +70,21 @@ public final class ImageLoader {
 	        || (!cacheDir.exists() && !cacheDir.isDirectory())) {
 	    	if(cacheDir == null) {
 	    		try {
-	    			return Drawable.createFromStream(new URL(urlString).openStream(), imageName);
+	    			InputStream in = new URL(urlString).openStream();
+	    			try {
+	    				return Drawable.createFromStream(in, imageName);
+	    			} finally {
+	    				closeQuietly(in);
+	    			}
 	    		} catch (IOException e) {
 	    			// no cache file to remove; fall through and return null
 	    		}    		
 	    	} else {
+	    		FileOutputStream fos = null;
+	    		InputStream is = null;
 	    		try {
-			        FileOutputStream fos = new FileOutputStream(cacheDir);
-				    InputStream is = new URL(urlString).openStream();
+			        fos = new FileOutputStream(cacheDir);
+				    is = new URL(urlString).openStream();
 				    int data;
 				    
 				    while ((data = is.read()) != -1) {
@@ -110,6 +118,8 @@ public final class ImageLoader {
 				    if (bitmap != null)
 				      drawable = new BitmapDrawable(bitmap);
 	    		} catch (IOException e) {
+	    			closeQuietly(fos);
+	    			closeQuietly(is);
 	    			cacheDir.delete();
 		    	}	
 	    	}
@@ -143,6 +153,15 @@ public final class ImageLoader {
   	}
   	
     return drawable;
+  }
+
+  private static void closeQuietly(Closeable c) {
+    if (c != null) {
+      try {
+        c.close();
+      } catch (IOException e) {
+      }
+    }
   }
 
   public final Drawable display(final Context context, String urlString, ImageLoadCallback callback, ImageView imageView) {
