@@ -80,14 +80,20 @@ public final class ImageLoader2 {
 						InputStream is = (InputStream)new URL(url).getContent();
 						DataInputStream dis = new DataInputStream(is);
 						
-						FileOutputStream fos = new FileOutputStream(f);
-						byte[] buffer = new byte[1024];
-						int length = 0;
-						while((length = dis.read(buffer)) != -1)
-							fos.write(buffer, 0, length);
-						is.close();
-						dis.close();
-						fos.close();
+						FileOutputStream fos = null;
+						try{
+							fos = new FileOutputStream(f);
+							byte[] buffer = new byte[1024];
+							int length = 0;
+							while((length = dis.read(buffer)) != -1)
+								fos.write(buffer, 0, length);
+						}finally{
+							try{
+								dis.close();
+							}finally{
+								if(fos!=null)fos.close();
+							}
+						}
 						
 						//递归读取sd卡，如果读取成功速返回
 						d=ImageLoader2.loadDrawable(url,++level);
