@@ -11,13 +11,13 @@ public final class KeyboardController {
 	}
 
 	public final void hide() {
-		if (keyboard.getVisibility() == View.VISIBLE) {
+		if (keyboard != null && keyboard.getVisibility() == View.VISIBLE) {
 			// INVISIBLE keeps the keyboard's layout space.
 			keyboard.setVisibility(View.INVISIBLE);
 		}
 	}
 
 	public final boolean isVisible() {
-		return keyboard.getVisibility() == View.VISIBLE;
+		return keyboard != null && keyboard.getVisibility() == View.VISIBLE;
 	}
 }
