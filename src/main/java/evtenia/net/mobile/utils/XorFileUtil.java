@@ -8,6 +8,8 @@ import java.io.InputStream;
 public final class XorFileUtil {
 
   private static int xorCopyFile(String oldPathFile, String newPathFile, String key) {
+    InputStream inStream = null;
+    FileOutputStream fs = null;
     try {
       int byteread = 0;
       
@@ -15,7 +17,7 @@ public final class XorFileUtil {
       File newFile = new File(newPathFile);
       if (oldFile.exists()) {
 
-        InputStream inStream = new FileInputStream(oldPathFile);
+        inStream = new FileInputStream(oldPathFile);
         if (!FileUtils.exists2(newFile.getParent())) {
           FileUtils.createDirs(newFile.getParent());
         }
@@ -25,7 +27,7 @@ public final class XorFileUtil {
         }
 
         newFile.createNewFile();
-        FileOutputStream fs = new FileOutputStream(newPathFile);
+        fs = new FileOutputStream(newPathFile);
         byte[] buffer = new byte[262144];
         
         while ((byteread = inStream.read(buffer)) >= 0) {
@@ -35,11 +37,26 @@ public final class XorFileUtil {
           
         inStream.close();
         fs.close();
+      } else {
+        return 0;
       }
     } catch (Exception e) {
       e.printStackTrace();
       
       return 0;
+    } finally {
+      try {
+        if (inStream != null) {
+          inStream.close();
+        }
+      } catch (Exception ignored) {
+      }
+      try {
+        if (fs != null) {
+          fs.close();
+        }
+      } catch (Exception ignored) {
+      }
     }
     
     return 1;
