@@ -46,6 +46,7 @@ public final class ZipUtil
 			unZipDir.mkdirs();
 		else
 			unZipDir.delete();
+		unZipDir.mkdirs();
 		
 		Logger.logInfo("=================");
 		
@@ -68,6 +69,7 @@ public final class ZipUtil
 		if (!FileUtils.isSdCardMounted()) 
 		{
 			result="1";//"1:没有sd卡"
+			closeZip(zf);
 			return result;
 		}
 		else
@@ -108,7 +110,12 @@ public final class ZipUtil
 		
 				while (zipFileEntries.hasMoreElements()) {
 					ZipEntry entry = (ZipEntry) zipFileEntries.nextElement();
-					extractEntry(zf, entry, tmpPath);
+					try {
+						extractEntry(zf, entry, tmpPath);
+					} catch (RuntimeException e) {
+						closeZip(zf);
+						return "4";
+					}
 					if (listener != null) {
 						curpos++;
 						listener.onIntPair(totalCount, curpos);
@@ -121,6 +128,7 @@ public final class ZipUtil
 				result="2";//"2:空间不够"
 			}
 		}
+		closeZip(zf);
 		return result;
 	}
 
@@ -175,6 +183,7 @@ public final class ZipUtil
 
     } catch (Exception e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     } finally {
       try {
         if (is != null) is.close();
@@ -186,6 +195,14 @@ public final class ZipUtil
         if (os != null) os.close();
       } catch (Exception e2) {
       }
+    }
+  }
+
+  private static void closeZip(ZipFile zf) {
+    try {
+      zf.close();
+    } catch (IOException e) {
+      e.printStackTrace();
     }
   }
 
