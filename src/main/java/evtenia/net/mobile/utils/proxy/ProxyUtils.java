@@ -48,6 +48,7 @@ public final class ProxyUtils
       statFs = new StatFs(path);
     }
     catch (Exception e) {
+      return 0L;
     }
     statFs.getBlockCount();
     long blockSize = statFs.getBlockSize();
@@ -146,7 +147,7 @@ public final class ProxyUtils
   // a port counts as free when nothing accepts a connection on it
   private static boolean isPortFree(int port) {
     boolean free = false;
-    if ((port >= 0) && (port <= 65535)) {
+    if ((port >= 1024) && (port <= 65535)) {
       try {
         new Socket("127.0.0.1", port).close();
       } catch (Exception e) {
