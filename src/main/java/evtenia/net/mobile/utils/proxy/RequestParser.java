@@ -144,7 +144,7 @@ public final class RequestParser
       
       String rangePosition = ProxyUtils.substringBetween(info.text, "Range: bytes=", "-");
       Logger.logWarn("------->rangePosition:" + rangePosition);
-      info.rangeStart = Integer.valueOf(rangePosition).intValue();
+      info.rangeStart = Long.valueOf(rangePosition).longValue();
       
       return info;
   }
@@ -177,6 +177,7 @@ public final class RequestParser
       }
       // header names are case-insensitive, so "Content-range" is found as well
       text = text.replaceFirst("(?i)Content-Range: bytes ", "Content-Range: bytes ");
+      if (text.contains("Content-Range: bytes ")) {
       str = ProxyUtils.substringBetween(text, "Content-Range: bytes ", "-");
       
       info.startPosition = Integer.valueOf(str).intValue();
@@ -187,6 +188,7 @@ public final class RequestParser
 
       str = ProxyUtils.substringBetween(text, str, "/");
       info.totalLength = Integer.valueOf(str).intValue();
+      }
     }
 
     return info;
