@@ -32,6 +32,8 @@ public final class UpstreamConnector
       }
 	  catch (Exception ex) {
 		  ex.printStackTrace();
+		  s.close();
+		  throw new IOException(ex);
       }
 	  return s;
 	  
@@ -46,6 +48,8 @@ public final class UpstreamConnector
       }
       catch (Exception ex) {
     	  ex.printStackTrace();
+    	  socket.close();
+    	  throw new IOException(ex);
       }
       return socket;
     }
