@@ -11,7 +11,7 @@ import android.widget.ImageView;
  */
 public class LoadingView extends ImageView implements Runnable {
 
-        private boolean stopped = false;
+        private volatile boolean stopped = false;
 
         private int frameIndex = 0;
         /**
