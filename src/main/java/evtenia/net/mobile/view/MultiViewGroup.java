@@ -129,7 +129,8 @@ public class MultiViewGroup extends ViewGroup{
                 for(int index = 0;index<childCount;index++){
                         View child = this.getChildAt(index);  
                         String cur = this.getWidth()+"   height:"+CourseListActivity.screenHeight;
-                        child.measure(this.getWidth(), CourseListActivity.screenHeight);
+                        child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                                MeasureSpec.makeMeasureSpec(CourseListActivity.screenHeight, MeasureSpec.EXACTLY));
                 }
         }
         
@@ -188,6 +189,7 @@ public class MultiViewGroup extends ViewGroup{
                     downX = x;                  
                     break;                
                 }
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                 	 //计算滑动速度
                     velocityTracker.computeCurrentVelocity(1000);
@@ -227,9 +229,6 @@ public class MultiViewGroup extends ViewGroup{
                     touchState = 0;
                     break;
                     
-                case MotionEvent.ACTION_CANCEL:
-                        touchState = 0;
-                    break;               
                 }                
                 return true;
         }
