@@ -87,11 +87,13 @@ public class RollToRefreshListView extends ListView implements AbsListView.OnScr
 		// 构造函数
 		public RollToRefreshListView(Context context) {
 			super(context);
+			gestureDetector = new GestureDetector(new ListScrollGestureListener(
+					this));
 			init(context);
 		}
 
 		public RollToRefreshListView(Context context, AttributeSet attrs) {
-			// Only this constructor creates gestureDetector and removes the fading edge.
+			// Only this constructor removes the fading edge.
 			super(context, attrs);
 
 			// (1)设置手势监听器
@@ -111,6 +113,8 @@ public class RollToRefreshListView extends ListView implements AbsListView.OnScr
 		public RollToRefreshListView(Context context, AttributeSet attrs,
 				int defStyle) {
 			super(context, attrs, defStyle);
+			gestureDetector = new GestureDetector(new ListScrollGestureListener(
+					this));
 
 			init(context);
 		}
@@ -652,6 +656,15 @@ public class RollToRefreshListView extends ListView implements AbsListView.OnScr
 								this.refreshCallback.onTrigger();
 							}
 						}
+					}
+					isTracking = false;
+					needsFlip = false;
+					break;
+				case MotionEvent.ACTION_CANCEL:
+					if (this.headState == PULL_To_REFRESH
+							|| this.headState == RELEASE_To_REFRESH) {
+						this.headState = 3;
+						this.updateHeadView();
 					}
 					isTracking = false;
 					needsFlip = false;
