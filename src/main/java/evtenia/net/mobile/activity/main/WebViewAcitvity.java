@@ -407,7 +407,9 @@ public class WebViewAcitvity extends BaseActivity {
 
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				if (sessionCookie != null) {
+				String host = Uri.parse(url).getHost();
+				if (sessionCookie != null && host != null && sessionCookie.getDomain() != null
+						&& ("." + host.toLowerCase()).endsWith("." + sessionCookie.getDomain().toLowerCase().replaceFirst("^\\.", ""))) {
 					String cookieValue = "JSESSIONID=" + sessionCookie.getValue();
 					cookieManager.setCookie(url, cookieValue);
 					CookieSyncManager.getInstance().sync();
