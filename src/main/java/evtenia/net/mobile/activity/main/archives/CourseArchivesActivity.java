@@ -27,10 +27,9 @@ public class CourseArchivesActivity extends BaseActivity implements
 		ResponseListener {
 
 	/**
-	 * Static, so one search task is shared by every instance, and onPause of any instance cancels
-	 * it.
+	 * Held by this instance; its onPause cancels it.
 	 */
-	private static HttpTask searchTask = null;
+	private HttpTask searchTask = null;
 	/**
 	 * Static; ArchivesActivity.search sets it and loadByType reads it, so a searched keyword
 	 * survives reloads.
@@ -89,7 +88,7 @@ public class CourseArchivesActivity extends BaseActivity implements
 
 	/**
 	 * Works like loadByType but takes an explicit keyword, and the reply goes to
-	 * CourseArchivesCallback through the static searchTask.
+	 * CourseArchivesCallback through searchTask.
 	 */
 	public final void loadPage(String typeNum, String Str) {
 		try {
