@@ -210,7 +210,7 @@ public final class ChapterListAdapter extends ArrayAdapter {
             childTitleView.setText(chapter.getTitle());
             btnPlayback.setTag(chapter);
             //获得下载包的后缀名
-            String ext = chapter.getSavePath().substring(
+            String ext = chapter.getSavePath().lastIndexOf(".") < 0 ? "" : chapter.getSavePath().substring(
                     chapter.getSavePath().lastIndexOf("."));
             this.progressStore.getFinishedZipSavePath(chapter.getId());
             btnDownload.setVisibility(View.GONE);
