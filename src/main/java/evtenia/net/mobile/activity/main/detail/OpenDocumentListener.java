@@ -21,9 +21,8 @@ final class OpenDocumentListener
     paramDialogInterface.cancel();
     // The extension starts at the last dot; a path with no dot makes lastIndexOf return -1 and
     // substring throw.
-    String str = this.activity.videoPath.substring(this.activity.videoPath.lastIndexOf("."));
-    // .pdf, .doc, .xls and .ppt match case-sensitively; only the four-letter forms are
-    // lower-cased. Other extensions open nothing.
+    String str = this.activity.videoPath.substring(this.activity.videoPath.lastIndexOf(".")).toLowerCase();
+    // The extension is lower-cased, so ".PDF" matches too. Other extensions open nothing.
     if (".pdf".equals(str))
     {
       Intent localIntent5 = FileOpener.getPdfFileIntent(this.activity.pathCache);
