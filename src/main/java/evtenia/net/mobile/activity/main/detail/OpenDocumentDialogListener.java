@@ -23,9 +23,8 @@ final class OpenDocumentDialogListener
   {
     paramDialogInterface.cancel();
     // A path with no dot makes lastIndexOf return -1 and substring throw.
-    String str = this.activity.videoPath.substring(this.activity.videoPath.lastIndexOf("."));
-    // .pdf, .doc, .xls and .ppt match case-sensitively; only the four-letter forms are
-    // lower-cased.
+    String str = this.activity.videoPath.substring(this.activity.videoPath.lastIndexOf(".")).toLowerCase();
+    // The extension is lower-cased, so ".PDF" matches too.
     if (".pdf".equals(str))
     {
       Intent localIntent4 = FileOpener.getPdfFileIntent(this.activity.pathCache);
