@@ -16,7 +16,8 @@ final class OpenDocClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ChapterInfo info = (ChapterInfo) v.getTag();
-        String extName = info.getUrl().substring(info.getUrl().lastIndexOf("."));
+        int dot = info.getUrl().lastIndexOf(".");
+        String extName = dot < 0 ? "" : info.getUrl().substring(dot);
 
         if (".pdf".equals(extName.toLowerCase())) {
             Intent it = FileOpener.getPdfFileIntent(owner.fileLocator
