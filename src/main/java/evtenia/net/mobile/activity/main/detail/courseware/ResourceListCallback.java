@@ -134,7 +134,7 @@ public final class ResourceListCallback implements ResponseListener {
                                             this));
                                 }
 
-                                if (".pdf".equals(extName)) {
+                                if (".pdf".equals(extName.toLowerCase())) {
                                     BitmapDrawable bd = (BitmapDrawable) activity
                                             .getResources().getDrawable(
                                                     R.drawable.pdf_file);
