@@ -77,6 +77,8 @@ final class DownloadThread extends Thread {
                 byte buffer[] = new byte[20480];
                 int sum = 0;
                 int bytesRead = 0;
+                try
+                {
                 owner.loading = true;
                 while ((bytesRead = bis.read(buffer)) >= 0 && owner.loading)
                 {
@@ -87,9 +89,13 @@ final class DownloadThread extends Thread {
                     progressMessage.getData().putInt("sum", sum / 1024);
                     owner.handler.sendMessage(progressMessage);
                 }
-                is.close();
-                bis.close();
-                bos.close();
+                }
+                finally
+                {
+                    is.close();
+                    bis.close();
+                    bos.close();
+                }
                 if (owner.loading)
                 {
                     File file = new File(owner.downloadTitle);
