@@ -68,6 +68,7 @@ final class FileDownloadThread extends Thread {
                 byte b[] = new byte[20 * 1024];
                 int len = 0;
                 int sum = 0;
+                try {
                 activity.pendingFlag = true;
                 while ((len = bis.read(b)) >= 0 && activity.pendingFlag) {
                     Message messageSub = new Message();
@@ -77,9 +78,11 @@ final class FileDownloadThread extends Thread {
                     messageSub.getData().putInt("sum", sum / 1024);
                     activity.downloadHandler.sendMessage(messageSub);
                 }
-                tempInputStream.close();
-                bis.close();
-                bos.close();
+                } finally {
+                    tempInputStream.close();
+                    bis.close();
+                    bos.close();
+                }
                 if (activity.pendingFlag) {
                     File f = new File(activity.downloadPath);
                     if (f.exists()) {
