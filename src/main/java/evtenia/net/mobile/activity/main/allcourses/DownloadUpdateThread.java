@@ -81,6 +81,7 @@ final class DownloadUpdateThread extends Thread {
 				BufferedInputStream bis = new BufferedInputStream(is);
 				BufferedOutputStream bop = new BufferedOutputStream(
 						new FileOutputStream(tempFile));
+				try {
 				
 				byte[] buffer = new byte[20480];
 				int l;
@@ -97,9 +98,11 @@ final class DownloadUpdateThread extends Thread {
 					msgSum.getData().putInt("sum", downloadSum / 1024);
 					activity.downloadHandler.sendMessage(msgSum);
 				}
-				is.close();
-				bis.close();
-				bop.close();
+				} finally {
+					is.close();
+					bis.close();
+					bop.close();
+				}
 				// Only a download that was not cancelled is copied to dest.
 				if (activity.isSorted) {
 					File dest = new File(activity.downloadFileName);
