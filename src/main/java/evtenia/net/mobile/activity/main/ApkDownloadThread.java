@@ -53,6 +53,8 @@ final class ApkDownloadThread
         InputStream inputStream = connection.getInputStream();
         BufferedInputStream bufferedInput = new BufferedInputStream(inputStream);
         BufferedOutputStream bufferedOutput = new BufferedOutputStream(new FileOutputStream(apkFile));
+        try
+        {
         byte[] buffer = new byte[20480];
         int total = 0;
         for (;;)
@@ -68,9 +70,13 @@ final class ApkDownloadThread
           progressMessage.getData().putInt("sum", total / 1024);
           this.activity.handler.sendMessage(progressMessage);
         }
-        inputStream.close();
-        bufferedInput.close();
-        bufferedOutput.close();
+        }
+        finally
+        {
+          inputStream.close();
+          bufferedInput.close();
+          bufferedOutput.close();
+        }
         Message doneMessage = new Message();
         doneMessage.what = 10;
         doneMessage.getData().putString("path", apkFile.getPath());
