@@ -635,6 +635,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
                      this.courseAdapter.setCourses( courses );
                   }
                   page += 1;
+                  searching = false;
                }
 
                refreshListView.updateFooterState();
