@@ -377,6 +377,7 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
                             this.adapter.setCourses(courses);
                         }
                         ++this.pageNumber;
+                        this.searching = false;
                     } else if (this.searching) {
                         Toast.makeText(this, "未搜索到此课程", Toast.LENGTH_SHORT).show();
                         this.searching = false;
