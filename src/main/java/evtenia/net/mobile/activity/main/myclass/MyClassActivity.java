@@ -117,6 +117,12 @@ public class MyClassActivity extends BaseActivity implements ResponseListener {
         // offline.
         searchKeyword = key;//记录搜索关键字
             if (!MlsApplication.isOffline) {
+                try {
+                    if (requestTask != null) {
+                        requestTask.cancel();
+                    }
+                } catch (Exception e) {
+                }
                 adapter.clear();
                 pageIndex = 1;
                 searchMode = true;
