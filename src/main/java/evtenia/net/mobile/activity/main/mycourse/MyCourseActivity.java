@@ -387,6 +387,14 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
       }
       else
       {
+         try
+         {
+            if ( primaryTask != null )
+               primaryTask.cancel();
+         }
+         catch ( Exception e )
+         {
+         }
          courseAdapter.clear();
          // Page 1 makes onFinish replace, not append.
          page = 1;
