@@ -17,7 +17,7 @@ final class NoticeTrainItemClickListener implements AdapterView.OnItemClickListe
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The item is at position - 1. Positions past the end of items are ignored.
-		if (position-1 < activity.items.size()) {
+		if (position >= 1 && position-1 < activity.items.size()) {
 			//传入通知id至通知详情页面，进行请求显示
 			Intent intent = new Intent();
 			
