@@ -81,19 +81,17 @@ public final class FileAdapter extends ArrayAdapter
       holder.title.setText( item.getName() );
       // 判断是否需要显示文档类型的图标
       String cover = item.getCover();
-      // The icon starts as the generic one, so an empty cover shows it on every row. A null
-      // cover passes this test and throws in substring, which lands in the catch.
+      // The icon starts as the generic one, so an empty or null cover shows it on every row.
       holder.icon.setImageResource( R.drawable.other_file );
-      if ( !( "".equals( cover ) ) )
+      if ( cover != null && !( "".equals( cover ) ) )
       {
          cover = item.getCover();
          ImageView imageView = holder.icon;
          try
          {
             // The extension keeps its dot and is lowercased: "a/b.DOCX" gives ".docx". With no dot,
-            // lastIndexOf returns -1 and substring(-1) throws, so the catch shows a toast and the
-            // generic icon stays.
-            String file_Type = cover.substring( cover.lastIndexOf( "." ) ).toLowerCase();
+            // the whole name is taken, matches nothing and gets the generic icon.
+            String file_Type = cover.substring( Math.max( 0, cover.lastIndexOf( "." ) ) ).toLowerCase();
             // All forms match the lowercased extension, so ".PDF" gets the PDF icon and ".DOCX"
             // gets the Word icon.
             if ( ".pdf".equals( file_Type ) )
