@@ -102,10 +102,7 @@ public class SurveyActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The WebView cookies are removed before the dialog opens, so they are gone even if the
-		// user then cancels.
 		if ((keyCode == KeyEvent.KEYCODE_BACK)) {
-			cookieManager.removeAllCookie();
 			showExitDialog();
 			return true;
 		}
