@@ -72,7 +72,6 @@ public class ExamineActivity extends BaseActivity {
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
 				&& event.getAction() == KeyEvent.ACTION_DOWN
 				&& event.getRepeatCount() == 0) {
-			cookieManager.removeAllCookie();
 			showExitDialog();
 			return true;
 		}

@@ -10,6 +10,7 @@ final class ExamineExitConfirmListener
 {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
+	  activity.cookieManager.removeAllCookie();
 	  activity.finish();
     }
   
