@@ -16,6 +16,7 @@ final class ExitExamDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// Confirming the exit dialog finishes the exam activity.
+		examActivity.cookieManager.removeAllCookie();
 		examActivity.finish();
 	}
 }

@@ -65,7 +65,6 @@ public class PrepareExamActivity extends BaseActivity{
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
 		        && event.getAction() == KeyEvent.ACTION_DOWN
 		        && event.getRepeatCount() == 0) {
-			cookieManager.removeAllCookie();
 			confirmExit();
 			result = true;
 		} else {
