@@ -737,6 +737,11 @@ public class WebViewAcitvity extends BaseActivity {
 									result.cancel();
 								}
 							});
+			b.setOnCancelListener(new DialogInterface.OnCancelListener() {
+				public void onCancel(DialogInterface dialog) {
+					result.cancel();
+				}
+			});
 			b.setOnKeyListener(new DialogInterface.OnKeyListener() {
 
 				@Override
