@@ -24,7 +24,7 @@ final class UploadVideoSubmitListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 
 		if (activity.titleInput == null
-				|| activity.titleInput.getText().equals("")) {
+				|| activity.titleInput.getText().toString().equals("")) {
 			activity.uploadInfo.setTitle("uplaodVideo");
 		} else {
 			activity.uploadInfo.setTitle(activity.titleInput.getText()
@@ -32,7 +32,7 @@ final class UploadVideoSubmitListener implements View.OnClickListener {
 		}
 
 		if (activity.contentInput == null
-				|| activity.contentInput.getText().equals("")) {
+				|| activity.contentInput.getText().toString().equals("")) {
 			activity.uploadInfo.setAuthor("uploadtest");
 		} else {
 			activity.uploadInfo.setAuthor(activity.contentInput.getText()
