@@ -87,7 +87,7 @@ public class UploadActivity extends BaseActivity implements View.OnClickListener
 			packetBuilder.setSize(body.length);
 			packetBuilder.setStatus(uploadInfo.getCount());
 			// Chunk 3, for example, starts at 3 * 819200 = 2457600.
-			packetBuilder.setOffset(chunkSize * chunkID);
+			packetBuilder.setOffset((long) chunkSize * chunkID);
 			packetBuilder.setFileName(uploadInfo.getNote());
 			packetBuilder.setFileType(uploadInfo.getLink());
 			packetBuilder.setTotalSize(length);
@@ -256,11 +256,11 @@ public class UploadActivity extends BaseActivity implements View.OnClickListener
 					try {
 						byte[] buffer = null;
 						fileLength = uploadFile.length();
-						uploadFile.seek(sentChunks * chunkSize);
+						uploadFile.seek((long) sentChunks * chunkSize);
 						// For the final chunk only the remainder is read: a 2000000-byte file with
 						// totalChunks 2 leaves 2000000 - 2 * 819200 = 361600 bytes.
 						if (sentChunks == totalChunks) {
-							buffer = new byte[(int) (fileLength - sentChunks
+							buffer = new byte[(int) (fileLength - (long) sentChunks
 									* chunkSize)];
 						} else {
 							buffer = new byte[chunkSize];
