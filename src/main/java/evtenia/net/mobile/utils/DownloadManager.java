@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.widget.Toast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -167,13 +166,11 @@ public final class DownloadManager {
 						// A non-200 reply ends here with a toast and a "what" 1 broadcast; no file
 						// or record is created.
 						Resources rs = context.getResources();
-						Toast.makeText(
-								context,
+						ToastUtil.showToast(
 								chapter.getName()
 										+ rs.getText(
 												R.string.filedown_failed)
-												.toString(),
-								Toast.LENGTH_SHORT).show();
+												.toString());
 
 						Intent intent = new Intent(
 								"evtenia.net.mobile.service.DownloadService");
