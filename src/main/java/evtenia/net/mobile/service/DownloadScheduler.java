@@ -28,7 +28,7 @@ final class DownloadScheduler implements Runnable {
 	 * while fewer than two are running.
 	 */
 	Thread thread;
-	boolean stopped;
+	volatile boolean stopped;
 	final DownloadService service;
 
 	public DownloadScheduler(DownloadService downloadService) {
