@@ -180,14 +180,14 @@ public final class RequestParser
       if (text.contains("Content-Range: bytes ")) {
       str = ProxyUtils.substringBetween(text, "Content-Range: bytes ", "-");
       
-      info.startPosition = Integer.valueOf(str).intValue();
+      info.startPosition = Long.valueOf(str).longValue();
 
       str = "Content-Range: bytes " + str + "-";
 
       Logger.logWarn("--------------------------------------startStr:" + str);
 
       str = ProxyUtils.substringBetween(text, str, "/");
-      info.totalLength = Integer.valueOf(str).intValue();
+      info.totalLength = Long.valueOf(str).longValue();
       }
     }
 
