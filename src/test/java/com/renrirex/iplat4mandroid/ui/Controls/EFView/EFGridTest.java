@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.renrirex.iplat4mandroid.core.ei.data.Database;
+import com.renrirex.iplat4mandroid.core.ei.data.Table;
 import com.renrirex.iplat4mandroid.ui.view.demo.EFGridAddActivity;
 import com.renrirex.iplat4mandroid.ui.view.demo.EFGridSortActivity;
 
@@ -77,6 +79,29 @@ public class EFGridTest {
 		HashMap row = (HashMap) shadowOf(rowDemo).getResultIntent().getSerializableExtra("FORM_ROW");
 		assertEquals("新活动", row.get("activitycName"));
 		assertEquals(4, row.size());
+	}
+
+	@Test
+	public void groupingByANumberFieldKeepsEveryRecord() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		Database db = new Database();
+		Table bpm = new Table("bpm");
+		for (Object[] values : new Object[][] { { 1, "A" }, { 1, "B" }, { 2, "C" } }) {
+			Map row = new HashMap();
+			row.put("kind", values[0]);
+			row.put("activitycName", values[1]);
+			bpm.addRow(row);
+		}
+		db.addTable(bpm);
+		// as EFGrid.setEiInfo builds it for a grid grouped by "kind" under group title rows
+		GridAdapter adapter = new GridAdapter(activity, db, "bpm", R.layout.iplat_grid_cell, R.layout.iplat_grid_group_title, 0,
+				"kind", "asc", "activitycName", "asc");
+
+		// header "1", A, B, header "2", C
+		assertEquals(5, adapter.getCount());
+		assertEquals("1", ((TextView) adapter.getView(0, null, null).findViewById(R.id.iplat_grid_group_text)).getText().toString());
+		assertEquals("A", ((TextView) ((ViewGroup) adapter.getView(1, null, null)).getChildAt(1)).getText().toString());
+		assertEquals("2", ((TextView) adapter.getView(3, null, null).findViewById(R.id.iplat_grid_group_text)).getText().toString());
 	}
 
 	private static EFTextField findField(ViewGroup group, String bindName) {
