@@ -148,6 +148,18 @@ public class LoginActivityTest {
 	}
 
 	@Test
+	public void storedCredentialsThatCannotBeReadCloseTheReloginWaitAndSaySo() {
+		// a name kept in plain text instead of encrypted
+		login.getSharedPreferences("data", 0).edit().putString("name", "student").commit();
+		BaseFragementActivity screen = Robolectric.buildActivity(BaseFragementActivity.class).setup().get();
+
+		screen.reloginWithStoredCredentials(screen, "");
+		// the wait dialog (id 5) is no longer held by the screen (Robolectric's removeDialog drops it without a dismiss)
+		assertNull(shadowOf(screen).getDialogById(5));
+		assertEquals(login.getString(R.string.relogin_error), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void offlineLoginFindsTheUserSavedByAnEarlierLogin() {
 		User saved = new User();
 		saved.setUserId("student");
