@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.SurfaceHolder;
 
 import java.io.File;
@@ -93,5 +94,18 @@ public class MP4PlayerActivityTest {
 		LearnSession.waitFor(() -> player.playTime > 0);
 		player.findViewById(R.id.goBack).performClick();
 		assertTrue(shadowOf(player).getResultIntent().getIntExtra("time", 0) > 0);
+	}
+
+	@Test
+	public void backHandsBackThePositionReached() throws Exception {
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(served), new ShadowMediaPlayer.MediaInfo(600000, 0));
+		MP4PlayerActivity player = play(Robolectric.buildActivity(MP4PlayerActivity.class, open));
+		for (int i = 0; i < 3; i++) {
+			player.findViewById(R.id.btn_next_layout).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		// three 15 s steps forward
+		assertEquals(45, shadowOf(player).getResultIntent().getIntExtra("timestamp", -1));
 	}
 }
