@@ -1,6 +1,7 @@
 package evtenia.net.mobile.activity.main.notice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +56,15 @@ public class NoticeListActivityTest {
 		final WebView web = (WebView) page.findViewById(R.id.notice_webview);
 		LearnSession.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
 		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(first.getName()));
+	}
+
+	@Test
+	public void aClickOnTheHeaderRowOpensNothing() throws Exception {
+		final NoticeListActivity notices = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		LearnSession.waitFor(() -> !notices.loading && !notices.items.isEmpty());
+
+		notices.listView.performItemClick(null, 0, 0);
+		assertNull(shadowOf(notices).getNextStartedActivity());
 	}
 }
