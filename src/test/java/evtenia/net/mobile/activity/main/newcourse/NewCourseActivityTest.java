@@ -61,4 +61,21 @@ public class NewCourseActivityTest {
 		// a tap on the row of course 103, one with a chapter, opens its detail with the chapter
 		LearnSession.openCourseRow(screen, NewCourseActivity.courseListView, screen.courseList, 103);
 	}
+
+	@Test
+	public void aSearchTypedWhileTheFirstPageLoadsListsOnlyTheMatchingCourses() throws Exception {
+		final NewCourseActivity screen = Robolectric.buildActivity(NewCourseActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		assertTrue(screen.loading);
+
+		screen.onStatusChanged("安全");
+		LearnSession.waitFor(() -> !screen.loading);
+		// a reply of the first page still under way would have come by now
+		Thread.sleep(1000);
+		shadowOf(Looper.getMainLooper()).idle();
+		String[] matching = { "电气安全", "消防安全", "网络安全意识", "安全生产知识" };
+		assertEquals(matching.length, screen.adapter.getCount());
+		for (int i = 0; i < matching.length; i++)
+			assertEquals(matching[i], LearnSession.rowText(screen.adapter, NewCourseActivity.courseListView, i, R.id.course_listitem_title));
+	}
 }
