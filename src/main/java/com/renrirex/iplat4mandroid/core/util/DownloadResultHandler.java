@@ -20,10 +20,10 @@ final class DownloadResultHandler extends Handler
         if (!Thread.currentThread().isInterrupted()) {
         	owner.progressDialog.dismiss();
             if (message.what == StatusCodes.SUCCESS) {
-                Toast.makeText(owner.activity, "下载成功！", 1).show();
+                Toast.makeText(owner.activity, "下载成功！", Toast.LENGTH_LONG).show();
             }
             else {
-                Toast.makeText(owner.activity, "网络异常，下载失败！", 1).show();
+                Toast.makeText(owner.activity, "网络异常，下载失败！", Toast.LENGTH_LONG).show();
             }
             if (owner.finishOnDone) {
             	owner.activity.finish();

@@ -22,7 +22,7 @@ final class CaptchaCallback implements ResponseListener {
     @Override
     public final void onError() {
         activity.captchaImage.setImageResource(R.drawable.requestcaptcha);
-        Toast.makeText(this.activity, R.string.network_error, 1).show();
+        Toast.makeText(this.activity, R.string.network_error, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -86,7 +86,7 @@ final class ApkDownloadThread
       Message failMessage = new Message();
       failMessage.what = 100;
       this.activity.handler.sendMessage(failMessage);
-      Toast.makeText(this.activity, "更新失败，网络连接异常", 0).show();
+      Toast.makeText(this.activity, "更新失败，网络连接异常", Toast.LENGTH_SHORT).show();
       return;
     }
     catch (Exception exception)

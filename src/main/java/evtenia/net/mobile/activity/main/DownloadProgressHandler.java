@@ -24,7 +24,7 @@ final class DownloadProgressHandler
     if (message.what == 100)
     {
       this.updateListener.activity.progressDialog.cancel();
-      Toast.makeText(this.updateListener.activity, "更新失败，网络连接异常", 0).show();
+      Toast.makeText(this.updateListener.activity, "更新失败，网络连接异常", Toast.LENGTH_SHORT).show();
     }
     else if (message.what == 0)
     {

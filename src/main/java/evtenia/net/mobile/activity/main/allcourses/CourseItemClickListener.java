@@ -72,7 +72,7 @@ final class CourseItemClickListener implements AdapterView.OnItemClickListener {
                 final String decodeFilePath = XorFileUtil.xorToTempFile(savePath, "YOUR_FILE_KEY");
                 // An empty result from decode signals failure.
                 if ("".equals(decodeFilePath)) {
-                    Toast.makeText(activity, "解密文件失败", 0).show();
+                    Toast.makeText(activity, "解密文件失败", Toast.LENGTH_SHORT).show();
                 } else {
                     // The decoded path is kept in a static field before the file is opened.
                     CourseListActivity.pendingFilePath = decodeFilePath;

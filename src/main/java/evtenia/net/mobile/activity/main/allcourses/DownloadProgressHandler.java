@@ -19,7 +19,7 @@ final class DownloadProgressHandler extends Handler {
 	public final void handleMessage(Message message) {
 		if (message.what == 100) {
 			activity.downloadDialog.cancel();
-			Toast.makeText(activity, "更新失败，网络连接异常", 0).show();
+			Toast.makeText(activity, "更新失败，网络连接异常", Toast.LENGTH_SHORT).show();
 		} else if (message.what == 0) {
 			activity.downloadDialog.setMax(Integer.valueOf(message.getData()
 					.getInt("fileLen")));
@@ -33,7 +33,7 @@ final class DownloadProgressHandler extends Handler {
 			// Decrypts into a temp file; an empty path signals failure.
 			String tempFilePath = XorFileUtil.xorToTempFile(activity.downloadFileName, "YOUR_FILE_KEY"); 
 			if ("".equals(tempFilePath)) {
-				Toast.makeText(activity, "解密文件失败", 0).show();
+				Toast.makeText(activity, "解密文件失败", Toast.LENGTH_SHORT).show();
 			} else {
 				// The path is kept in static pendingFilePath before the file is opened.
 				CourseListActivity.pendingFilePath = tempFilePath;

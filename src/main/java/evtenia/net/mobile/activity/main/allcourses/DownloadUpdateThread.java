@@ -139,7 +139,7 @@ final class DownloadUpdateThread extends Thread {
 				Message msgError = new Message();
 				msgError.what = 100;
 				activity.downloadHandler.sendMessage(msgError);
-				Toast.makeText(activity, "更新失败，网络连接异常", 0).show();
+				Toast.makeText(activity, "更新失败，网络连接异常", Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
 			Message msgError = new Message();

@@ -27,7 +27,7 @@ final class CourseSelectCallback implements ResponseListener {
     @Override
     public final void onError() {
         activity.dismissDialogs();
-        Toast.makeText(this.activity, "网络连接失败!", 1).show();
+        Toast.makeText(this.activity, "网络连接失败!", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -50,15 +50,15 @@ final class CourseSelectCallback implements ResponseListener {
                     // The local copy is only written after the server confirms with flag 1.
                     activity.dataStore.saveCourse(activity.course, activity.course.getSelected());
                     
-                    Toast.makeText(activity, cmd + "选课" + "成功!", 1).show();
+                    Toast.makeText(activity, cmd + "选课" + "成功!", Toast.LENGTH_LONG).show();
                 } else if (headers.getFlag() == 0) {
-                    Toast.makeText(activity, "" + "选课失败!", 1).show();
+                    Toast.makeText(activity, "" + "选课失败!", Toast.LENGTH_LONG).show();
                 } else { //重新登录
-                    Toast.makeText(activity, "连接超时,请重新登录!", 1).show();
+                    Toast.makeText(activity, "连接超时,请重新登录!", Toast.LENGTH_LONG).show();
                 }
             } catch(Exception e) {
                 e.printStackTrace();
-                Toast.makeText(activity, "" + "选课失败!", 1).show();
+                Toast.makeText(activity, "" + "选课失败!", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -26,7 +26,7 @@ final class DownloadProgressHandler extends Handler
     if (paramMessage.what == 100)
     {
       this.activity.downloadDialog.cancel();
-      Toast.makeText(this.activity, "更新失败，网络连接异常", 0).show();
+      Toast.makeText(this.activity, "更新失败，网络连接异常", Toast.LENGTH_SHORT).show();
     }
     else if (paramMessage.what == 0)
     {

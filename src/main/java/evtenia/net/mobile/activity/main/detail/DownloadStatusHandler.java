@@ -27,7 +27,7 @@ final class DownloadStatusHandler extends Handler
     {
       // On failure the dialog closes and a toast appears; nothing is opened.
       this.activity.downloadDialog.cancel();
-      Toast.makeText(this.activity, "更新失败，网络连接异常", 0).show();
+      Toast.makeText(this.activity, "更新失败，网络连接异常", Toast.LENGTH_SHORT).show();
     }
     else if (paramMessage.what == 0)
     {

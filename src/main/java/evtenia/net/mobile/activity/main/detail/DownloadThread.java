@@ -130,7 +130,7 @@ final class DownloadThread extends Thread {
                 Message message = new Message();
                 message.what = 100;
                 owner.handler.sendMessage(message);
-                Toast.makeText(owner, "\u66f4\u65b0\u5931\u8d25\uff0c\u7f51\u7edc\u8fde\u63a5\u5f02\u5e38", 0).show();
+                Toast.makeText(owner, "\u66f4\u65b0\u5931\u8d25\uff0c\u7f51\u7edc\u8fde\u63a5\u5f02\u5e38", Toast.LENGTH_SHORT).show();
             }
         }
         catch (Exception exception1)

@@ -25,7 +25,7 @@ final class FavoriteCallback implements ResponseListener {
     @Override
     public final void onError() {
         this.activity.dismissDialogs();
-        Toast.makeText(this.activity, "网络连接失败!", 1).show();
+        Toast.makeText(this.activity, "网络连接失败!", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -39,11 +39,11 @@ final class FavoriteCallback implements ResponseListener {
                         // 收藏
                         activity.course.setIsFavorites("1");
                         activity.favoriteFlag = "0";
-                        Toast.makeText(this.activity, "收藏成功!", 1).show();
+                        Toast.makeText(this.activity, "收藏成功!", Toast.LENGTH_LONG).show();
                     } else {
                         activity.course.setIsFavorites("0");
                         activity.favoriteFlag = "1";
-                        Toast.makeText(this.activity, "已取消收藏!", 1).show();
+                        Toast.makeText(this.activity, "已取消收藏!", Toast.LENGTH_LONG).show();
                     }
                     // Saved with the current selection so the stored selection state is unchanged.
                     activity.dataStore.saveCourse(activity.course, activity.course.getSelected());
@@ -51,17 +51,17 @@ final class FavoriteCallback implements ResponseListener {
                     // On failure favoriteFlag is unchanged, so it still names the action that
                     // failed and picks the matching message.
                     if ("1".equals(activity.favoriteFlag)) {
-                        Toast.makeText(this.activity, "收藏失败!", 1).show();
+                        Toast.makeText(this.activity, "收藏失败!", Toast.LENGTH_LONG).show();
                     } else {
-                        Toast.makeText(this.activity, "取消收藏失败!", 1).show();
+                        Toast.makeText(this.activity, "取消收藏失败!", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(this.activity, "连接超时,请重新登录!", 1).show();
+                    Toast.makeText(this.activity, "连接超时,请重新登录!", Toast.LENGTH_LONG).show();
                 }
             }
         } catch (Exception ex) {
             activity.dismissDialogs();
-            Toast.makeText(this.activity, "1".equals(activity.favoriteFlag) ? "收藏失败!" : "取消收藏失败!", 1).show();
+            Toast.makeText(this.activity, "1".equals(activity.favoriteFlag) ? "收藏失败!" : "取消收藏失败!", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -21,7 +21,7 @@ final class MyDownloadHandler extends Handler {
         if (msg.what == 100)
         {
             owner.progressDialog.cancel();
-            Toast.makeText(owner, "\u66f4\u65b0\u5931\u8d25\uff0c\u7f51\u7edc\u8fde\u63a5\u5f02\u5e38", 0).show();
+            Toast.makeText(owner, "\u66f4\u65b0\u5931\u8d25\uff0c\u7f51\u7edc\u8fde\u63a5\u5f02\u5e38", Toast.LENGTH_SHORT).show();
         } else
         if (msg.what == 0)
         {
@@ -40,7 +40,7 @@ final class MyDownloadHandler extends Handler {
             String s2 = XorFileUtil.xorToTempFile(owner.downloadTitle, "mobileilearning" + owner.course.getId());
             if ("".equals(s2))
             {
-                Toast.makeText(owner, "\u89e3\u5bc6\u6587\u4ef6\u5931\u8d25", 0).show();
+                Toast.makeText(owner, "\u89e3\u5bc6\u6587\u4ef6\u5931\u8d25", Toast.LENGTH_SHORT).show();
             } else
             {
                 MyDetailFlipperActivity.tempFilePath = s2;
@@ -69,7 +69,7 @@ final class MyDownloadHandler extends Handler {
                 }
                 catch (Exception exception)
                 {
-                    Toast.makeText(owner, R.string.other_course_tool_notfind, 0).show();
+                    Toast.makeText(owner, R.string.other_course_tool_notfind, Toast.LENGTH_SHORT).show();
                     exception.printStackTrace();
                 }
             }

@@ -25,7 +25,7 @@ final class ProgressUpdateCallback implements ResponseListener {
     @Override
     public final void onError() {
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity, "学习进度更新失败", 1).show();
+        Toast.makeText(this.activity, "学习进度更新失败", Toast.LENGTH_LONG).show();
     }
     
     @Override
@@ -59,10 +59,10 @@ final class ProgressUpdateCallback implements ResponseListener {
                 activity.progressStore
                     .setLtimes(activity.course.getLtimes(), activity.course.getId());
             } else if (resultHeader.getFlag() != 10) {
-                Toast.makeText(activity, "学习进度更新失败", 1).show();
+                Toast.makeText(activity, "学习进度更新失败", Toast.LENGTH_LONG).show();
             }
         } catch (Exception ex) {
-            Toast.makeText(activity, "学习进度更新失败", 1).show();
+            Toast.makeText(activity, "学习进度更新失败", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -46,21 +46,21 @@ final class UnzipTask extends AsyncTask {
             s1 = owner.course.getId() + "success";
             owner.progressStore.markUnzipFinished(owner.course.getId().longValue());
             FileUtils.deletePath(extractDir);
-            Toast.makeText(owner.flipperActivity, "\u89e3\u538b\u6210\u529f", 0).show();
+            Toast.makeText(owner.flipperActivity, "\u89e3\u538b\u6210\u529f", Toast.LENGTH_SHORT).show();
             ChapterListAdapter.sendChapterMessage(owner, courseId, zipPath, archivePath, type);
         } else
         {
             if ("1".equals(s))
             {
-                Toast.makeText(owner.flipperActivity, "\u5185\u5b58\u5361\u4e0d\u53ef\u7528", 0).show();
+                Toast.makeText(owner.flipperActivity, "\u5185\u5b58\u5361\u4e0d\u53ef\u7528", Toast.LENGTH_SHORT).show();
             } else
             if ("2".equals(s))
             {
-                Toast.makeText(owner.flipperActivity, "\u5269\u4f59\u7a7a\u95f4\u4e0d\u8db3", 0).show();
+                Toast.makeText(owner.flipperActivity, "\u5269\u4f59\u7a7a\u95f4\u4e0d\u8db3", Toast.LENGTH_SHORT).show();
             } else
             {
                 s1 = owner.course.getId() + "fail";
-                Toast.makeText(owner.flipperActivity, "\u89e3\u538b\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5", 0).show();
+                Toast.makeText(owner.flipperActivity, "\u89e3\u538b\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
             }
         }
         owner.progressDialog.cancel();

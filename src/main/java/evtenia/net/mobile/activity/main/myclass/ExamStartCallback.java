@@ -25,11 +25,11 @@ final class ExamStartCallback implements ResponseListener {
                 }else{
                     activity.dismissDialogs();
                     if (header.getFlag() == 2){
-                        Toast.makeText(activity,"未到考试时间", 0).show();
+                        Toast.makeText(activity,"未到考试时间", Toast.LENGTH_SHORT).show();
                     }else if (header.getFlag() == 3){
-                        Toast.makeText(activity,"已过允许进入截止考试时间", 0).show();
+                        Toast.makeText(activity,"已过允许进入截止考试时间", Toast.LENGTH_SHORT).show();
                     }else if (header.getFlag() == 4){
-                        Toast.makeText(activity,"超过考试次数", 0).show();
+                        Toast.makeText(activity,"超过考试次数", Toast.LENGTH_SHORT).show();
 
                     }else if (header.getFlag() == 10) {
 
@@ -37,13 +37,13 @@ final class ExamStartCallback implements ResponseListener {
 
                     }else{
 
-                        Toast.makeText(activity,"网络连接错误", 0).show();
+                        Toast.makeText(activity,"网络连接错误", Toast.LENGTH_SHORT).show();
                     }
                 }
 
             } catch (Exception e) {
 
-                Toast.makeText(activity,"网络连接错误", 0).show();
+                Toast.makeText(activity,"网络连接错误", Toast.LENGTH_SHORT).show();
                 activity.dismissDialogs();
             }
         }

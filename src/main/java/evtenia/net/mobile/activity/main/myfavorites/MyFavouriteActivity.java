@@ -285,7 +285,7 @@ public class MyFavouriteActivity extends BaseActivity implements ResponseListene
 						}
 						this.page += 1;
 					} else if (this.searchPending) {
-						Toast.makeText(this, "未搜索到此课程", 0).show();
+						Toast.makeText(this, "未搜索到此课程", Toast.LENGTH_SHORT).show();
 						this.searchPending = false;
 					}
 					this.listView.updateFooterState();

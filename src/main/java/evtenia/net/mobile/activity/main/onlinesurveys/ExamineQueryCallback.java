@@ -55,11 +55,11 @@ public final void onFinish(byte[] response) {
 					  activity.size = examInfo.getQSize();
 					  activity.vexam = examInfo.getViewExam();
 				  } else {
-					  Toast.makeText(activity, "操作失败!", 0).show();
+					  Toast.makeText(activity, "操作失败!", Toast.LENGTH_SHORT).show();
 				  }
 			  }
 		  } catch (Exception ex) {
-			  Toast.makeText(activity, "操作失败!", 0).show();
+			  Toast.makeText(activity, "操作失败!", Toast.LENGTH_SHORT).show();
 		  }
   }
 

@@ -154,10 +154,10 @@ public class QuestionCommonActivity extends BaseActivity implements View.OnClick
 							questionList.add(examP);
 					}
 				}else if(resultHeader.getFlag()==10){
-					Toast.makeText(this, "网络连接错误", 0).show();
+					Toast.makeText(this, "网络连接错误", Toast.LENGTH_SHORT).show();
 				}
 			} catch (Exception e) {
-				Toast.makeText(this, "网络连接错误", 0).show();
+				Toast.makeText(this, "网络连接错误", Toast.LENGTH_SHORT).show();
 				dismissDialogs();
 			}
 		}
@@ -166,7 +166,7 @@ public class QuestionCommonActivity extends BaseActivity implements View.OnClick
 
 	@Override
 	public void onError() {
-		Toast.makeText(this, "网络连接错误", 0).show();
+		Toast.makeText(this, "网络连接错误", Toast.LENGTH_SHORT).show();
 		dismissDialogs();
 	}
 

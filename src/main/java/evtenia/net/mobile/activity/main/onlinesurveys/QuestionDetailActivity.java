@@ -680,21 +680,21 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
 				if (status.getFlag() == 1) {
 					// Set before finish() so the return button no longer asks for confirmation.
 					submitted = true;
-					Toast.makeText(this, "提交成功", 0).show();
+					Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
 					finish();
 				}
 				else if (status.getFlag() == 0) {
-					Toast.makeText(this, "提交失败", 0).show();
+					Toast.makeText(this, "提交失败", Toast.LENGTH_SHORT).show();
 				}
 				else if (status.getFlag() == 10) {
-					Toast.makeText(this, "网络连接错误", 0).show();
+					Toast.makeText(this, "网络连接错误", Toast.LENGTH_SHORT).show();
 				}
 				else if (status.getFlag() == 3) {
 					Toast.makeText(this, "您已提交过了,不能重复提交.", Toast.LENGTH_SHORT).show();
 				}
 			}
 			catch (Exception e) {
-				Toast.makeText(this, "网络连接错误", 0).show();
+				Toast.makeText(this, "网络连接错误", Toast.LENGTH_SHORT).show();
 
 				dismissDialogs();
 			}
@@ -719,7 +719,7 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
 	@Override
 	public void onError() {
 
-		Toast.makeText(this, "网络连接错误", 0).show();
+		Toast.makeText(this, "网络连接错误", Toast.LENGTH_SHORT).show();
 		dismissDialogs();
 	}
 }

@@ -282,7 +282,7 @@ public class UploadVideoActivity extends BaseActivity implements View.OnClickLis
 		} catch (Exception e) {
 			e.printStackTrace();
 			dismissDialogs();
-			Toast.makeText(this, "上传失败", 1).show();
+			Toast.makeText(this, "上传失败", Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -320,7 +320,7 @@ public class UploadVideoActivity extends BaseActivity implements View.OnClickLis
 					editor.commit();
 					Thread.sleep(1000);
 					progressDialog.dismiss();
-					Toast.makeText(this, R.string.upload_ok, 0).show();
+					Toast.makeText(this, R.string.upload_ok, Toast.LENGTH_SHORT).show();
 					finish();
 					return;
 				}
@@ -338,7 +338,7 @@ public class UploadVideoActivity extends BaseActivity implements View.OnClickLis
 				}
 			} else if (resultHeader.getFlag() == (short)10) {
 				progressDialog.dismiss();
-				Toast.makeText(this, R.string.downloading_overtime, 0).show();
+				Toast.makeText(this, R.string.downloading_overtime, Toast.LENGTH_SHORT).show();
 
 			}
 			// 上传出错 清空上传状态

@@ -99,7 +99,7 @@ public final class FavoriteCallback implements ResponseListener {
     public final void onError() {
         ((BaseActivity) activity).dismissDialogs();
         // A duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(activity, "网络连接失败!", 1).show();
+        Toast.makeText(activity, "网络连接失败!", Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -129,27 +129,27 @@ public final class FavoriteCallback implements ResponseListener {
                     if ("1".equals(favoriteFlag)) {
                         /** Set favorite flag. */
                         course.setIsFavorites("1");
-                        Toast.makeText(activity, "收藏成功!", 1).show();
+                        Toast.makeText(activity, "收藏成功!", Toast.LENGTH_LONG).show();
 
                     } else {
                         /** Clear favorite flag. */
                         course.setIsFavorites("0");
-                        Toast.makeText(activity, "已取消收藏!", 1).show();
+                        Toast.makeText(activity, "已取消收藏!", Toast.LENGTH_LONG).show();
                     }
                     /** Update favorite status. */
                     courseService.setFavorite(course.getIsFavorites(), course.getId().longValue());
                 } else if (header.getFlag() == 0) {// 请求失败
                     if ("1".equals(favoriteFlag)) {
-                        Toast.makeText(activity, "收藏失败!", 1).show();
+                        Toast.makeText(activity, "收藏失败!", Toast.LENGTH_LONG).show();
                     } else {
-                        Toast.makeText(activity, "取消收藏失败!", 1).show();
+                        Toast.makeText(activity, "取消收藏失败!", Toast.LENGTH_LONG).show();
                     }
                 } else {// Session连接超时
-                    Toast.makeText(activity, "连接超时,请重新登录!", 1).show();
+                    Toast.makeText(activity, "连接超时,请重新登录!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 ((BaseActivity) activity).dismissDialogs();
-                Toast.makeText(activity, "1".equals(favoriteFlag) ? "收藏失败!" : "取消收藏失败!", 1).show();
+                Toast.makeText(activity, "1".equals(favoriteFlag) ? "收藏失败!" : "取消收藏失败!", Toast.LENGTH_LONG).show();
             }
         }
     }

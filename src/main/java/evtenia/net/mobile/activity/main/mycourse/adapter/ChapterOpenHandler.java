@@ -55,7 +55,7 @@ final class ChapterOpenHandler extends Handler {
                        MyCourseDetailActivity.downloadFilePath = savePath;
                    }catch (Exception e) {
                        // 0 is Toast.LENGTH_SHORT, as in every toast here.
-                       Toast.makeText(adapter.activity, R.string.other_course_tool_notfind, 0).show();
+                       Toast.makeText(adapter.activity, R.string.other_course_tool_notfind, Toast.LENGTH_SHORT).show();
                        e.printStackTrace();
                    }
                    break;
@@ -111,7 +111,7 @@ final class ChapterOpenHandler extends Handler {
                        if (networkType == 3 || networkType == 2) {
                            adapter.activity.showPlayWarning(new ResumeOpenListener(this, intent));
                        } else if (networkType == -1) {
-                           Toast.makeText(adapter.activity, R.string.network_error, 0).show();
+                           Toast.makeText(adapter.activity, R.string.network_error, Toast.LENGTH_SHORT).show();
                        } else {
                            intent.putExtra("path", chapterUrl);
                            adapter.activity.startActivityForResult(intent, 1);
@@ -130,7 +130,7 @@ final class ChapterOpenHandler extends Handler {
                        MyCourseDetailActivity.resumeTime = System.currentTimeMillis();
                        MyCourseDetailActivity.downloadFilePath = savePath;
                    }catch (Exception e) {
-                       Toast.makeText(adapter.activity, R.string.other_course_tool_notfind, 0).show();
+                       Toast.makeText(adapter.activity, R.string.other_course_tool_notfind, Toast.LENGTH_SHORT).show();
                        e.printStackTrace();
                    }
                    break;
@@ -145,7 +145,7 @@ final class ChapterOpenHandler extends Handler {
                        MyCourseDetailActivity.resumeTime = System.currentTimeMillis();
                        MyCourseDetailActivity.downloadFilePath = savePath;
                    }catch (Exception e) {
-                       Toast.makeText(adapter.activity, R.string.other_course_tool_notfind, 0).show();
+                       Toast.makeText(adapter.activity, R.string.other_course_tool_notfind, Toast.LENGTH_SHORT).show();
                        e.printStackTrace();
                    }
                    break;
@@ -160,7 +160,7 @@ final class ChapterOpenHandler extends Handler {
                        MyCourseDetailActivity.resumeTime = System.currentTimeMillis();
                        MyCourseDetailActivity.downloadFilePath = savePath;
                    }catch (Exception e) {
-                       Toast.makeText(adapter.activity, R.string.other_course_tool_notfind, 0).show();
+                       Toast.makeText(adapter.activity, R.string.other_course_tool_notfind, Toast.LENGTH_SHORT).show();
                        e.printStackTrace();
                    }
                    break;
@@ -175,14 +175,14 @@ final class ChapterOpenHandler extends Handler {
                        MyCourseDetailActivity.resumeTime = System.currentTimeMillis();
                        MyCourseDetailActivity.downloadFilePath = savePath;
                    }catch (Exception e) {
-                       Toast.makeText(adapter.activity, R.string.other_course_tool_notfind, 0).show();
+                       Toast.makeText(adapter.activity, R.string.other_course_tool_notfind, Toast.LENGTH_SHORT).show();
                        e.printStackTrace();
                    }
                    break;
                // An unknown type launches nothing and shows the same message UnzipTask shows when
                // extraction fails.
                default:
-                   Toast.makeText(adapter.activity, "解压失败，请重试", 0).show();
+                   Toast.makeText(adapter.activity, "解压失败，请重试", Toast.LENGTH_SHORT).show();
                }
            }
        }

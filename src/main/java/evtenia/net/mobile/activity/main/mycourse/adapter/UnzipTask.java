@@ -52,15 +52,15 @@ final class UnzipTask extends AsyncTask {
                     flag = adapter.course.getRcoId() + "success";
                     adapter.chapterRepository.markUnzipFinished(adapter.course.getClassroomId().longValue());
                     FileUtils.deletePath(filePath);
-                    Toast.makeText(adapter.activity, "解压成功", 0).show();
+                    Toast.makeText(adapter.activity, "解压成功", Toast.LENGTH_SHORT).show();
                     ChapterListAdapter.openChapter(adapter, chapterId, url, openPath, openType);
                 } else if ("1".equals(flag)) {
-                    Toast.makeText(adapter.activity, "内存卡不可用", 0).show();
+                    Toast.makeText(adapter.activity, "内存卡不可用", Toast.LENGTH_SHORT).show();
                 } else if ("2".equals(flag)) {
-                    Toast.makeText(adapter.activity, "剩余空间不足", 0).show();
+                    Toast.makeText(adapter.activity, "剩余空间不足", Toast.LENGTH_SHORT).show();
                 } else {
                     flag = adapter.course.getRcoId() + "fail";
-                    Toast.makeText(adapter.activity, "解压失败，请重试", 0).show();
+                    Toast.makeText(adapter.activity, "解压失败，请重试", Toast.LENGTH_SHORT).show();
                 }
                 adapter.progressDialog.cancel();
             }
