@@ -2,6 +2,7 @@ package evtenia.net.mobile.activity.main;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -27,7 +28,7 @@ extends GestureDetector.SimpleOnGestureListener
 			{
 				if ((start.getY() - end.getY() > 120.0F) && (Math.abs(velocityY) > 200.0F))
 				{
-					if (this.activity.titleLayout.getVisibility() == 0)
+					if (this.activity.titleLayout.getVisibility() == View.VISIBLE)
 					{
 						Animation hideAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.popuwindow_hidden);
 						this.activity.titleLayout.clearAnimation();

@@ -1,5 +1,6 @@
 package evtenia.net.mobile.activity.main;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class HideAnimationListener
@@ -15,7 +16,7 @@ final class HideAnimationListener
   @Override
   public final void onAnimationEnd(Animation animation)
   {
-    this.flingListener.activity.titleLayout.setVisibility(8);
+    this.flingListener.activity.titleLayout.setVisibility(View.GONE);
   }
   
   @Override

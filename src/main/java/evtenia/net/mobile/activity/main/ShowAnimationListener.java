@@ -1,5 +1,6 @@
 package evtenia.net.mobile.activity.main;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class ShowAnimationListener
@@ -20,7 +21,7 @@ final class ShowAnimationListener
     } else {
       this.flingListener.activity.elapsedSeconds = 0;
     }
-    this.flingListener.activity.titleLayout.setVisibility(0);
+    this.flingListener.activity.titleLayout.setVisibility(View.VISIBLE);
   }
   
   @Override

@@ -4,6 +4,7 @@ import android.app.TabActivity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -99,9 +100,9 @@ public class ArchivesActivity extends TabActivity {
 		if (!"".equals(offlineLogin)) {
 			// Any stored offline-login value hides the search button. 8 is View.GONE and 0 is
 			// View.VISIBLE.
-			searchButton.setVisibility(8);
+			searchButton.setVisibility(View.GONE);
 		} else {
-			searchButton.setVisibility(0);
+			searchButton.setVisibility(View.VISIBLE);
 		}
 
 		// Each tab hosts its own activity; getCurrentActivity in search returns whichever of the

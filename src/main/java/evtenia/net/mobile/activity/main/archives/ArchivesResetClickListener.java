@@ -17,9 +17,9 @@ final class ArchivesResetClickListener
   {
     // Hides the search box again and clears every keyword.
     this.activity.searchEdit.setText("");
-    this.activity.backButton.setVisibility(8);
-    this.activity.searchEdit.setVisibility(8);
-    this.activity.returnButton.setVisibility(0);
+    this.activity.backButton.setVisibility(View.GONE);
+    this.activity.searchEdit.setVisibility(View.GONE);
+    this.activity.returnButton.setVisibility(View.VISIBLE);
     this.activity.keyword = "";
     this.activity.trainKeyword = "";
     this.activity.courseKeyword = "";

@@ -17,13 +17,13 @@ final class ArchivesToggleClickListener
   {
     // 0 is View.VISIBLE and 8 is View.GONE. A first tap reveals the search box, and a tap with the
     // box already shown runs the search.
-    if (this.activity.searchEdit.getVisibility() == 0)
+    if (this.activity.searchEdit.getVisibility() == View.VISIBLE)
       ArchivesActivity.search(this.activity);
     else
     {
-      this.activity.backButton.setVisibility(0);
-      this.activity.searchEdit.setVisibility(0);
-      this.activity.returnButton.setVisibility(8);
+      this.activity.backButton.setVisibility(View.VISIBLE);
+      this.activity.searchEdit.setVisibility(View.VISIBLE);
+      this.activity.returnButton.setVisibility(View.GONE);
     }
   }
 }

@@ -19,7 +19,7 @@ final class SubCourseArchivesToggleClickListener
   {
     // 0 is View.VISIBLE. With the search box shown, a tap starts a new search; otherwise it
     // reveals the box and hides the return button (8 is View.GONE).
-    if (this.activity.searchEdit.getVisibility() == 0)
+    if (this.activity.searchEdit.getVisibility() == View.VISIBLE)
     {
       // Old rows are cleared and the page reset before the request, so results replace the list
       // rather than append.
@@ -32,9 +32,9 @@ final class SubCourseArchivesToggleClickListener
     }
     else
     {
-      this.activity.backButton.setVisibility(0);
-      this.activity.searchEdit.setVisibility(0);
-      this.activity.returnButton.setVisibility(8);
+      this.activity.backButton.setVisibility(View.VISIBLE);
+      this.activity.searchEdit.setVisibility(View.VISIBLE);
+      this.activity.returnButton.setVisibility(View.GONE);
     }
   }
 }

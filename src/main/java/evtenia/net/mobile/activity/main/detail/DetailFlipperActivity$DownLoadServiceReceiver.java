@@ -48,9 +48,9 @@ public class DetailFlipperActivity$DownLoadServiceReceiver extends BroadcastRece
 			// A null or ".mp4" path leaves both buttons unchanged.
 			if ((localChapterInfo.getSavePath() != null) && (!".mp4".equals(localChapterInfo.getSavePath().substring(localChapterInfo.getSavePath().lastIndexOf(".")))))
 			{
-				// 8 is GONE and 0 is VISIBLE: the download button hides and the play button shows.
-				localImageButton1.setVisibility(8);
-				localImageButton2.setVisibility(0);
+				// The download button hides and the play button shows.
+				localImageButton1.setVisibility(View.GONE);
+				localImageButton2.setVisibility(View.VISIBLE);
 				localImageButton2.setBackgroundResource(R.drawable.play);
 				localImageButton2.setTag(localChapterInfo);
 				localImageButton2.setOnClickListener(new DocumentOpenListener(this));

@@ -1,5 +1,7 @@
 package evtenia.net.mobile.activity.main.evaluatecourse;
 
+import android.view.View;
+
 final class CollapseRunnable implements Runnable {
     final KeyboardStateListener listener;
 
@@ -13,7 +15,7 @@ final class CollapseRunnable implements Runnable {
         layoutParams.height = (int)(listener.evaluateCourseActivity.density * 40F);
         listener.evaluateCourseActivity.contentLayout.setLayoutParams(layoutParams);
         // 8 is View.GONE, so the stars and buttons are hidden while collapsed.
-        listener.evaluateCourseActivity.buttonLayout.setVisibility(8);
-        listener.evaluateCourseActivity.levelLayout.setVisibility(8);
+        listener.evaluateCourseActivity.buttonLayout.setVisibility(View.GONE);
+        listener.evaluateCourseActivity.levelLayout.setVisibility(View.GONE);
     }
 }

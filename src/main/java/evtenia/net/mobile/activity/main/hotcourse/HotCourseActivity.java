@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -171,10 +172,10 @@ public class HotCourseActivity extends BaseActivity implements ResponseListener 
             adapter.setCourses(courses);
             if (courses.size() == 0) {
                 // 8 is View.GONE.
-                courseListView.getFooterView().findViewById(R.id.pull_to_refresh_progress).setVisibility(8);
+                courseListView.getFooterView().findViewById(R.id.pull_to_refresh_progress).setVisibility(View.GONE);
                 ((TextView) courseListView.getFooterView().findViewById(R.id.pull_to_refresh_text)).setText("未找到相关课程");
             } else {
-                courseListView.getFooterView().findViewById(R.id.pull_to_refresh_progress).setVisibility(8);
+                courseListView.getFooterView().findViewById(R.id.pull_to_refresh_progress).setVisibility(View.GONE);
                 courseListView.setTotalCount(this.courses.size());
                 courseListView.updateFooterState();
             }

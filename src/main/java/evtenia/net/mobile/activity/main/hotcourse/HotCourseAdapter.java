@@ -128,16 +128,16 @@ public final class HotCourseAdapter extends ArrayAdapter
 					child.setBackgroundResource(R.drawable.my_star_end_pj_13);
 		}
 
-		// 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE. Electives hide container1 but keep its
+		// Electives hide container1 but keep its
 		// space, while others drop container2 from layout.
 		if (1 == courseinfo.getIsElectives())
 		{
-			viewholder.container2.setVisibility(0);
-			viewholder.container1.setVisibility(4);
+			viewholder.container2.setVisibility(View.VISIBLE);
+			viewholder.container1.setVisibility(View.INVISIBLE);
 		} else
 		{
-			viewholder.container1.setVisibility(0);
-			viewholder.container2.setVisibility(8);
+			viewholder.container1.setVisibility(View.VISIBLE);
+			viewholder.container2.setVisibility(View.GONE);
 		}
 		String s = courseinfo.getImageUrl();
 		imageLoader.displayImage(s, viewholder.thumbnail, displayOptions, displayListener);

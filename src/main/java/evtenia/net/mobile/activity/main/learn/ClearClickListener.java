@@ -17,9 +17,9 @@ final class ClearClickListener implements android.view.View.OnClickListener
 	{
 		// Leaves search mode but does not notify the current tab, so its last search results stay.
 		activity.searchEdit.setText("");
-		activity.backButton.setVisibility(8);
-		activity.searchEdit.setVisibility(8);
-		activity.radioGroup.setVisibility(0);
+		activity.backButton.setVisibility(View.GONE);
+		activity.searchEdit.setVisibility(View.GONE);
+		activity.radioGroup.setVisibility(View.VISIBLE);
 	}
 
 }

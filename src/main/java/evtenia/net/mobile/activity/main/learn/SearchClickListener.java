@@ -19,8 +19,8 @@ final class SearchClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		// 0 is VISIBLE. The first click only opens search mode, and a later click runs the search.
-		if (activity.searchEdit.getVisibility() == 0)
+		// The first click only opens search mode, and a later click runs the search.
+		if (activity.searchEdit.getVisibility() == View.VISIBLE)
 		{
 			LearnMainActivity learnmainactivity = activity;
 			InputMethodManager inputmethodmanager = (InputMethodManager)activity.getSystemService("input_method");
@@ -33,9 +33,9 @@ final class SearchClickListener
 			baseactivity.onStatusChanged(s.trim());
 		} else
 		{
-			activity.backButton.setVisibility(0);
-			activity.searchEdit.setVisibility(0);
-			activity.radioGroup.setVisibility(8);
+			activity.backButton.setVisibility(View.VISIBLE);
+			activity.searchEdit.setVisibility(View.VISIBLE);
+			activity.radioGroup.setVisibility(View.GONE);
 		}
 	}
 }

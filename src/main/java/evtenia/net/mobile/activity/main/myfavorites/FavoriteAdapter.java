@@ -126,11 +126,10 @@ public final class FavoriteAdapter extends ArrayAdapter
 			holder.languageIcon.setImageDrawable(null);
 		}
 		if (1 == course.getCourseType()) {
-			// Visibility 8 is GONE, 0 is VISIBLE and 4 is INVISIBLE.
-			holder.electivesIcon.setVisibility(8);
+			holder.electivesIcon.setVisibility(View.GONE);
 		} else {
-			holder.electivesIcon.setVisibility(0);
-			holder.selectedIcon.setVisibility(8);
+			holder.electivesIcon.setVisibility(View.VISIBLE);
+			holder.selectedIcon.setVisibility(View.GONE);
 		}
 		ViewGroup container1 = (ViewGroup)view.findViewById(R.id.container1);
 		ViewTreeObserver observer = container1.getViewTreeObserver();//测量元素的高度
@@ -141,12 +140,12 @@ public final class FavoriteAdapter extends ArrayAdapter
 		if (this.itemHeight != 0)
 			container2.setLayoutParams(new RelativeLayout.LayoutParams(-1, this.itemHeight));
 		if (course.isExpanded()) {
-			holder.container2.setVisibility(0);
+			holder.container2.setVisibility(View.VISIBLE);
 			// INVISIBLE keeps the collapsed panel's space while the expanded panel covers it.
-			holder.container1.setVisibility(4);
+			holder.container1.setVisibility(View.INVISIBLE);
 		} else {
-			holder.container1.setVisibility(0);
-			holder.container2.setVisibility(8);
+			holder.container1.setVisibility(View.VISIBLE);
+			holder.container2.setVisibility(View.GONE);
 		}
 		String imageUrl = course.getImageUrl();
 		this.imageLoader.displayImage(imageUrl, holder.thumbnail, this.displayOptions, this.imageListener);

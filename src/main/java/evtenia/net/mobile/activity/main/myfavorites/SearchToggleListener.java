@@ -18,9 +18,9 @@ final class SearchToggleListener
   @Override
   public final void onClick(View view)
   {
-    // A visibility of 0 is VISIBLE. The first click only opens the search box. Once the box is
+    // The first click only opens the search box. Once the box is
     // visible, a click searches from page 1.
-    if (this.activity.searchEdit.getVisibility() == 0)
+    if (this.activity.searchEdit.getVisibility() == View.VISIBLE)
     {
       this.activity.adapter.clear();
       this.activity.page = 1;

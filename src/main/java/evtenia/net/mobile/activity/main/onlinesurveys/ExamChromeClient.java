@@ -1,5 +1,6 @@
 package evtenia.net.mobile.activity.main.onlinesurveys;
 
+import android.view.View;
 import android.webkit.WebView;
 
 final class ExamChromeClient
@@ -12,11 +13,11 @@ final class ExamChromeClient
 	  if (progress == 100) {
 		  activity.dismissDialogs();
 		  if(activity.finished) {
-			  activity.refreshBtn.setVisibility(8);
-			  activity.submitBtn.setVisibility(0);
+			  activity.refreshBtn.setVisibility(View.GONE);
+			  activity.submitBtn.setVisibility(View.VISIBLE);
 		  } else {
-			  activity.refreshBtn.setVisibility(0);
-			  activity.submitBtn.setVisibility(8);
+			  activity.refreshBtn.setVisibility(View.VISIBLE);
+			  activity.submitBtn.setVisibility(View.GONE);
 		  }
       }
     }

@@ -1,5 +1,6 @@
 package evtenia.net.mobile.activity.main.onlinesurveys;
 
+import android.view.View;
 import android.webkit.WebView;
 
 /**
@@ -14,14 +15,14 @@ final class ExamineChromeClient
 	  if (progress == 100) {
 		  activity.dismissDialogs();
 		  if(activity.finished) {
-			  activity.refreshBtn.setVisibility(8);
-			  activity.returnBtn.setVisibility(0);
+			  activity.refreshBtn.setVisibility(View.GONE);
+			  activity.returnBtn.setVisibility(View.VISIBLE);
 		  } else {
-			  activity.refreshBtn.setVisibility(0);
-			  activity.returnBtn.setVisibility(8);
+			  activity.refreshBtn.setVisibility(View.VISIBLE);
+			  activity.returnBtn.setVisibility(View.GONE);
 		  }
-			  activity.refreshBtn.setVisibility(8);
-			  activity.returnBtn.setVisibility(0);
+			  activity.refreshBtn.setVisibility(View.GONE);
+			  activity.returnBtn.setVisibility(View.VISIBLE);
       }
     }
   

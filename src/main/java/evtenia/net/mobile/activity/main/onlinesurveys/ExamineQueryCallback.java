@@ -1,5 +1,6 @@
 package evtenia.net.mobile.activity.main.onlinesurveys;
 
+import android.view.View;
 import android.widget.Toast;
 
 import evtenia.net.course.proto.ExamInfo;
@@ -29,9 +30,9 @@ public final void onFinish(byte[] response) {
 					  // text.
 					  if(examInfo.getInfo() != null && !examInfo.getInfo().equals("")) {
 						  activity.instruView.setText(examInfo.getInfo());
-						  activity.instruLayout.setVisibility(0);
+						  activity.instruLayout.setVisibility(View.VISIBLE);
 					  } else {
-						  activity.instruLayout.setVisibility(8);
+						  activity.instruLayout.setVisibility(View.GONE);
 					  }
 					  activity.startTimeView.setText(examInfo.getStime());
 					  activity.endTimeView.setText(examInfo.getEndtime());

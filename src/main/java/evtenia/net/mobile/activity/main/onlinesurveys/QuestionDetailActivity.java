@@ -148,7 +148,7 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
 		if (questions != null && questions.size() > 0) {
 			if (questions.size() == 1) {
 				// 4 is View.INVISIBLE. With a single question there is nothing to advance to.
-				nextButton.setVisibility(4);
+				nextButton.setVisibility(View.INVISIBLE);
 			}
 			// currentIndex is still 0 here, so the first question is shown.
 			currentQuestion = (ExamPaper) questions.get(currentIndex);
@@ -494,9 +494,9 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
 			currentIndex -= 1;
 			if (currentIndex <= 0) {
 				currentIndex = 0;
-				previousButton.setVisibility(4);
+				previousButton.setVisibility(View.INVISIBLE);
 			}
-			nextButton.setVisibility(0);
+			nextButton.setVisibility(View.VISIBLE);
 			currentQuestion = (ExamPaper) questions.get(currentIndex);
 			showQuestion(currentQuestion);
 			break;
@@ -509,9 +509,9 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
 				// moving from index 3 to 4 reaches the end.
 				if (currentIndex >= questionCount - 1) {
 					currentIndex = questionCount - 1;
-					nextButton.setVisibility(4);
+					nextButton.setVisibility(View.INVISIBLE);
 				}
-				previousButton.setVisibility(0);
+				previousButton.setVisibility(View.VISIBLE);
 				currentQuestion = (ExamPaper) questions.get(currentIndex);
 				showQuestion(currentQuestion);
 			}

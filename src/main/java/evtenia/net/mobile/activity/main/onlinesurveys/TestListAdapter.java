@@ -82,15 +82,15 @@ public final class TestListAdapter extends ArrayAdapter {
         // and shows the score row.
         if("NT".equalsIgnoreCase(location)){
         	state = "未参加";
-        	viewHolder.layout.setVisibility(8);
+        	viewHolder.layout.setVisibility(View.GONE);
         }else if("NC".equalsIgnoreCase(location)){
         	state = "考试中";
-        	viewHolder.layout.setVisibility(8);
+        	viewHolder.layout.setVisibility(View.GONE);
         }else{
         	state = "已参加";
         	// The visibility is set on every bind because a recycled row may still carry the
         	// previous item's setting.
-        	viewHolder.layout.setVisibility(0);
+        	viewHolder.layout.setVisibility(View.VISIBLE);
         	
         }
         viewHolder.stateView.setText(state);

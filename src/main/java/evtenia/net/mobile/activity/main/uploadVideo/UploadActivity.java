@@ -174,7 +174,7 @@ public class UploadActivity extends BaseActivity implements View.OnClickListener
 		titleView = (TextView) findViewById(R.id.text_title);
         pathView = (TextView) findViewById(R.id.text_path);
         // 8 is View.GONE, so the path text is kept but not shown.
-        pathView.setVisibility(8);
+        pathView.setVisibility(View.GONE);
         pathView.setText("/sdcard-ext/pic/" + fileName);
 		titleEdit = (EditText) findViewById(R.id.up_title);
 		contentEdit = (EditText) findViewById(R.id.up_content);

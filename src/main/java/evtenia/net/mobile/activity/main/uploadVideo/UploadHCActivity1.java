@@ -93,7 +93,7 @@ public class UploadHCActivity1 extends BaseActivity implements View.OnClickListe
 				this));
 		titleView = (TextView) findViewById(R.id.text_title);
         pathView = (TextView) findViewById(R.id.text_path);
-        pathView.setVisibility(8);
+        pathView.setVisibility(View.GONE);
         // With fileName still empty this shows only the directory prefix, on a view that is hidden
         // anyway.
         pathView.setText("/sdcard-ext/pic/" + fileName);

@@ -34,7 +34,7 @@ final class WebViewFlingListener extends GestureDetector.SimpleOnGestureListener
 			// An upward fling of over 120 px at a vertical speed above 200 hides the bar. A
 			// matching downward fling shows it.
 			if(motionevent.getY() - motionevent1.getY() > 120 && Math.abs(f1) > 200) {
-				if(webViewActivity.titleBar.getVisibility() == 0) {
+				if(webViewActivity.titleBar.getVisibility() == View.VISIBLE) {
 					Animation out =  AnimationUtils.loadAnimation(webViewActivity, R.anim.popuwindow_hidden);
 					webViewActivity.titleBar.clearAnimation();
 					out.setFillEnabled(true);
