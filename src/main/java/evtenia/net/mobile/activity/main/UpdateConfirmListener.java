@@ -19,7 +19,7 @@ final class UpdateConfirmListener
     dialog.cancel();
     this.activity.handler = new DownloadProgressHandler(this);
     this.activity.progressDialog = new ProgressDialog(this.activity);
-    this.activity.progressDialog.setProgressStyle(1);
+    this.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
     this.activity.progressDialog.setTitle("版本更新");
     this.activity.progressDialog.setMax(100);
     this.activity.progressDialog.setCancelable(false);

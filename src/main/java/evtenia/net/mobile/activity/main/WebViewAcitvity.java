@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -264,7 +265,7 @@ public class WebViewAcitvity extends BaseActivity {
 		//等待加载培训
 		showMessage(R.string.course_loading_wait);
 		// 屏幕方向跟随传感器
-	    setRequestedOrientation(4);
+	    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 		// 获取全部传过来的值
 		final String url = getIntent().getStringExtra("url");
 		String path = getIntent().getStringExtra("path");

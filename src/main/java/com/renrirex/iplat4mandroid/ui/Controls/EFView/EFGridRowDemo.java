@@ -27,20 +27,20 @@ public class EFGridRowDemo extends Activity
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Plain sizes such as 40 are pixels.
         linearlayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, -1));
         // Orientation 1 is VERTICAL.
-        linearlayout.setOrientation(1);
+        linearlayout.setOrientation(LinearLayout.VERTICAL);
         RelativeLayout relativelayout = new RelativeLayout(this);
         relativelayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, 40));
         linearlayout.addView(relativelayout);
         EFForm efform = new EFForm(this);
         efform.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, -1));
-        efform.setOrientation(1);
+        efform.setOrientation(LinearLayout.VERTICAL);
         efform.setPadding(10, 10, 10, 10);
         // The "COLUMNS" extra is required; the loop below calls size on it.
         ArrayList arraylist = getIntent().getStringArrayListExtra("COLUMNS");
         LinearLayout linearlayout2 = new LinearLayout(this);
         efform.addView(linearlayout2);
         linearlayout2.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, -1));
-        linearlayout2.setOrientation(1);
+        linearlayout2.setOrientation(LinearLayout.VERTICAL);
         linearlayout2.setPadding(10, 10, 10, 10);
         linearlayout2.setBackgroundColor(0xdddddddd);
         for(int i = 0; i < arraylist.size(); i++)

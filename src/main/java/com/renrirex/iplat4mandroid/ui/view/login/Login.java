@@ -103,7 +103,7 @@ public class Login extends FragmentActivity implements GestureDetector.OnGesture
 
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		if ((keyCode == 4) && (event.getRepeatCount() == 0))
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
 		{
 			showDialog(0);
 			return true;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -22,7 +23,7 @@ public class SplashScreen extends Activity
 	{
 		super.onCreate(paramBundle);
 		getWindow().setFormat(PixelFormat.RGBA_8888);
-		getWindow().addFlags(4096);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DITHER);
 		setContentView(R.layout.iplat_splash);
 		PackageInfo localPackageInfo = new InstalledPackageHelper(this).findPackageInfo(getPackageName());
 		String str = "v1.0.0";

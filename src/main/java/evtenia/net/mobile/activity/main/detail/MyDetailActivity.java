@@ -206,9 +206,9 @@ public class MyDetailActivity extends BaseActivity implements
 	
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		// Key code 4 is the Back key. The action is not checked, so this runs on the first Back
+		// The action is not checked, so this runs on the first Back
 		// event and consumes it.
-		if (event.getKeyCode() == 4) {
+		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			Intent intent = new Intent();
 			intent.putExtra("isFavorites", this.course.getIsFavorites());
 			intent.putExtra("selected", this.course.getSelected());

@@ -69,7 +69,7 @@ final class UnzipTask extends AsyncTask {
     @Override
     protected final void onPreExecute() {
         owner.progressDialog = new ProgressDialog(owner.flipperActivity);
-        owner.progressDialog.setProgressStyle(1);
+        owner.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         owner.progressDialog.setTitle("\u6b63\u5728\u89e3\u538b\u8bfe\u4ef6\uff0c\u8bf7\u7b49\u5f85...");
         owner.progressDialog.setCancelable(false);
         owner.progressDialog.show();

@@ -33,14 +33,13 @@ final class CourseTouchListener implements View.OnTouchListener
 
     public final boolean onTouch(final View view, final MotionEvent event)
     {
-        // 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP.
-        if(event.getAction() == 0)
+        if(event.getAction() == MotionEvent.ACTION_DOWN)
         {
             this.downX = event.getX();
             this.downY = event.getY();
         }
 
-        if(event.getAction() == 1)
+        if(event.getAction() == MotionEvent.ACTION_UP)
         {
             this.upX = event.getX();
             this.upY = event.getY();

@@ -21,15 +21,14 @@ final class PrimaryTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        // Action 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP; a cancel is handled like an up.
-        // Move events change nothing.
-        if(motionevent.getAction() == 0)
+        // A cancel is handled like an up. Move events change nothing.
+        if(motionevent.getAction() == MotionEvent.ACTION_DOWN)
         {
             navBar.loginWaitLabel.setBackgroundResource(R.drawable.iplat_nav_primary_first_pressed);
             navBar.overtimeLoginLabel.setBackgroundResource(R.drawable.iplat_nav_second_pressed);
             navBar.loginNoRootLabel.setBackgroundResource(R.drawable.iplat_nav_third_pressed);
         }
-        if(motionevent.getAction() == 1 || motionevent.getAction() == MotionEvent.ACTION_CANCEL)
+        if(motionevent.getAction() == MotionEvent.ACTION_UP || motionevent.getAction() == MotionEvent.ACTION_CANCEL)
         {
             navBar.loginWaitLabel.setBackgroundResource(R.drawable.iplat_nav_primary_first_normal);
             navBar.overtimeLoginLabel.setBackgroundResource(R.drawable.iplat_nav_second_normal);

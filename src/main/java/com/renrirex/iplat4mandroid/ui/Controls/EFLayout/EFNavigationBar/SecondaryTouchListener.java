@@ -21,15 +21,14 @@ final class SecondaryTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        // Action 0 is MotionEvent.ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Move events
-        // change nothing.
-        if(motionevent.getAction() == 0)
+        // A cancel is handled like an up. Move events change nothing.
+        if(motionevent.getAction() == MotionEvent.ACTION_DOWN)
         {
             navBar.forgetPasswordLabel.setBackgroundResource(R.drawable.iplat_nav_secondary_first_pressed);
             navBar.productManualLabel.setBackgroundResource(R.drawable.iplat_nav_second_pressed);
             navBar.allCoursesLabel.setBackgroundResource(R.drawable.iplat_nav_third_pressed);
         }
-        if(motionevent.getAction() == 1 || motionevent.getAction() == 3)
+        if(motionevent.getAction() == MotionEvent.ACTION_UP || motionevent.getAction() == MotionEvent.ACTION_CANCEL)
         {
             navBar.forgetPasswordLabel.setBackgroundResource(R.drawable.iplat_nav_secondary_first_normal);
             navBar.productManualLabel.setBackgroundResource(R.drawable.iplat_nav_second_normal);

@@ -68,8 +68,8 @@ final class UnzipTask extends AsyncTask {
              @Override
              protected final void onPreExecute() {
                 adapter.progressDialog = new ProgressDialog(adapter.activity);
-                // Style 1 is the horizontal bar, so setMax and setProgress are visible.
-                adapter.progressDialog.setProgressStyle(1);
+                // The horizontal bar shows setMax and setProgress.
+                adapter.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 adapter.progressDialog.setTitle("正在解压课件,请稍候...");
                 // Not cancelable, so the dialog stays up until onPostExecute cancels it.
                 adapter.progressDialog.setCancelable(false);
