@@ -8,7 +8,7 @@ import evtenia.net.mobile.R;
 
 public final class ServerUrls {
     public static String getServiceAddress(final Activity activity) {
-        return activity.getSharedPreferences("CURRENT_SERVICE_CONFIG", 0).getString("URL", "");
+        return activity.getSharedPreferences("CURRENT_SERVICE_CONFIG", Context.MODE_PRIVATE).getString("URL", "");
     }
     
     public static String getResourceText(final Context context, final int id) {

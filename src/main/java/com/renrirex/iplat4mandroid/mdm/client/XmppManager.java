@@ -1,5 +1,6 @@
 package com.renrirex.iplat4mandroid.mdm.client;
 
+import android.content.Context;
 import android.util.Log;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
@@ -26,7 +27,7 @@ public final class XmppManager {
     }
 
     public final void start() {
-        String address = service.getSharedPreferences("CURRENT_SERVICE_CONFIG", 0).getString("URL", "");
+        String address = service.getSharedPreferences("CURRENT_SERVICE_CONFIG", Context.MODE_PRIVATE).getString("URL", "");
         String host = address.indexOf(':') < 0 ? address : address.substring(0, address.indexOf(':'));
         try {
             ProviderManager.getInstance().addIQProvider("query", NAMESPACE, new ClientIqProvider());

@@ -167,7 +167,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 		offlineLoginCheck = (CheckBox) findViewById(R.id.offlinelogin);
 		Button findPw = (Button) findViewById(R.id.requestpwBtn);
 		findPw.setOnClickListener(new RequestPasswordListener(this));
-		dataPrefs = this.getSharedPreferences("data", 0);
+		dataPrefs = this.getSharedPreferences("data", Context.MODE_PRIVATE);
 		String name = dataPrefs.getString("name", "");
 		String pass = dataPrefs.getString("password", "");
 		String sitname = dataPrefs.getString("sitname", "");
@@ -211,7 +211,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 		dataPrefs = null;
 		
 		if(dataPrefs==null){
-			dataPrefs = getSharedPreferences("data", 0);
+			dataPrefs = getSharedPreferences("data", Context.MODE_PRIVATE);
 		}
 		
 		//获取代理的配置  
@@ -278,7 +278,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 		
 		if(ApiConfig.isOffline){
 			if(dataPrefs==null){
-				dataPrefs = getSharedPreferences("data", 0);
+				dataPrefs = getSharedPreferences("data", Context.MODE_PRIVATE);
 			}
 			Editor editor = dataPrefs.edit();
 			editor.putString("name", "");
@@ -292,7 +292,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 
 	void doLogin() {
 		if(dataPrefs==null){
-			dataPrefs = getSharedPreferences("data", 0);
+			dataPrefs = getSharedPreferences("data", Context.MODE_PRIVATE);
 		}
 		Editor editor = dataPrefs.edit();
 
@@ -411,7 +411,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 			String imgurl = intent.getStringExtra("simage");
 
 			SharedPreferences pref = this
-					.getSharedPreferences("data", 0);
+					.getSharedPreferences("data", Context.MODE_PRIVATE);
 			Editor editor = pref.edit();
 			if (url != null) {
 				editor.putString("IP", url);
@@ -464,7 +464,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 						.parseFrom(responseText);
 				if (loginResponse.getHeader().getFlag() == 1) {
 					if(dataPrefs==null){
-						dataPrefs = getSharedPreferences("data", 0);
+						dataPrefs = getSharedPreferences("data", Context.MODE_PRIVATE);
 					}
 					if ("".equals((dataPrefs.getString("firstlogin", ""))))
 						firstLogin = true;
@@ -485,7 +485,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 					user.setLastLogin(loginResponse.getLastLogin());
 
 					if(dataPrefs==null){
-						dataPrefs = getSharedPreferences("data", 0);
+						dataPrefs = getSharedPreferences("data", Context.MODE_PRIVATE);
 					}
 
 					// 用户信息本地存放
@@ -654,7 +654,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 	public void onError() {
 		this.dismissDialogs();
 		if(dataPrefs==null){
-			dataPrefs = getSharedPreferences("data", 0);
+			dataPrefs = getSharedPreferences("data", Context.MODE_PRIVATE);
 		}
 		boolean flag = "".equals((dataPrefs
 				.getString("firstlogin", "")));
@@ -665,14 +665,14 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 	}
 
 	final void clearQuitFlag() {
-		SharedPreferences.Editor editor = this.getSharedPreferences("quit", 1).edit();
+		SharedPreferences.Editor editor = this.getSharedPreferences("quit", Context.MODE_WORLD_READABLE).edit();
 		editor.putString("quit", "0");
 		editor.commit();
 		editor = null;
 	}
 
 	public final void enableOfflineCourses() {
-		SharedPreferences pref = this.getSharedPreferences("download", 0);
+		SharedPreferences pref = this.getSharedPreferences("download", Context.MODE_PRIVATE);
 		String prefBkId = pref.getString("bkdownload", "");
 		if (!"".equals(prefBkId))
 			Setting.exitFlag = true;

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.app.TabActivity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -205,7 +206,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		preferences = this.getSharedPreferences("data", 0);
+		preferences = this.getSharedPreferences("data", Context.MODE_PRIVATE);
 		offlineLogin = preferences.getString("offlinelogin", "");
 		DisplayMetrics dm = new DisplayMetrics();
 		this.getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -25,8 +25,8 @@ public class ServiceConfigActivity extends Activity
 		EditText textInput = (EditText) findViewById(R.id.iplat_dev_password);
 		Button button = (Button) findViewById(R.id.iplat_service_config_ok);
 		
-		SharedPreferences serviceConfigPrefs = getSharedPreferences("SERVICE_CONFIG", 0);
-		final SharedPreferences currentConfigPrefs = getSharedPreferences("CURRENT_SERVICE_CONFIG", 0);	
+		SharedPreferences serviceConfigPrefs = getSharedPreferences("SERVICE_CONFIG", Context.MODE_PRIVATE);
+		final SharedPreferences currentConfigPrefs = getSharedPreferences("CURRENT_SERVICE_CONFIG", Context.MODE_PRIVATE);	
 		if (serviceConfigPrefs != null) 
 		{
 			Map<String,?> map = serviceConfigPrefs.getAll();

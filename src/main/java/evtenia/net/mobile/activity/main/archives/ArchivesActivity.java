@@ -1,6 +1,7 @@
 package evtenia.net.mobile.activity.main.archives;
 
 import android.app.TabActivity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -89,7 +90,7 @@ public class ArchivesActivity extends TabActivity {
 
 		// Mode 0 is Context.MODE_PRIVATE. The field is static, so every instance shares the last
 		// handle stored.
-		prefs = getSharedPreferences("data", 0);// 获取脱机登录偏好设置
+		prefs = getSharedPreferences("data", Context.MODE_PRIVATE);// 获取脱机登录偏好设置
 		offlineLogin = prefs.getString("offlinelogin", "");// 获取脱机登录状态
 		returnButton = (Button) findViewById(R.id.archives_title_renturn_btn);
 		backButton = (ImageButton) findViewById(R.id.courselist_back_btn);

@@ -1,6 +1,7 @@
 package evtenia.net.mobile.activity.main.learn;
 
 import android.app.TabActivity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -97,7 +98,7 @@ public class LearnMainActivity extends TabActivity
 		setContentView(R.layout.activity_learn_main);
 		// Mode 0 is MODE_PRIVATE. A missing "offlinelogin" reads as empty, which TabCheckListener
 		// treats as online.
-		prefs = getSharedPreferences("data", 0);
+		prefs = getSharedPreferences("data", Context.MODE_PRIVATE);
 		offlineLogin = prefs.getString("offlinelogin", "");
 		Resources resources = getResources();
 		tabHost = getTabHost();

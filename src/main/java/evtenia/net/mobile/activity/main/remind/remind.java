@@ -1,5 +1,6 @@
 package evtenia.net.mobile.activity.main.remind;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +23,7 @@ public class remind extends BaseActivity implements View.OnClickListener,Respons
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_remind);
-		SharedPreferences settings = getSharedPreferences("data", 0);
+		SharedPreferences settings = getSharedPreferences("data", Context.MODE_PRIVATE);
 		returnButton = (ImageButton)findViewById(R.id.return_btn);
 		remindCheckBox = (CheckBox)findViewById(R.id.remind_checkbox);
 		// The key defaults to true, so the box starts checked until the user first clears it.
@@ -64,7 +65,7 @@ public class remind extends BaseActivity implements View.OnClickListener,Respons
 			}else {
 				MlsApplication.isUpdating = false;
 			}
-			SharedPreferences settings = getSharedPreferences("data", 0);;//得到存储文件对象
+			SharedPreferences settings = getSharedPreferences("data", Context.MODE_PRIVATE);;//得到存储文件对象
 			SharedPreferences.Editor myEditor = settings.edit();//得到存储文件的编辑对象
 			myEditor.putBoolean("downloadRemind", MlsApplication.isUpdating);//存储下载提醒的键值对
 			new StringBuilder().append(MlsApplication.isUpdating).toString();

@@ -3,6 +3,7 @@ package evtenia.net.mobile.activity.main.uploadVideo;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -134,7 +135,7 @@ public class UploadVideoActivity extends BaseActivity implements View.OnClickLis
 
 		// 初始化对象
 		uploadInfo = new Record();
-		SharedPreferences share = getSharedPreferences("data", 0);
+		SharedPreferences share = getSharedPreferences("data", Context.MODE_PRIVATE);
 		int curTime = share.getInt("upLoadCurTime", 0);
 		String uploadPath = share.getString("uploadPath", "");
 		// A non-zero upLoadCurTime is the number of chunks already accepted, so the saved title,
@@ -299,7 +300,7 @@ public class UploadVideoActivity extends BaseActivity implements View.OnClickLis
 				// to resume from.
 				currentChunk = currentChunk + 1;
 				
-				SharedPreferences preset = getSharedPreferences("data", 0);
+				SharedPreferences preset = getSharedPreferences("data", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = preset.edit();
 				editor.putInt("upLoadCurTime", currentChunk);
 				editor.putInt("upStatus", uploadInfo.getCount());
