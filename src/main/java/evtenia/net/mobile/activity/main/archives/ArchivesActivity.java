@@ -88,7 +88,7 @@ public class ArchivesActivity extends TabActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_archives_main);
 
-		// Mode 0 is Context.MODE_PRIVATE. The field is static, so every instance shares the last
+		// The field is static, so every instance shares the last
 		// handle stored.
 		prefs = getSharedPreferences("data", Context.MODE_PRIVATE);// 获取脱机登录偏好设置
 		offlineLogin = prefs.getString("offlinelogin", "");// 获取脱机登录状态

@@ -96,7 +96,7 @@ public class LearnMainActivity extends TabActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_learn_main);
-		// Mode 0 is MODE_PRIVATE. A missing "offlinelogin" reads as empty, which TabCheckListener
+		// A missing "offlinelogin" reads as empty, which TabCheckListener
 		// treats as online.
 		prefs = getSharedPreferences("data", Context.MODE_PRIVATE);
 		offlineLogin = prefs.getString("offlinelogin", "");
