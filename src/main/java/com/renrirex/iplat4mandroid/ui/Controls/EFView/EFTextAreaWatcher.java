@@ -23,7 +23,6 @@ final class EFTextAreaWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable editable) {
-		String vvalue = editable.toString();
-		textArea.setValue((Object) vvalue);
+		textArea.setValue(editable.toString());
 	}
 }

@@ -23,7 +23,6 @@ final class EFTextFieldWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable editable) {
-		String vvalue = editable.toString();
-		textField.setValue((Object) vvalue);
+		textField.setValue(editable.toString());
 	}
 }
