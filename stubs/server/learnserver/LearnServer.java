@@ -329,7 +329,7 @@ public final class LearnServer {
 		exchange.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + session + "; Path=/");
 		Long last = data.lastLogins.put(user.l("id"), LearnData.now());
 		reply.setHeader(header(1, "")).setEmail(user.s("email")).setNickName(user.s("name")).setServerTime(LearnData.now())
-				.setErrorCount(0).setLevel(user.i("level")).setExpireTime(user.l("id")).setLastLogin(last == null ? 0 : last)
+				.setErrorCount(0).setLevel(user.i("level")).setId(user.l("id")).setLastLogin(last == null ? 0 : last)
 				.setIsInternalUser(user.b("internal"));
 		Rec version = data.all("version").get(0);
 		if (number(request.getVersion()) < version.l("code")) {

@@ -146,11 +146,11 @@ public class MlsApplication extends Application {
 
 				MlsApplication.currentUser = new User();
 				MlsApplication.currentUser.setUserId(secret.decrypt(strEncName));
-				MlsApplication.currentUser.setExpireTime(Long.parseLong(secret
+				MlsApplication.currentUser.setId(Long.parseLong(secret
 						.decrypt(strEncUserId)));
 				MlsApplication.currentUser.setToken(strEncEncName);
 
-				if (0 == MlsApplication.currentUser.getExpireTime()) {
+				if (0 == MlsApplication.currentUser.getId()) {
 					sessionManager.finishAll();
 					Intent intent = new Intent();
 					intent.setClass(this, LoginActivity.class);
@@ -158,7 +158,7 @@ public class MlsApplication extends Application {
 					startActivity(intent);
 				}
 				Logger.logWarn("MlsApplication getUser==null ResetUserId:"
-						+ MlsApplication.currentUser.getExpireTime());
+						+ MlsApplication.currentUser.getId());
 			} catch (Exception e) {
 				sessionManager.finishAll();
 				Intent intent = new Intent();

@@ -59,7 +59,7 @@ public final class LearnSession {
 	public static void logIn() {
 		User user = new User();
 		user.setUserId("student");
-		user.setExpireTime(1001);
+		user.setId(1001);
 		MlsApplication.setCurrentUser(user);
 		MlsApplication.isOffline = false;
 	}

@@ -170,10 +170,10 @@ public final class LoginResponse extends
   }
 
   long startTime;
-  public boolean hasExpireTime() {
+  public boolean hasId() {
     return ((bitField & 0x00000100) == 0x00000100);
   }
-  public long getExpireTime() {
+  public long getId() {
     return startTime;
   }
 

@@ -151,8 +151,8 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
             pageSize = value;
             onChanged();
         }
-        if (other.hasExpireTime()) {
-            final long value = other.getExpireTime();
+        if (other.hasId()) {
+            final long value = other.getId();
             bitField |= 0x00000200;
             startTime = value;
             onChanged();
@@ -605,7 +605,7 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
         return this;
     }
 
-    public UserInfoBuilder setExpireTime(final long value) {
+    public UserInfoBuilder setId(final long value) {
         bitField |= 0x00000200;
         this.startTime = value;
         onChanged();

@@ -34,7 +34,7 @@ public final class CourseDbManager {
 			Long courseId = course.getId();
 			dps = new ArrayList<DownloadProgress>();
 			Cursor downloadCursor = db.rawQuery("select start_pos , end_pos   ,path , thid  , done ,size  ,state ,savePath  ,courseId from downloadinfo where courseId=? and userid=? ",
-					new String[]{String.valueOf(courseId), String.valueOf(classRelationDao.app.getCurrentUser().getExpireTime())});
+					new String[]{String.valueOf(courseId), String.valueOf(classRelationDao.app.getCurrentUser().getId())});
 			while (downloadCursor.moveToNext()) {
 				DownloadProgress dp = new DownloadProgress();
 				dp.setSpeed(downloadCursor.getInt(0));

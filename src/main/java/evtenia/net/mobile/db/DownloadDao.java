@@ -42,7 +42,7 @@ public final class DownloadDao {
         try {
             Cursor rs = database.rawQuery("SELECT  c.zipUrl,d.downloadState,d.zipSavePath ,a.start_pos,a.end_pos,a.thid,a.done,a.size,c.title,c.courseId,b.title,b.chapterId,c.imagepath,c.period,count(distinct d.courseId) " +
                     "FROM implement_class_relation c,rco b, learn_enroll  d left outer  join downloadinfo a on  d.courseId=a.courseId " +
-                    "  where   c.courseId=d.courseId  and d.finishSum<>1 and d.userid=?  group by d.courseId order by d.createDate desc", new String[]{String.valueOf(app.getCurrentUser().getExpireTime())});
+                    "  where   c.courseId=d.courseId  and d.finishSum<>1 and d.userid=?  group by d.courseId order by d.createDate desc", new String[]{String.valueOf(app.getCurrentUser().getId())});
             while (rs.moveToNext()) {
                 DownloadProgress delgate = new DownloadProgress();
                 delgate.setName(rs.getString(0));
@@ -86,7 +86,7 @@ public final class DownloadDao {
         // indices must follow this select list.
         Cursor cursor = database.rawQuery("select start_pos , end_pos   ,path , thid  , done ,size  ,state ,savePath  ,courseId from downloadinfo where courseId=? and userid=? "
                 , new String[]{courseId
-                + "", String.valueOf(app.getCurrentUser().getExpireTime())});
+                + "", String.valueOf(app.getCurrentUser().getId())});
         while (cursor.moveToNext()) {
             DownloadProgress info = new DownloadProgress();
             info.setSpeed(cursor.getInt(0));
@@ -115,13 +115,13 @@ public final class DownloadDao {
         // delete is rolled back and no rows are removed.
         database.beginTransaction();
         try {
-            Cursor c = database.rawQuery("SELECT SUM(done) FROM downloadinfo WHERE courseId=? and userid=? ", new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
+            Cursor c = database.rawQuery("SELECT SUM(done) FROM downloadinfo WHERE courseId=? and userid=? ", new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getId())});
             c.moveToFirst();
             c.getInt(0);
             c.close();
 
             database.execSQL("DELETE FROM downloadinfo WHERE courseId=? and userid=? ",
-                    new Object[]{courseId, String.valueOf(app.getCurrentUser().getExpireTime())});
+                    new Object[]{courseId, String.valueOf(app.getCurrentUser().getId())});
             database.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
@@ -145,7 +145,7 @@ public final class DownloadDao {
             // not from savePath. Every thread row sharing that path gets the same done value.
             database.execSQL(
                     "UPDATE downloadinfo SET done=? WHERE path=? AND userid=? "
-                    , new Object[]{doneSum + "", zipSavePath, String.valueOf(app.getCurrentUser().getExpireTime())});
+                    , new Object[]{doneSum + "", zipSavePath, String.valueOf(app.getCurrentUser().getId())});
             Logger.logInfo("成功记录数据成都：" + doneSum);
 
             database.setTransactionSuccessful();
@@ -168,7 +168,7 @@ public final class DownloadDao {
             database.beginTransaction();
             try {
                 database.execSQL("UPDATE downloadinfo SET state=? WHERE courseId=?  and userid=? "
-                        , new Object[]{state, courseId + "", String.valueOf(app.getCurrentUser().getExpireTime())});
+                        , new Object[]{state, courseId + "", String.valueOf(app.getCurrentUser().getId())});
                 database.setTransactionSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -192,7 +192,7 @@ public final class DownloadDao {
             d.execSQL(
                     "INSERT INTO downloadinfo(start_pos , end_pos  ,path , thid  , done ,size  ,state ,savePath  ,courseId,userid) VALUES(?, ?, ?, ?, ?, ?, ?,?, ?,?)"
                     , new Object[]{delegate.getSpeed(), delegate.getProgress(),
-                    delegate.getName(), delegate.getIndex(), delegate.getDoneBytes(), delegate.getTotalBytes(), delegate.getErrorCode(), delegate.getMessage(), delegate.getLastUpdate(), String.valueOf(app.getCurrentUser().getExpireTime())});
+                    delegate.getName(), delegate.getIndex(), delegate.getDoneBytes(), delegate.getTotalBytes(), delegate.getErrorCode(), delegate.getMessage(), delegate.getLastUpdate(), String.valueOf(app.getCurrentUser().getId())});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -207,7 +207,7 @@ public final class DownloadDao {
             // Only enrollments with finishSum=1 are listed, latest finishDate first. An error
             // returns whatever was read so far.
             Cursor rs = database.rawQuery("SELECT  c.title,r.finishDate, r.zipSavePath ,c.courseId ,c.size,c.period from " +
-                    "  learn_enroll r ,implement_class_relation c where c.courseId = r.courseId and r.finishSum=1 and userid=?  order by r.finishDate desc ", new String[]{String.valueOf(app.getCurrentUser().getExpireTime())});
+                    "  learn_enroll r ,implement_class_relation c where c.courseId = r.courseId and r.finishSum=1 and userid=?  order by r.finishDate desc ", new String[]{String.valueOf(app.getCurrentUser().getId())});
             while (rs.moveToNext()) {
                 DownloadProgress delegate = new DownloadProgress();
                 delegate.setTitle(rs.getString(0));
@@ -241,7 +241,7 @@ public final class DownloadDao {
             Cursor rs = database.rawQuery("SELECT  " +
                     "c.courseId,c.imagepath,c.savePath,c.title,c.decribe,c.cobject,c.ctarget,c.cNum,c.classroomid,c.period,c.level,c.sortName,c.stime,c.etime,c.hits,c.isElectives,r.ltimes,r.selected,c.rcoid " +
                     " from  learn_enroll  r ,implement_class_relation c where c.courseId = r.courseId " +
-                    "and c.title like ?  and r.finishSum=1 and r.userid=?  order by r.finishDate desc ", new String[]{"%" + course + "%", String.valueOf(app.getCurrentUser().getExpireTime())});
+                    "and c.title like ?  and r.finishSum=1 and r.userid=?  order by r.finishDate desc ", new String[]{"%" + course + "%", String.valueOf(app.getCurrentUser().getId())});
             while (rs.moveToNext()) {
                 CourseInfo info = new CourseInfo();
                 info.setId(rs.getLong(0));
@@ -284,7 +284,7 @@ public final class DownloadDao {
             Cursor rs = database.rawQuery("SELECT  " +
                     "c.courseId,c.imagepath,c.savePath,c.title,c.decribe,c.cobject,c.ctarget,c.cNum,c.classroomid,c.period,c.level,c.sortName,c.stime,c.etime,c.hits,c.isElectives,r.ltimes,c.rcoid,r.states,r.selected " +
                     "from  learn_enroll  r ,implement_class_relation c where c.courseId = r.courseId " +
-                    "and r.finishSum=1 and r.userid=?  order by r.finishDate desc ", new String[]{String.valueOf(app.getCurrentUser().getExpireTime())});
+                    "and r.finishSum=1 and r.userid=?  order by r.finishDate desc ", new String[]{String.valueOf(app.getCurrentUser().getId())});
             while (rs.moveToNext()) {
                 CourseInfo info = new CourseInfo();
                 info.setId(rs.getLong(0));
@@ -324,7 +324,7 @@ public final class DownloadDao {
             // This is the same update as EnrollDao.updateEnrollDownloadState, but wrapped in a
             // transaction and without EnrollDao's lock.
             database.execSQL("UPDATE learn_enroll  SET downloadState=? WHERE courseId=?  and userid=? "
-                    , new Object[]{downloadState, courseId + "", String.valueOf(app.getCurrentUser().getExpireTime())});
+                    , new Object[]{downloadState, courseId + "", String.valueOf(app.getCurrentUser().getId())});
             database.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
@@ -355,7 +355,7 @@ public final class DownloadDao {
         try {
             // This is the same delete as deleteDownloadInfo, rolled back if it throws.
             database.execSQL("DELETE FROM downloadinfo WHERE courseId=? and userid=? "
-                    , new Object[]{courseId, String.valueOf(app.getCurrentUser().getExpireTime())});
+                    , new Object[]{courseId, String.valueOf(app.getCurrentUser().getId())});
             database.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();

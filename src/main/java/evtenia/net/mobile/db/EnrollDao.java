@@ -34,7 +34,7 @@ public final class EnrollDao {
     public synchronized String getZipSavePath(SQLiteDatabase database, long courseId) {
         String zipUrl = null;
         Cursor rs = database.rawQuery("SELECT  c.zipSavePath  FROM learn_enroll c WHERE  c.courseId=?  and c.userid=?",
-                new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
+                new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getId())});
         if (rs.getCount() != 0) {
             rs.moveToFirst();
             zipUrl = rs.getString(0);
@@ -61,7 +61,7 @@ public final class EnrollDao {
         synchronized (lock) {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             db.execSQL("update learn_enroll set downloadState=? where courseId=? and userid=?"
-                    , new Object[]{downloadState, Long.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
+                    , new Object[]{downloadState, Long.valueOf(courseId), String.valueOf(app.getCurrentUser().getId())});
         }
     }
 
@@ -77,7 +77,7 @@ public final class EnrollDao {
             try {
                 long currentTime = System.currentTimeMillis();
                 Cursor c = database.rawQuery("SELECT count(*)  FROM learn_enroll WHERE courseId=? and userid=?",
-                        new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())}
+                        new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getId())}
                 );
                 c.moveToFirst();
                 int isEnroll = c.getInt(0);
@@ -86,7 +86,7 @@ public final class EnrollDao {
                     database.execSQL("INSERT INTO learn_enroll(courseId,userid ,finishDate,zipSavePath,createDate,finishSum ,ltimes" +
                                     ",downloadState,states,selected) " +
                                     "VALUES(?,?,?,?,?,?,?,?,?,?)",
-                            new Object[]{courseId, app.getCurrentUser().getExpireTime(), null, zipSavePath, currentTime, 0, ltimes
+                            new Object[]{courseId, app.getCurrentUser().getId(), null, zipSavePath, currentTime, 0, ltimes
                                     , 5, states, selected}
                     );
                 } else {
@@ -95,7 +95,7 @@ public final class EnrollDao {
                             ,
                             new Object[]{null, zipSavePath, currentTime, 0, ltimes
                                     , 5, states, selected, Long.valueOf(courseId),
-                                    app.getCurrentUser().getExpireTime()
+                                    app.getCurrentUser().getId()
                             }
                     );
                 }
@@ -115,7 +115,7 @@ public final class EnrollDao {
             db.execSQL("update learn_enroll set finishDate=? ,finishSum=1  where " +
                     "courseId=? and userid=? "
                     , new Object[]{finishDate, Long.valueOf(courseId),
-                    String.valueOf(app.getCurrentUser().getExpireTime())
+                    String.valueOf(app.getCurrentUser().getId())
             });
         }
     }
@@ -131,7 +131,7 @@ public final class EnrollDao {
         try {
             cursor = database.rawQuery(
                     "SELECT  c.finishSum  FROM learn_enroll c WHERE  c.courseId=? and userid=? ",
-                    new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
+                    new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getId())});
             if (cursor.getCount() != 0) {
                 cursor.moveToFirst();
                 count = cursor.getInt(0);
@@ -159,7 +159,7 @@ public final class EnrollDao {
         String finishedDir = null;
         Cursor cursor = database.rawQuery(
                 "SELECT  c.zipSavePath  FROM learn_enroll c WHERE  c.courseId=? and c.userid=?  and finishSum=1",
-                new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
+                new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getId())});
         if (cursor.getCount() != 0) {
             cursor.moveToFirst();
             finishedDir = cursor.getString(0);
@@ -177,7 +177,7 @@ public final class EnrollDao {
                 db.execSQL("update learn_enroll set ltimes=? where " +
                                 "courseId=? and userid=? "
                         , new Object[]{times, Long.valueOf(courseId),
-                        String.valueOf(app.getCurrentUser().getExpireTime())
+                        String.valueOf(app.getCurrentUser().getId())
                 });
             }
         } catch (Exception e) {
@@ -195,7 +195,7 @@ public final class EnrollDao {
         if (db != null && db.isOpen()) {
             db.beginTransaction();
             try {
-                db.execSQL("DELETE FROM learn_enroll   WHERE   courseId=?  and  userid=?", new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
+                db.execSQL("DELETE FROM learn_enroll   WHERE   courseId=?  and  userid=?", new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getId())});
                 db.setTransactionSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -214,7 +214,7 @@ public final class EnrollDao {
                 db.execSQL("update learn_enroll set selected=? where " +
                                 "courseId=? and userid=? "
                         , new Object[]{selected, Long.valueOf(courseId),
-                        String.valueOf(app.getCurrentUser().getExpireTime())
+                        String.valueOf(app.getCurrentUser().getId())
                 });
             }
         } catch (Exception e) {
@@ -226,7 +226,7 @@ public final class EnrollDao {
         synchronized (lock) {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             db.execSQL("update learn_enroll set finishUnzip=1 where courseId=? and userid=?"
-                    , new Object[]{Long.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
+                    , new Object[]{Long.valueOf(courseId), String.valueOf(app.getCurrentUser().getId())});
         }
     }
 
@@ -234,7 +234,7 @@ public final class EnrollDao {
         synchronized (lock) {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             db.execSQL("update learn_enroll set states=? where courseId=? and userid=?"
-                    , new Object[]{states, Long.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
+                    , new Object[]{states, Long.valueOf(courseId), String.valueOf(app.getCurrentUser().getId())});
         }
     }
 
@@ -242,7 +242,7 @@ public final class EnrollDao {
         synchronized (lock) {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             db.execSQL("update learn_enroll set finishUnzip=2 where courseId=? and userid=?"
-                    , new Object[]{Long.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())}
+                    , new Object[]{Long.valueOf(courseId), String.valueOf(app.getCurrentUser().getId())}
             );
         }
     }
@@ -251,7 +251,7 @@ public final class EnrollDao {
         synchronized (lock) {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             db.execSQL("update learn_enroll set finishUnzip=0 where courseId=? and userid=?"
-                    , new Object[]{Long.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
+                    , new Object[]{Long.valueOf(courseId), String.valueOf(app.getCurrentUser().getId())});
         }
     }
 
@@ -265,7 +265,7 @@ public final class EnrollDao {
         Cursor cursor = null;
         try {
             cursor = database.rawQuery("SELECT  c.finishUnzip  FROM learn_enroll c WHERE  c.courseId=? and c.userid=?  ",
-                    new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getExpireTime())});
+                    new String[]{String.valueOf(courseId), String.valueOf(app.getCurrentUser().getId())});
             if (cursor.getCount() != 0) {
                 cursor.moveToFirst();
                 count = cursor.getInt(0);

@@ -37,7 +37,7 @@ public final class PerformanceDao {
 					.rawQuery(
 							"SELECT courseId,chapterId,offltimes,time,timestamp,classroomId,suspendData ,grade ,status, location from cst_performance where offltimes<>0 and time<>0 and timestamp<>0 and courseId=? and userid=? ",
 							new String[] { String.valueOf(courseId),
-									String.valueOf(app.getCurrentUser().getExpireTime()) });
+									String.valueOf(app.getCurrentUser().getId()) });
 			while (cursor.moveToNext()) {
 				final StudyRecord record = new StudyRecord();
 				record.setCourseId(cursor.getLong(0));
@@ -71,7 +71,7 @@ public final class PerformanceDao {
 		// and user form the primary key, so at most one row is read.
 		final StudyRecord record = new StudyRecord();
 		try {
-			final Cursor cursor = db.rawQuery("SELECT suspendData ,grade ,status, location from cst_performance where courseId=? and chapterId=? and userid=? ",new String[] {String.valueOf(courseId),String.valueOf(chapterId),String.valueOf(app.getCurrentUser().getExpireTime()) });
+			final Cursor cursor = db.rawQuery("SELECT suspendData ,grade ,status, location from cst_performance where courseId=? and chapterId=? and userid=? ",new String[] {String.valueOf(courseId),String.valueOf(chapterId),String.valueOf(app.getCurrentUser().getId()) });
 			while (cursor.moveToNext()) {
 				record.setSuspendData(cursor.getString(0));
 				record.setGrade(cursor.getFloat(1));
@@ -95,7 +95,7 @@ public final class PerformanceDao {
 			// queryPerformance still returns the resume state.
 			db.execSQL(
 					"update cst_performance set offltimes=0 ,time=0 ,timestamp=0 where userid=? ",
-					new String[] { String.valueOf(app.getCurrentUser().getExpireTime()) });
+					new String[] { String.valueOf(app.getCurrentUser().getId()) });
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -114,13 +114,13 @@ public final class PerformanceDao {
 					.rawQuery(
 							"SELECT  count(*) FROM cst_performance  WHERE  chapterId=?  and  userid=? ",
 							new String[] { String.valueOf(studyRecord.getChapterId()),
-									String.valueOf(app.getCurrentUser().getExpireTime()) });
+									String.valueOf(app.getCurrentUser().getId()) });
 			cursor.moveToFirst();
 			if (cursor.getInt(0) == 0) {
 				// A first save stores offltimes as 1 and time as given.
 				db.execSQL(
 						"INSERT INTO cst_performance(userid ,courseId, classroomId ,chapterId,offltimes,time,timestamp ,suspendData ,grade ,status, location) VALUES(?,?,?,?,?,?,?,?,?,?,?)",
-						new Object[] { String.valueOf(app.getCurrentUser().getExpireTime()),
+						new Object[] { String.valueOf(app.getCurrentUser().getId()),
 								studyRecord.getCourseId(), studyRecord.getClassroomId(),
 								studyRecord.getChapterId(), 1, studyRecord.getTime(),
 								studyRecord.getTimestamp(), studyRecord.getSuspendData(),
@@ -136,7 +136,7 @@ public final class PerformanceDao {
 								 studyRecord.getSuspendData(),
 								studyRecord.getGrade(), studyRecord.getStatus(),
 								studyRecord.getLocation(), studyRecord.getChapterId(),
-								 app.getCurrentUser().getExpireTime() });
+								 app.getCurrentUser().getId() });
 			}
 			cursor.close();
 	}
@@ -154,7 +154,7 @@ public final class PerformanceDao {
 			final Cursor cursor = db
 					.rawQuery(
 							"SELECT distinct courseId ,classroomId from cst_performance where offltimes<>0 and time<>0 and timestamp<>0 and userid=? ",
-							new String[] { String.valueOf(app.getCurrentUser().getExpireTime()) });
+							new String[] { String.valueOf(app.getCurrentUser().getId()) });
 			while (cursor.moveToNext()) {
 				final StudyRecord record = new StudyRecord();
 				record.setCourseId(cursor.getLong(0));
@@ -180,7 +180,7 @@ public final class PerformanceDao {
 			final Cursor cursor = db
 					.rawQuery(
 							"SELECT count(*) FROM cst_performance where offltimes<>0 and time<>0   and userid=? ",
-							new String[] { String.valueOf(app.getCurrentUser().getExpireTime()) });
+							new String[] { String.valueOf(app.getCurrentUser().getId()) });
 			cursor.moveToFirst();
 			if (cursor.getInt(0) != 0) {
 				cursor.close();

@@ -34,7 +34,7 @@ public final class PlayTimeDao {
 					+" WHERE  userid=?"
 					+" and courseId=?"
 					+" and chapterId=? "
-					,new String[]{String.valueOf(app.getCurrentUser().getExpireTime()),
+					,new String[]{String.valueOf(app.getCurrentUser().getId()),
 					String.valueOf(courseId),String.valueOf(chapterId)});
 			int count = cursor.getCount();
 			if (count != 0) {
@@ -64,7 +64,7 @@ public final class PlayTimeDao {
 					+" WHERE userid=?"
 					+" and courseId=?"
 					+" and chapterId=? "
-					,new String[]{String.valueOf(app.getCurrentUser().getExpireTime()),
+					,new String[]{String.valueOf(app.getCurrentUser().getId()),
 					String.valueOf(courseId),String.valueOf(chapterId)});
 			if (cursor != null) {
 				if (cursor.moveToFirst()) {				
@@ -72,12 +72,12 @@ public final class PlayTimeDao {
 					if (count == 0) {
 						sqLiteDatabase.execSQL("INSERT INTO user_icr_rco(userid,"
 								+"courseId,chapterId,playTime) VALUES(?,?,?,?)",new Object[]{
-								app.getCurrentUser().getExpireTime(),courseId,
+								app.getCurrentUser().getId(),courseId,
 								chapterId,playTime});
 					}else{
 						sqLiteDatabase.execSQL("update user_icr_rco set playTime=? where userid=? and courseId=? and chapterId=?",
 								new Object[]{ playTime,
-										app.getCurrentUser().getExpireTime(),
+										app.getCurrentUser().getId(),
 										courseId,
 										chapterId
 												});
@@ -104,7 +104,7 @@ public final class PlayTimeDao {
 						+ "  WHERE   courseId=? and chapterId=?  and  userid=?";
 			
 				sqLiteDatabase.execSQL(sql, new String[]{String.valueOf(courseId),
-						String.valueOf(chapterId),String.valueOf(app.getCurrentUser().getExpireTime())});
+						String.valueOf(chapterId),String.valueOf(app.getCurrentUser().getId())});
 				sqLiteDatabase.setTransactionSuccessful();
 			} catch (Exception e) {
 				e.printStackTrace();

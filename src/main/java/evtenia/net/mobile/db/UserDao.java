@@ -48,7 +48,7 @@ public final class UserDao {
 			if (cursor != null) {
 				if (cursor.moveToNext()) {
 					u = new User();
-					u.setExpireTime(cursor.getInt(0));
+					u.setId(cursor.getInt(0));
 					u.setLastLogin(cursor.getInt(1));
 					u.setUserId(userName);
 					u.setNickName(cursor.getString(2));
@@ -81,18 +81,18 @@ public final class UserDao {
 				sqLiteDatabase
 						.execSQL(
 								"update user set userid=? , siteid=? ,password=? , name=?  ,department=?  ,lastlogintime=?  where userid=?",
-								new Object[] { user.getExpireTime(),
+								new Object[] { user.getId(),
 										user.getLastLogin(),
 										user.getMaskedMobile(),
 										user.getNickName(), user.getEmail(),
-										user.getAvatar(), user.getExpireTime() });
+										user.getAvatar(), user.getId() });
 			} else {
 				sqLiteDatabase.execSQL("INSERT INTO user(userid ,"
 						+ "siteid ,username , password  , "
 						+ "name ,department ,lastlogintime ,siteName"
 						+ ") VALUES(?,?,?,?,?,?,?,?)",
 						new Object[] { 
-						user.getExpireTime(),
+						user.getId(),
 						user.getLastLogin(),
 						user.getUserId(),
 						user.getMaskedMobile(),

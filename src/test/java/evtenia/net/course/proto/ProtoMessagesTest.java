@@ -119,7 +119,7 @@ public class ProtoMessagesTest {
 		assertEquals(2, child.getLevel());
 		assertEquals("Java", ((CourseRecord) login.getItemsList().get(0)).getName());
 		assertEquals(1, login.getLevel());
-		assertEquals(42L, login.getExpireTime());
+		assertEquals(42L, login.getId());
 		assertTrue(login.getIsInternalUser());
 	}
 

@@ -26,7 +26,7 @@ public class DownloadDaoTest {
 		MlsApplication app = (MlsApplication) RuntimeEnvironment.getApplication();
 		User user = new User();
 		user.setUserId("zhang");
-		user.setExpireTime(1001);
+		user.setId(1001);
 		MlsApplication.setCurrentUser(user);
 		String url = "http://127.0.0.1/ilearn/5.zip";
 		String zip = "/sdcard/MobileLearning/download/5.zip";

@@ -35,7 +35,7 @@ public class PerformanceDaoTest {
 		MlsApplication app = (MlsApplication) RuntimeEnvironment.getApplication();
 		User user = new User();
 		user.setUserId("zhang");
-		user.setExpireTime(1001);
+		user.setId(1001);
 		MlsApplication.setCurrentUser(user);
 		PerformanceDao dao = new PerformanceDao(app.getDbHelper(), app);
 

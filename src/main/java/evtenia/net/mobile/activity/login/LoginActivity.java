@@ -481,7 +481,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 					user.setNickName(loginResponse.getNickName());
 					user.setSessionKey("");
 					user.setLevel(loginResponse.getLevel());
-					user.setExpireTime(loginResponse.getExpireTime());
+					user.setId(loginResponse.getId());
 					user.setLastLogin(loginResponse.getLastLogin());
 
 					if(dataPrefs==null){
@@ -497,8 +497,8 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 						.getInstance(getApplicationContext());
 					}
 			
-					if (user.getExpireTime() != 0L) {
-						String ep = String.valueOf(user.getExpireTime());
+					if (user.getId() != 0L) {
+						String ep = String.valueOf(user.getId());
 						ep = crypto.encrypt(ep);
 						editor.putString("userid", ep);
 					}

@@ -105,7 +105,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 			RequestBuilder builder = SaveRequest.newBuilder();
 			builder.addAllStudyRecord(srrs);
 			builder.setLastLogin(currentUser.getLastLogin());
-			builder.setExpireTime(currentUser.getExpireTime());
+			builder.setId(currentUser.getId());
 			SaveRequest request = builder.build();
 			// 在后台提交
 			requestTask = new HttpTask(ApiConfig.updateDownloadProgressUrl, null);

@@ -1020,7 +1020,7 @@ public class WebViewAcitvity extends BaseActivity {
 					RequestBuilder builder = SaveRequest.newBuilder();
 					builder.addStudyRecord(sBuilder.build());
 					builder.setLastLogin(user.getLastLogin());
-					builder.setExpireTime(user.getExpireTime());
+					builder.setId(user.getId());
 					SaveRequest request = builder.build();
 					HttpTask http = new HttpTask(
 							ApiConfig.updateDownloadProgressUrl, null);

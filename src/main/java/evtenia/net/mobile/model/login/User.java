@@ -20,7 +20,7 @@ public class User
   private String mobile;
   private String email;
   private String avatar;
-  private long expireTime;
+  private long id;
   private long lastLogin;
   private int level;
   private String token;
@@ -47,7 +47,7 @@ public class User
     dest.writeString(this.mobile);
     dest.writeString(this.email);
     dest.writeString(this.avatar);
-    dest.writeLong(this.expireTime);
+    dest.writeLong(this.id);
     dest.writeLong(this.lastLogin);
     dest.writeInt(this.level);
     dest.writeString(this.token);
@@ -93,9 +93,9 @@ public class User
     this.sessionKey = sessionKey;
   }
 
-  public final void setExpireTime(long expireTime)
+  public final void setId(long id)
   {
-    this.expireTime = expireTime;
+    this.id = id;
   }
 
   public final void setUserId(String userId)
@@ -153,9 +153,9 @@ public class User
     return this.userId;
   }
 
-  public final long getExpireTime()
+  public final long getId()
   {
-    return this.expireTime;
+    return this.id;
   }
 
   public final String getAvatar()

@@ -20,7 +20,7 @@ import android.os.Parcelable;
     bean.setMobile(source.readString());
     bean.setEmail(source.readString());
     bean.setAvatar(source.readString());
-    bean.setExpireTime(source.readLong());
+    bean.setId(source.readLong());
     bean.setLastLogin(source.readLong());
     bean.setLevel(source.readInt());
     bean.setToken(source.readString());

@@ -68,7 +68,7 @@ public final class RequestBuilder extends
     if (((from_bitField & 0x00000004) == 0x00000004)) {
       to_bitField |= 0x00000002;
     }
-    result.expireTime = expireTime;
+    result.id = id;
     result.bitField = to_bitField;
     onBuilt();
     return result;
@@ -96,9 +96,9 @@ public final class RequestBuilder extends
       lastLogin = other.getLastLogin();
       onChanged();
     }
-    if (other.hasExpireTime()) {
+    if (other.hasId()) {
       bitField |= 0x00000004;
-      expireTime = other.getExpireTime();
+      id = other.getId();
       onChanged();
     }
     mergeUnknownFields(other.getUnknownFields());
@@ -148,7 +148,7 @@ public final class RequestBuilder extends
         }
         case 24: {
           bitField |= 0x00000004;
-          this.expireTime = input.readInt64();
+          this.id = input.readInt64();
           break;
         }
       }
@@ -189,10 +189,10 @@ public final class RequestBuilder extends
     return this;
   }
 
-  private long expireTime;
-  public RequestBuilder setExpireTime(final long value) {
+  private long id;
+  public RequestBuilder setId(final long value) {
     bitField |= 0x00000004;
-    this.expireTime = value;
+    this.id = value;
     onChanged();
     return this;
   }

@@ -47,18 +47,18 @@ public final class SaveRequest extends
     return lastLogin;
   }
 
-  long expireTime;
-  public boolean hasExpireTime() {
+  long id;
+  public boolean hasId() {
     return ((bitField & 0x00000002) == 0x00000002);
   }
-  public long getExpireTime() {
-    return expireTime;
+  public long getId() {
+    return id;
   }
 
   private void initFields() {
     studyRecord = java.util.Collections.emptyList();
     lastLogin = 0L;
-    expireTime = 0L;
+    id = 0L;
   }
   private byte memoizedIsInitialized = -1;
   @Override
@@ -81,7 +81,7 @@ public final class SaveRequest extends
       output.writeInt64(2, this.lastLogin);
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
-      output.writeInt64(3, this.expireTime);
+      output.writeInt64(3, this.id);
     }
     getUnknownFields().writeTo(output);
   }
@@ -103,7 +103,7 @@ public final class SaveRequest extends
     }
     if (((bitField & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(3, this.expireTime);
+        .computeInt64Size(3, this.id);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;

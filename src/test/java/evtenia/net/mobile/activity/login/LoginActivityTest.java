@@ -100,7 +100,7 @@ public class LoginActivityTest {
 			assertEquals(HelpActivity.class.getName(), next.getComponent().getClassName());
 			assertEquals("login", next.getStringExtra("flag"));
 			assertEquals("1.1", ((Option) next.getSerializableExtra("ver")).getLabel());
-			assertEquals(1001, MlsApplication.currentUser.getExpireTime());
+			assertEquals(1001, MlsApplication.currentUser.getId());
 
 			LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
 			assertEquals("student", again.nameEdit.getText().toString());
@@ -166,7 +166,7 @@ public class LoginActivityTest {
 		saved.setMobile("123456");
 		saved.setSessionKey("");
 		saved.setNickName("张三");
-		saved.setExpireTime(1001);
+		saved.setId(1001);
 		UserDao users = new UserDao(login.app2.getDbHelper(), login.app2);
 		assertFalse(users.hasUsers());
 		users.saveUser(saved);
@@ -181,7 +181,7 @@ public class LoginActivityTest {
 		assertEquals(MyCourseActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("login", next.getStringExtra("from"));
 		assertTrue(MlsApplication.isOffline);
-		assertEquals(1001, MlsApplication.currentUser.getExpireTime());
+		assertEquals(1001, MlsApplication.currentUser.getId());
 		assertEquals("张三", MlsApplication.currentUser.getNickName());
 	}
 
@@ -240,7 +240,7 @@ public class LoginActivityTest {
 			LoginActivity handedOver = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
 
 			assertEquals(MainActivity.class.getName(), nextScreen(handedOver).getComponent().getClassName());
-			assertEquals(1001, MlsApplication.currentUser.getExpireTime());
+			assertEquals(1001, MlsApplication.currentUser.getId());
 			// the version check goes to the framework's service setting
 			LearnSession.waitFor(() -> !ei.requests.isEmpty());
 			assertEquals("queryForLatestVersion", ei.requests.get(0).getJSONObject("attr").getString("methodName"));

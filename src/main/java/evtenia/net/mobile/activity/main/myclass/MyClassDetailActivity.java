@@ -150,7 +150,7 @@ public class MyClassDetailActivity extends BaseActivity implements View.OnClickL
 		stateFlag = getIntent().getStringExtra("stateFlag");
 
 		MlsApplication application = (MlsApplication) getApplication();
-		userId = application.getCurrentUser().getExpireTime();
+		userId = application.getCurrentUser().getId();
 
 		/* 获得本页面所有控件引用start */
 		/* header部分 */

@@ -1002,7 +1002,7 @@ public class MyCourseDetailActivity extends BaseActivity implements View.OnClick
         courseType = intent.getIntExtra("type", 1);
         classFlag = intent.getIntExtra("isclass", 1);
         fromSource = intent.getStringExtra("from");
-        userId = ((MlsApplication) getApplication()).getCurrentUser().getExpireTime();
+        userId = ((MlsApplication) getApplication()).getCurrentUser().getId();
         localPath = getOfflineLogin();
         imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         imageOptions = new DisplayImageOptions.Builder().cacheInMemory().cacheOnDisc().displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20)).build();

@@ -118,7 +118,7 @@ public class ExamActivity extends BaseActivity {
 			textView.setText("课程测试");
 		}
 
-		userId = ((MlsApplication) getApplication()).getCurrentUser().getExpireTime();
+		userId = ((MlsApplication) getApplication()).getCurrentUser().getId();
 
 		webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
 		webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

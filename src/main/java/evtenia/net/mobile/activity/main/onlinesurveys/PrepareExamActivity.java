@@ -29,7 +29,7 @@ import evtenia.net.mobile.utils.HttpTask;
 public class PrepareExamActivity extends BaseActivity{
 	WebView webView;
 	Button submitButton, returnButton, refreshButton;
-	long examId;
+	long userId;
 	boolean exitPending;
 	private String url;
 	private String stateFlag;
@@ -116,7 +116,7 @@ public class PrepareExamActivity extends BaseActivity{
         }
         
         MlsApplication mlsApplication = (MlsApplication) this.getApplication();
-		this.examId = mlsApplication.getCurrentUser().getExpireTime();
+		this.userId = mlsApplication.getCurrentUser().getId();
 		
 		
 		webView.getSettings().setJavaScriptEnabled(true);

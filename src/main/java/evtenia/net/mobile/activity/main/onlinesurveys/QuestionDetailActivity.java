@@ -126,7 +126,7 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
 		templateId = bundle.getString("tId");
 		surveyType = bundle.getString("type");
 		joinFlag = bundle.getString("join");
-		userId = ((MlsApplication) getApplication()).getCurrentUser().getExpireTime();
+		userId = ((MlsApplication) getApplication()).getCurrentUser().getId();
 		if (questions != null) {
 			questionCount = questions.size();
 		}
