@@ -25,34 +25,34 @@ public final class ClassSummaryBuilder extends com.google.protobuf.GeneratedMess
         return result;
     }
 
-    private ClassSummaryBuilder applyMessage(com.google.protobuf.Message paramMessage) {
+    private ClassSummaryBuilder applyMessage(com.google.protobuf.Message other) {
         ClassSummaryBuilder result;
-        if ((paramMessage instanceof ClassListResponse))
-            result = mergeSummary((ClassListResponse) paramMessage);
+        if ((other instanceof ClassListResponse))
+            result = mergeSummary((ClassListResponse) other);
         else {
-            super.mergeFrom(paramMessage);
+            super.mergeFrom(other);
 
             result = this;
         }
         return result;
     }
 
-    private ClassSummaryBuilder parseFieldsFrom(com.google.protobuf.CodedInputStream paramCodedInputStream, com.google.protobuf.ExtensionRegistryLite  paramExtensionRegistryLite) throws java.io.IOException {
+    private ClassSummaryBuilder parseFieldsFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite  extensionRegistry) throws java.io.IOException {
         com.google.protobuf.UnknownFieldSet.Builder unknownFieldSetBuilder = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
-            int tag = paramCodedInputStream.readTag();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     setUnknownFields(unknownFieldSetBuilder.build());
                     onChanged();
                     return this;
                 case 10:
-                    ResultHeaderBuilder localBuilder = ResultHeader.newBuilder();
+                    ResultHeaderBuilder resultHeaderBuilder = ResultHeader.newBuilder();
                     if ((0x1 & this.bitField0_) == 1) {
-                        localBuilder.mergeFrom(this.headerBuilder_ == null ? this.header_ : (ResultHeader) this.headerBuilder_.getMessage());
+                        resultHeaderBuilder.mergeFrom(this.headerBuilder_ == null ? this.header_ : (ResultHeader) this.headerBuilder_.getMessage());
                     }
-                    paramCodedInputStream.readMessage(localBuilder, paramExtensionRegistryLite);
-                    ResultHeader headerInfo = localBuilder.buildPartial();
+                    input.readMessage(resultHeaderBuilder, extensionRegistry);
+                    ResultHeader headerInfo = resultHeaderBuilder.buildPartial();
                     if (this.headerBuilder_ == null) {
                         if (headerInfo == null) {
                             throw new NullPointerException();
@@ -67,7 +67,7 @@ public final class ClassSummaryBuilder extends com.google.protobuf.GeneratedMess
                     break;
                 case 18:
                     HeaderBuilder classInfoBuilder = ClassInfo.newBuilder();
-                    paramCodedInputStream.readMessage(classInfoBuilder, paramExtensionRegistryLite);
+                    input.readMessage(classInfoBuilder, extensionRegistry);
                     ClassInfo info = classInfoBuilder.buildPartial();
                     if (this.trainClassBuilder_ == null) {
                         if (info == null) {
@@ -83,10 +83,10 @@ public final class ClassSummaryBuilder extends com.google.protobuf.GeneratedMess
                     break;
                 case 24:
                     this.bitField0_ |= 4;
-                    this.total_ = paramCodedInputStream.readInt32();
+                    this.total_ = input.readInt32();
                     break;
                 default:
-                    if (!parseUnknownField(paramCodedInputStream, unknownFieldSetBuilder, paramExtensionRegistryLite, tag)) {
+                    if (!parseUnknownField(input, unknownFieldSetBuilder, extensionRegistry, tag)) {
                         setUnknownFields(unknownFieldSetBuilder.build());
                         onChanged();
                         return this;
@@ -106,7 +106,7 @@ public final class ClassSummaryBuilder extends com.google.protobuf.GeneratedMess
                 this.headerBuilder_ = new com.google.protobuf.SingleFieldBuilder(this.header_, getParentForChildren(), isClean());
                 this.header_ = null;
             }
-            com.google.protobuf.SingleFieldBuilder localSingleFieldBuilder1 = this.headerBuilder_;
+            com.google.protobuf.SingleFieldBuilder headerFieldBuilder = this.headerBuilder_;
             getTrainClassFieldBuilder();
         }
     }
@@ -177,8 +177,8 @@ public final class ClassSummaryBuilder extends com.google.protobuf.GeneratedMess
     }
 
     @Override
-    public final ClassSummaryBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite paramExtensionRegistryLite) throws java.io.IOException {
-        return parseFieldsFrom(input, paramExtensionRegistryLite);
+    public final ClassSummaryBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        return parseFieldsFrom(input, extensionRegistry);
     }
 
     public final ClassSummaryBuilder mergeSummary(ClassListResponse other) {
@@ -221,9 +221,9 @@ public final class ClassSummaryBuilder extends com.google.protobuf.GeneratedMess
                 }
             }
             if (other.hasTotal()) {
-                int paramSummary = other.getTotal();
+                int otherTotal = other.getTotal();
                 this.bitField0_ |= 4;
-                this.total_ = paramSummary;
+                this.total_ = otherTotal;
 
                 onChanged();
             }

@@ -27,10 +27,10 @@ public final class ContentRecordBuilder extends com.google.protobuf.GeneratedMes
         maybeForceBuilderInitialization();
     }
 
-    static ContentRecord buildParsed(ContentRecordBuilder paramContentRecordBuilder) throws com.google.protobuf.InvalidProtocolBufferException {
-        ContentRecord localContentRecord = paramContentRecordBuilder.buildPartial();
-        if (!localContentRecord.isInitialized()) throw newUninitializedMessageException(localContentRecord).asInvalidProtocolBufferException();
-        return localContentRecord;
+    static ContentRecord buildParsed(ContentRecordBuilder builder) throws com.google.protobuf.InvalidProtocolBufferException {
+        ContentRecord result = builder.buildPartial();
+        if (!result.isInitialized()) throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
+        return result;
     }
 
     static ContentRecordBuilder create() {
@@ -38,72 +38,72 @@ public final class ContentRecordBuilder extends com.google.protobuf.GeneratedMes
     }
 
     private ContentRecordBuilder mergeFromMessage(
-            com.google.protobuf.Message paramdx) {
-        if ((paramdx instanceof ContentRecord)) return mergeFrom((ContentRecord) paramdx);
-        super.mergeFrom(paramdx);
+            com.google.protobuf.Message other) {
+        if ((other instanceof ContentRecord)) return mergeFrom((ContentRecord) other);
+        super.mergeFrom(other);
         return this;
     }
 
     private ContentRecordBuilder mergeFromStream(
-            com.google.protobuf.CodedInputStream paramg, com.google.protobuf.ExtensionRegistryLite paramcx) throws java.io.IOException {
-        com.google.protobuf.UnknownFieldSet.Builder localey = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
+            com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        com.google.protobuf.UnknownFieldSet.Builder unknownFieldSetBuilder = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
-            int i = paramg.readTag();
+            int i = input.readTag();
             // Each tag is (field number << 3) | wire type; 0 ends the input.
             switch (i) {
                 default:
-                    if (parseUnknownField(paramg, localey, paramcx, i))
+                    if (parseUnknownField(input, unknownFieldSetBuilder, extensionRegistry, i))
                         break;
                 case 0:
-                    setUnknownFields(localey.build());
+                    setUnknownFields(unknownFieldSetBuilder.build());
                     onChanged();
 
                     return this;
                 case 10:
-                    ResultHeaderBuilder localResultHeaderBuilder = ResultHeader.newBuilder();
-                    if ((this.bits & 0x1) == 1) localResultHeaderBuilder.mergeFrom(this.headerBuilder == null ? this.header : (ResultHeader) this.headerBuilder.getMessage());
-                    paramg.readMessage(localResultHeaderBuilder, paramcx);
-                    ResultHeader localResultHeader = localResultHeaderBuilder.buildPartial();
+                    ResultHeaderBuilder resultHeaderBuilder = ResultHeader.newBuilder();
+                    if ((this.bits & 0x1) == 1) resultHeaderBuilder.mergeFrom(this.headerBuilder == null ? this.header : (ResultHeader) this.headerBuilder.getMessage());
+                    input.readMessage(resultHeaderBuilder, extensionRegistry);
+                    ResultHeader headerInfo = resultHeaderBuilder.buildPartial();
                     if (this.headerBuilder == null) {
-                        if (localResultHeader == null) throw new NullPointerException();
-                        this.header = localResultHeader;
+                        if (headerInfo == null) throw new NullPointerException();
+                        this.header = headerInfo;
                         onChanged();
                     } else {
-                        this.headerBuilder.setMessage(localResultHeader);
+                        this.headerBuilder.setMessage(headerInfo);
                     }
                     this.bits |= 1;
                     continue;
                 case 16:
                     this.bits |= 2;
-                    this.count = paramg.readInt32();
+                    this.count = input.readInt32();
                     break;
                 case 26:
                     this.bits |= 4;
-                    this.name = paramg.readBytes();
+                    this.name = input.readBytes();
                     break;
                 case 34:
                     this.bits |= 8;
-                    this.type = paramg.readBytes();
+                    this.type = input.readBytes();
                     break;
                 case 42:
                     this.bits |= 16;
-                    this.source = paramg.readBytes();
+                    this.source = input.readBytes();
                     break;
                 case 50:
                     this.bits |= 32;
-                    this.target = paramg.readBytes();
+                    this.target = input.readBytes();
                     break;
                 case 58:
-                    QuestionItemBuilder localQuestionItemBuilder = QuestionItem.newBuilder();
-                    paramg.readMessage(localQuestionItemBuilder, paramcx);
-                    QuestionItem localQuestionItem = localQuestionItemBuilder.buildPartial();
+                    QuestionItemBuilder questionBuilder = QuestionItem.newBuilder();
+                    input.readMessage(questionBuilder, extensionRegistry);
+                    QuestionItem question = questionBuilder.buildPartial();
                     if (this.itemsBuilder == null) {
-                        if (localQuestionItem == null) throw new NullPointerException();
+                        if (question == null) throw new NullPointerException();
                         ensureItemsIsMutable();
-                        this.items.add(localQuestionItem);
+                        this.items.add(question);
                         onChanged();
                     } else {
-                        this.itemsBuilder.addMessage(localQuestionItem);
+                        this.itemsBuilder.addMessage(question);
                     }
                     break;
             }
@@ -117,13 +117,13 @@ public final class ContentRecordBuilder extends com.google.protobuf.GeneratedMes
     }
 
     @Override
-    public final ContentRecordBuilder mergeFrom(com.google.protobuf.Message paramdx) {
-        return mergeFromMessage(paramdx);
+    public final ContentRecordBuilder mergeFrom(com.google.protobuf.Message other) {
+        return mergeFromMessage(other);
     }
 
     @Override
-    public final ContentRecordBuilder mergeFrom(com.google.protobuf.CodedInputStream paramg, com.google.protobuf.ExtensionRegistryLite paramcx) throws java.io.IOException {
-        return mergeFromStream(paramg, paramcx);
+    public final ContentRecordBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
@@ -157,117 +157,117 @@ public final class ContentRecordBuilder extends com.google.protobuf.GeneratedMes
     }
 
     public ContentRecord build() {
-        ContentRecord localContentRecord = buildPartial();
-        if (!localContentRecord.isInitialized()) throw newUninitializedMessageException(localContentRecord);
-        return localContentRecord;
+        ContentRecord result = buildPartial();
+        if (!result.isInitialized()) throw newUninitializedMessageException(result);
+        return result;
     }
 
     public final ContentRecord buildPartial() {
-        ContentRecord localContentRecord = new ContentRecord(this);
+        ContentRecord result = new ContentRecord(this);
         int i = this.bits;
         int j = 0;
         if ((i & 0x1) == 1) j |= 1;
         if (this.headerBuilder == null)
-            localContentRecord.header = this.header;
+            result.header = this.header;
         else
-            localContentRecord.header = ((ResultHeader) this.headerBuilder.build());
+            result.header = ((ResultHeader) this.headerBuilder.build());
         if ((i & 0x2) == 2) j |= 2;
-        localContentRecord.qsize = this.count;
+        result.qsize = this.count;
         if ((i & 0x4) == 4) j |= 4;
-        localContentRecord.info = this.name;
+        result.info = this.name;
         if ((i & 0x8) == 8) j |= 8;
-        localContentRecord.ansall = this.type;
+        result.ansall = this.type;
         if ((i & 0x10) == 16) j |= 16;
-        localContentRecord.presult = this.source;
+        result.presult = this.source;
         if ((i & 0x20) == 32) j |= 32;
-        localContentRecord.anonymous = this.target;
+        result.anonymous = this.target;
         if (this.itemsBuilder == null) {
             if ((this.bits & 0x40) == 64) {
                 this.items = Collections.unmodifiableList(this.items);
                 this.bits &= -65;
             }
-            localContentRecord.questions = this.items;
+            result.questions = this.items;
         } else {
-            localContentRecord.questions = this.itemsBuilder.build();
+            result.questions = this.itemsBuilder.build();
         }
-        localContentRecord.bitField0_ = j;
+        result.bitField0_ = j;
         onBuilt();
-        return localContentRecord;
+        return result;
     }
 
     public final ContentRecordBuilder mergeFrom(
-            ContentRecord paramContentRecord) {
-        if (paramContentRecord == ContentRecord.getDefaultInstance()) return this;
-        if (paramContentRecord.hasHeader()) {
-            ResultHeader localResultHeader = paramContentRecord.getHeader();
+            ContentRecord other) {
+        if (other == ContentRecord.getDefaultInstance()) return this;
+        if (other.hasHeader()) {
+            ResultHeader otherHeader = other.getHeader();
             if (this.headerBuilder == null) {
                 if (((this.bits & 0x1) == 1) && (this.header != ResultHeader.getDefaultInstance()))
-                    this.header = ResultHeader.newBuilder(this.header).mergeFrom(localResultHeader).buildPartial();
+                    this.header = ResultHeader.newBuilder(this.header).mergeFrom(otherHeader).buildPartial();
                 else
-                    this.header = localResultHeader;
+                    this.header = otherHeader;
                 onChanged();
             } else {
-                this.headerBuilder.mergeFrom(localResultHeader);
+                this.headerBuilder.mergeFrom(otherHeader);
             }
             this.bits |= 1;
         }
-        if (paramContentRecord.hasQsize()) {
-            int localCount = paramContentRecord.getQsize();
+        if (other.hasQsize()) {
+            int otherCount = other.getQsize();
             this.bits |= 2;
-            this.count = localCount;
+            this.count = otherCount;
             onChanged();
         }
-        if (paramContentRecord.hasInfo()) {
-            String localName = paramContentRecord.getInfo();
-            if (localName == null) throw new NullPointerException();
+        if (other.hasInfo()) {
+            String otherName = other.getInfo();
+            if (otherName == null) throw new NullPointerException();
             this.bits |= 4;
-            this.name = localName;
+            this.name = otherName;
             onChanged();
         }
-        if (paramContentRecord.hasAnsall()) {
-            String localType = paramContentRecord.getAnsall();
-            if (localType == null) throw new NullPointerException();
+        if (other.hasAnsall()) {
+            String otherType = other.getAnsall();
+            if (otherType == null) throw new NullPointerException();
             this.bits |= 8;
-            this.type = localType;
+            this.type = otherType;
             onChanged();
         }
-        if (paramContentRecord.hasPresult()) {
-            String localSource = paramContentRecord.getPresult();
-            if (localSource == null) throw new NullPointerException();
+        if (other.hasPresult()) {
+            String otherSource = other.getPresult();
+            if (otherSource == null) throw new NullPointerException();
             this.bits |= 16;
-            this.source = localSource;
+            this.source = otherSource;
             onChanged();
         }
-        if (paramContentRecord.hasAnonymous()) {
-            String localTarget = paramContentRecord.getAnonymous();
-            if (localTarget == null) throw new NullPointerException();
+        if (other.hasAnonymous()) {
+            String otherTarget = other.getAnonymous();
+            if (otherTarget == null) throw new NullPointerException();
             this.bits |= 32;
-            this.target = localTarget;
+            this.target = otherTarget;
             onChanged();
         }
         if (this.itemsBuilder == null) {
-            if (!paramContentRecord.questions.isEmpty()) {
+            if (!other.questions.isEmpty()) {
                 if (this.items.isEmpty()) {
-                    this.items = paramContentRecord.questions;
+                    this.items = other.questions;
                     this.bits &= -65;
                 } else {
                     ensureItemsIsMutable();
-                    this.items.addAll(paramContentRecord.questions);
+                    this.items.addAll(other.questions);
                 }
                 onChanged();
             }
-        } else if (!paramContentRecord.questions.isEmpty()) {
+        } else if (!other.questions.isEmpty()) {
             if (this.itemsBuilder.isEmpty()) {
                 this.itemsBuilder.dispose();
                 this.itemsBuilder = null;
-                this.items = paramContentRecord.questions;
+                this.items = other.questions;
                 this.bits &= -65;
                 this.itemsBuilder = (false ? getItemsFieldBuilder() : null);
             } else {
-                this.itemsBuilder.addAllMessages(paramContentRecord.questions);
+                this.itemsBuilder.addAllMessages(other.questions);
             }
         }
-        mergeUnknownFields(paramContentRecord.getUnknownFields());
+        mergeUnknownFields(other.getUnknownFields());
         return this;
     }
 

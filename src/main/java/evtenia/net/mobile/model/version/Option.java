@@ -16,9 +16,9 @@ public final class Option implements Serializable
 
 	private String code;
 
-	public final void setCount(int paramInt)
+	public final void setCount(int count)
 	{
-		this.count = paramInt;
+		this.count = count;
 	}
 
 	public final String getName()
@@ -31,19 +31,19 @@ public final class Option implements Serializable
 		return this.count;
 	}
 
-	public final void setCode(String paramString)
+	public final void setCode(String code)
 	{
-		this.code = paramString;
+		this.code = code;
 	}
 
-	public final void setName(String paramString)
+	public final void setName(String name)
 	{
-		this.name = paramString;
+		this.name = name;
 	}
 
-	public final void setLabel(String paramString)
+	public final void setLabel(String label)
 	{
-		this.label = paramString;
+		this.label = label;
 	}
 
 	public final String getLabel()

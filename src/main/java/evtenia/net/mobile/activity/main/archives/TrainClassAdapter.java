@@ -20,17 +20,17 @@ public final class TrainClassAdapter extends ArrayAdapter
   private List items;
   private LayoutInflater inflater;
 
-  public TrainClassAdapter(TrainClassActivity paramTrainClassActivity, List paramList)
+  public TrainClassAdapter(TrainClassActivity activity, List items)
   {
-    super(paramTrainClassActivity, 0, paramList);
-    this.activity = paramTrainClassActivity;
-    this.items = paramList;
+    super(activity, 0, items);
+    this.activity = activity;
+    this.items = items;
     this.inflater = LayoutInflater.from(this.activity);
   }
 
-  public final void setItems(List paramList)
+  public final void setItems(List items)
   {
-    this.items = paramList;
+    this.items = items;
     notifyDataSetChanged();
   }
 
@@ -41,65 +41,65 @@ public final class TrainClassAdapter extends ArrayAdapter
   }
 
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return ((LessonItem)this.items.get(paramInt));
+    return ((LessonItem)this.items.get(position));
   }
 
   @Override
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     // The row id is just the position.
-    return paramInt;
+    return position;
   }
 
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    TrainClassViewHolder localTrainClassViewHolder;
+    TrainClassViewHolder holder;
     // New rows look up their child views once and keep them in a holder tag; recycled rows reuse
     // it.
-    if (paramView == null)
+    if (convertView == null)
     {
-      localTrainClassViewHolder = new TrainClassViewHolder(this, (byte) 0);
-      paramView = this.inflater.inflate(R.layout.more_training_class_listview_item, null);
-      localTrainClassViewHolder.title = ((TextView)paramView.findViewById(R.id.mydetail_title));
-      localTrainClassViewHolder.startTime = ((TextView)paramView.findViewById(R.id.mydetail_stime));
-      localTrainClassViewHolder.endTime = ((TextView)paramView.findViewById(R.id.mydetail_etime));
-      localTrainClassViewHolder.principal = ((TextView)paramView.findViewById(R.id.principal_text));
-      localTrainClassViewHolder.state = ((TextView)paramView.findViewById(R.id.mydetail_state));
-      localTrainClassViewHolder.score = ((TextView)paramView.findViewById(R.id.score_text));
-      paramView.setTag(localTrainClassViewHolder);
+      holder = new TrainClassViewHolder(this, (byte) 0);
+      convertView = this.inflater.inflate(R.layout.more_training_class_listview_item, null);
+      holder.title = ((TextView)convertView.findViewById(R.id.mydetail_title));
+      holder.startTime = ((TextView)convertView.findViewById(R.id.mydetail_stime));
+      holder.endTime = ((TextView)convertView.findViewById(R.id.mydetail_etime));
+      holder.principal = ((TextView)convertView.findViewById(R.id.principal_text));
+      holder.state = ((TextView)convertView.findViewById(R.id.mydetail_state));
+      holder.score = ((TextView)convertView.findViewById(R.id.score_text));
+      convertView.setTag(holder);
     }
     else
     {
-      localTrainClassViewHolder = (TrainClassViewHolder)paramView.getTag();
+      holder = (TrainClassViewHolder)convertView.getTag();
     }
-    LessonItem localLessonItem = (LessonItem)this.items.get(paramInt);
-    localTrainClassViewHolder.title.setText(localLessonItem.getTitle());
-    localTrainClassViewHolder.startTime.setText(localLessonItem.getCover());
+    LessonItem item = (LessonItem)this.items.get(position);
+    holder.title.setText(item.getTitle());
+    holder.startTime.setText(item.getCover());
     // A missing or empty end time and a missing or empty principal both show the placeholder "无".
-    if ((localLessonItem.getUrl() == null) || ("".equals(localLessonItem.getUrl())))
-      localTrainClassViewHolder.endTime.setText("无");
+    if ((item.getUrl() == null) || ("".equals(item.getUrl())))
+      holder.endTime.setText("无");
     else
-      localTrainClassViewHolder.endTime.setText(localLessonItem.getUrl());
-    if ((localLessonItem.getSummary() == null) || ("".equals(localLessonItem.getSummary())))
-      localTrainClassViewHolder.principal.setText("无");
+      holder.endTime.setText(item.getUrl());
+    if ((item.getSummary() == null) || ("".equals(item.getSummary())))
+      holder.principal.setText("无");
     else
-      localTrainClassViewHolder.principal.setText(localLessonItem.getSummary());
-    String str2 = localLessonItem.getDuration();
+      holder.principal.setText(item.getSummary());
+    String str2 = item.getDuration();
     // State codes map to labels. P and C share one label, and F, null and any unknown code all
     // share another.
     if ("I".equals(str2))
-      localTrainClassViewHolder.state.setText("未学习");
+      holder.state.setText("未学习");
     else if ("F".equals(str2))
-      localTrainClassViewHolder.state.setText("学习中");
+      holder.state.setText("学习中");
     else if (("P".equals(str2)) || ("C".equals(str2)))
-      localTrainClassViewHolder.state.setText("已通过");
+      holder.state.setText("已通过");
     else
-      localTrainClassViewHolder.state.setText("学习中");
+      holder.state.setText("学习中");
     // Passed as a string, since an int argument to setText is treated as a resource id.
-    localTrainClassViewHolder.score.setText(String.valueOf(localLessonItem.getRating()));
-    return paramView;
+    holder.score.setText(String.valueOf(item.getRating()));
+    return convertView;
   }
 }

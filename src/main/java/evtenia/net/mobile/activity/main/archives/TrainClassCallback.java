@@ -18,9 +18,9 @@ final class TrainClassCallback
 {
   final TrainClassActivity activity;
 
-  TrainClassCallback(TrainClassActivity paramTrainClassActivity)
+  TrainClassCallback(TrainClassActivity activity)
   {
-    this.activity = paramTrainClassActivity;
+    this.activity = activity;
   }
 
   @Override
@@ -37,18 +37,18 @@ final class TrainClassCallback
   }
 
   @Override
-  public final void onFinish(byte[] paramArrayOfByte)
+  public final void onFinish(byte[] data)
   {
     this.activity.loading = false;
-    Object localObject1 = paramArrayOfByte;
-    if ((localObject1 != null)) {
+    Object response = data;
+    if ((response != null)) {
       try
       {
-        localObject1 = ClassListResponse.parseFrom((byte[])localObject1);
-        Object localObject2 = ((ClassListResponse)localObject1).getHeader();
-        int i = ((ResultHeader)localObject2).getFlag();
-        Iterator localIterator;
-        List localList;
+        response = ClassListResponse.parseFrom((byte[])response);
+        Object message = ((ClassListResponse)response).getHeader();
+        int i = ((ResultHeader)message).getFlag();
+        Iterator iterator;
+        List classList;
         // Flag 1 is success; any other flag reports a failed load.
         if (i == 1)
         {
@@ -59,27 +59,27 @@ final class TrainClassCallback
             this.activity.totalCount = 0;
             this.activity.adapter.notifyDataSetChanged();
           }
-          this.activity.totalCount = ((ClassListResponse)localObject1).getTotal();
+          this.activity.totalCount = ((ClassListResponse)response).getTotal();
           this.activity.listView.setTotalCount(this.activity.totalCount);
-          localList = ((ClassListResponse)localObject1).getTrainClassList();
-          localIterator = localList.iterator();
-          while (localIterator.hasNext())
+          classList = ((ClassListResponse)response).getTrainClassList();
+          iterator = classList.iterator();
+          while (iterator.hasNext())
           {
-            localObject2 = (ClassInfo)localIterator.next();
-            LessonItem localLessonItem = new LessonItem();
-            localLessonItem.setId(((ClassInfo)localObject2).getId());
-            localLessonItem.setTitle(((ClassInfo)localObject2).getName());
-            localLessonItem.setCover(((ClassInfo)localObject2).getStartDate());
-            localLessonItem.setUrl(((ClassInfo)localObject2).getEndDate());
-            localLessonItem.setDuration(((ClassInfo)localObject2).getStatus());
-            localLessonItem.setRating(((ClassInfo)localObject2).getClassScore());
-            localLessonItem.setSummary(((ClassInfo)localObject2).getChargePerson());
-            localLessonItem.setStars(((ClassInfo)localObject2).getIsSign());
-            this.activity.dataList.add(localLessonItem);
+            message = (ClassInfo)iterator.next();
+            LessonItem item = new LessonItem();
+            item.setId(((ClassInfo)message).getId());
+            item.setTitle(((ClassInfo)message).getName());
+            item.setCover(((ClassInfo)message).getStartDate());
+            item.setUrl(((ClassInfo)message).getEndDate());
+            item.setDuration(((ClassInfo)message).getStatus());
+            item.setRating(((ClassInfo)message).getClassScore());
+            item.setSummary(((ClassInfo)message).getChargePerson());
+            item.setStars(((ClassInfo)message).getIsSign());
+            this.activity.dataList.add(item);
           }
           // The page number advances only after a non-empty page, so an empty one is requested
           // again on the next load-more.
-          if ((localList != null) && (localList.size() > 0))
+          if ((classList != null) && (classList.size() > 0))
           {
             // From page 1 on, the adapter shows dataList directly, so later pages just append to
             // it.
@@ -90,16 +90,16 @@ final class TrainClassCallback
           this.activity.listView.updateFooterState();
           return;
         }
-        ((ResultHeader)localObject2).getFlag();
+        ((ResultHeader)message).getFlag();
         this.activity.listView.showLoadFailure();
         return;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // Parse or mapping failures are reported with onLoadFailed, unlike onError, which calls
         // onLoadError.
         this.activity.listView.showLoadFailure();
-        localException.printStackTrace();
+        e.printStackTrace();
       }
     }
     else

@@ -17,25 +17,25 @@ public final class PageChangeListener
 {
   final MyDetailFlipperActivity activity;
 
-  public PageChangeListener(MyDetailFlipperActivity paramMyDetailFlipperActivity)
+  public PageChangeListener(MyDetailFlipperActivity activity)
   {
-    this.activity = paramMyDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onPageScrollStateChanged(int paramInt)
+  public final void onPageScrollStateChanged(int state)
   {
-    if (paramInt == 0)
+    if (state == 0)
       this.activity.pagerAdapter.notifyDataSetChanged();
   }
 
   @Override
-  public final void onPageScrolled(int paramInt, float paramFloat, int paramInt2)
+  public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
   {
   }
 
   @Override
-  public final void onPageSelected(int paramInt)
+  public final void onPageSelected(int position)
   {
     // swipeDirection 2: paged backwards, 1: paged forwards
     if (this.activity.swipeDirection == 2)
@@ -47,26 +47,26 @@ public final class PageChangeListener
       if (2 == ApiConfig.encodingVersion)
       {
         this.activity.course = ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex));
-        LinearLayout localLinearLayout = (LinearLayout)this.activity.pageViews.get(this.activity.pageIndex);
-        localLinearLayout.findViewById(R.id.mydetail_select_course);
-        localLinearLayout.findViewById(R.id.mydetail_add_favorites);
+        LinearLayout pageView = (LinearLayout)this.activity.pageViews.get(this.activity.pageIndex);
+        pageView.findViewById(R.id.mydetail_select_course);
+        pageView.findViewById(R.id.mydetail_add_favorites);
       }
       // Only items whose type is not 1 get a course view or progress load.
       if (1 != ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getCourseType())
       {
         this.activity.course = ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex));
-        LinearLayout localLinearLayout2 = (LinearLayout)this.activity.pageViews.get(this.activity.pageIndex);
+        LinearLayout pageView = (LinearLayout)this.activity.pageViews.get(this.activity.pageIndex);
         // Offline builds the view from local data; online requests progress and loads the cover
         // image.
         if (MlsApplication.isOffline)
         {
-          this.activity.bindCourseDetail(this.activity.course.getId().longValue(), this.activity.course, localLinearLayout2);
+          this.activity.bindCourseDetail(this.activity.course.getId().longValue(), this.activity.course, pageView);
         }
         else
         {
           this.activity.onCourseProgress(this.activity.course.getId().longValue());
-          ImageView localImageView2 = (ImageView)localLinearLayout2.findViewById(R.id.mydetail_imge);
-          this.activity.imageLoader.displayImage(this.activity.course.getImageUrl(), localImageView2, this.activity.displayOptions, this.activity.displayer);
+          ImageView imageView = (ImageView)pageView.findViewById(R.id.mydetail_imge);
+          this.activity.imageLoader.displayImage(this.activity.course.getImageUrl(), imageView, this.activity.displayOptions, this.activity.displayer);
         }
       }
     }
@@ -74,8 +74,8 @@ public final class PageChangeListener
     {
       this.activity.currentIndex = (1 + this.activity.currentIndex);
       // currentIndex is advanced first, so the type test checks the course being moved to, and a
-      // page is added only while paramInt is below remainingCount.
-      if ((paramInt < this.activity.remainingCount) && (1 != ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getCourseType()))
+      // page is added only while position is below remainingCount.
+      if ((position < this.activity.remainingCount) && (1 != ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getCourseType()))
         MyDetailFlipperActivity.addNextPage(this.activity);
       this.activity.pageIndex = (1 + this.activity.pageIndex);
       if (2 == ApiConfig.encodingVersion)
@@ -89,14 +89,14 @@ public final class PageChangeListener
     this.activity.course = ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex));
     if (1 != ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getCourseType())
     {
-      LinearLayout localLinearLayout1 = (LinearLayout)this.activity.pageViews.get(this.activity.pageIndex);
+      LinearLayout pageView = (LinearLayout)this.activity.pageViews.get(this.activity.pageIndex);
       if (MlsApplication.isOffline)
-        this.activity.bindCourseDetail(this.activity.course.getId().longValue(), this.activity.course, localLinearLayout1);
+        this.activity.bindCourseDetail(this.activity.course.getId().longValue(), this.activity.course, pageView);
       else
         this.activity.onCourseProgress(this.activity.course.getId().longValue());
       // Unlike the backward branch above, the image is loaded here both offline and online.
-      ImageView localImageView1 = (ImageView)localLinearLayout1.findViewById(R.id.mydetail_imge);
-      this.activity.imageLoader.displayImage(this.activity.course.getImageUrl(), localImageView1, this.activity.displayOptions, this.activity.displayer);
+      ImageView imageView = (ImageView)pageView.findViewById(R.id.mydetail_imge);
+      this.activity.imageLoader.displayImage(this.activity.course.getImageUrl(), imageView, this.activity.displayOptions, this.activity.displayer);
     }
   }
 }

@@ -22,11 +22,11 @@ public final class QuestionnaireListAdapter extends ArrayAdapter
     private List items;
     private LayoutInflater inflater;
 
-    public QuestionnaireListAdapter(BaseActivity paramBaseActivity, List paramList)
+    public QuestionnaireListAdapter(BaseActivity context, List list)
     {
-        super(paramBaseActivity, 0, paramList);
-        activity = paramBaseActivity;;
-        items = paramList;
+        super(context, 0, list);
+        activity = context;;
+        items = list;
         inflater = LayoutInflater.from(activity);
     }
 
@@ -34,8 +34,8 @@ public final class QuestionnaireListAdapter extends ArrayAdapter
      * Swaps the list that getCount and getView read, then redraws. The ArrayAdapter superclass
      * still holds the list passed to the constructor.
      */
-    public final void setItems(List paramList) {
-        items = paramList;
+    public final void setItems(List list) {
+        items = list;
         notifyDataSetChanged();
     }
 
@@ -46,11 +46,11 @@ public final class QuestionnaireListAdapter extends ArrayAdapter
     /**
      * Every row reports id 0, so ids never tell rows apart.
      */
-    public final long getItemId(int paramInt) {
+    public final long getItemId(int position) {
         return 0L;
     }
 
-    public final View getView(int paramInt, View convertView, ViewGroup paramViewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
     	QuestionnaireViewHolder viewHolder;
         // A row is inflated once and its views are cached in the holder tag. Recycled rows reuse
         // that holder.
@@ -65,7 +65,7 @@ public final class QuestionnaireListAdapter extends ArrayAdapter
         } else {
         	viewHolder = (QuestionnaireViewHolder)convertView.getTag();
         }
-        ExamRecord exam = (ExamRecord) items.get(paramInt);
+        ExamRecord exam = (ExamRecord) items.get(position);
         viewHolder.titleView.setText(exam.getUserName());
         viewHolder.deptView.setText(exam.getSubmitTime());
         // A null or empty status shows the placeholder text instead.
