@@ -43,12 +43,12 @@ public final class ClassInfo extends com.google.protobuf.GeneratedMessage
     private ClassInfo() {
     }
 
-    private ClassInfo(HeaderBuilder paramBuilder) {
-        super(paramBuilder);
+    private ClassInfo(HeaderBuilder builder) {
+        super(builder);
     }
 
-    ClassInfo(HeaderBuilder paramBuilder, byte paramByte) {
-        this(paramBuilder);
+    ClassInfo(HeaderBuilder builder, byte unused) {
+        this(builder);
     }
 
     public static HeaderBuilder newBuilder() {
@@ -175,8 +175,8 @@ public final class ClassInfo extends com.google.protobuf.GeneratedMessage
         return b;
     }
 
-    public static HeaderBuilder newBuilderFrom(ClassInfo paramClassInfo) {
-        return HeaderBuilder.create().mergeFrom(paramClassInfo);
+    public static HeaderBuilder newBuilderFrom(ClassInfo prototype) {
+        return HeaderBuilder.create().mergeFrom(prototype);
     }
 
     public static ClassInfo getDefaultInstance() {
@@ -305,57 +305,57 @@ public final class ClassInfo extends com.google.protobuf.GeneratedMessage
     }
 
     @Override
-    protected final com.google.protobuf.Message.Builder newBuilderForType(BuilderParent paramBuilderParent) {
+    protected final com.google.protobuf.Message.Builder newBuilderForType(BuilderParent parent) {
         return new HeaderBuilder();
     }
 
     @Override
-    public final void writeTo(com.google.protobuf.CodedOutputStream paramCodedOutputStream)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
         getSerializedSize();
         if ((0x1 & this.bitField0_) == 1) {
-            paramCodedOutputStream.writeInt64(1, this.recordId);
+            output.writeInt64(1, this.recordId);
         }
         if ((0x2 & this.bitField0_) == 2) {
-            paramCodedOutputStream.writeBytes(2, getNameBytes());
+            output.writeBytes(2, getNameBytes());
         }
         if ((0x4 & this.bitField0_) == 4) {
-            paramCodedOutputStream.writeBytes(3, getStartDateBytes());
+            output.writeBytes(3, getStartDateBytes());
         }
         if ((0x8 & this.bitField0_) == 8) {
-            paramCodedOutputStream.writeBytes(4, getEndDateBytes());
+            output.writeBytes(4, getEndDateBytes());
         }
         if ((0x10 & this.bitField0_) == 16) {
-            paramCodedOutputStream.writeInt32(5, this.isSign);
+            output.writeInt32(5, this.isSign);
         }
         if ((0x20 & this.bitField0_) == 32) {
-            paramCodedOutputStream.writeBytes(6, getChargePersonBytes());
+            output.writeBytes(6, getChargePersonBytes());
         }
         if ((0x40 & this.bitField0_) == 64) {
-            paramCodedOutputStream.writeBytes(7, getChargePhoneBytes());
+            output.writeBytes(7, getChargePhoneBytes());
         }
         if ((0x80 & this.bitField0_) == 128) {
-            paramCodedOutputStream.writeBytes(8, getClassExamBytes());
+            output.writeBytes(8, getClassExamBytes());
         }
         if ((0x100 & this.bitField0_) == 256) {
-            paramCodedOutputStream.writeFloat(9, this.classScore);
+            output.writeFloat(9, this.classScore);
         }
         if ((0x200 & this.bitField0_) == 512) {
-            paramCodedOutputStream.writeBytes(10, getStatusBytes());
+            output.writeBytes(10, getStatusBytes());
         }
         if ((0x400 & this.bitField0_) == 1024) {
-            paramCodedOutputStream.writeBool(11, this.isElectives);
+            output.writeBool(11, this.isElectives);
         }
         if ((0x800 & this.bitField0_) == 2048) {
-            paramCodedOutputStream.writeBytes(12, getDescribeBytes());
+            output.writeBytes(12, getDescribeBytes());
         }
         if ((0x1000 & this.bitField0_) == 4096) {
-            paramCodedOutputStream.writeBytes(13, getSponsorBytes());
+            output.writeBytes(13, getSponsorBytes());
         }
         if ((0x2000 & this.bitField0_) == 8192) {
-            paramCodedOutputStream.writeBytes(14, getOrganizerBytes());
+            output.writeBytes(14, getOrganizerBytes());
         }
-        getUnknownFields().writeTo(paramCodedOutputStream);
+        getUnknownFields().writeTo(output);
     }
 
     @Override

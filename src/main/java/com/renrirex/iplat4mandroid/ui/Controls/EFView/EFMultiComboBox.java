@@ -94,19 +94,19 @@ public class EFMultiComboBox extends Spinner implements DialogInterface.OnMultiC
 		}
 	}
 
-	public final void setSelectionCallback(SelectionCallback paramSelectionCallback) {
-		this.callback = paramSelectionCallback;
+	public final void setSelectionCallback(SelectionCallback callback) {
+		this.callback = callback;
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt,
-			boolean paramBoolean) {
-		// paramInt is the row index in the dialog, which follows items order because performClick
+	public void onClick(DialogInterface dialog, int which,
+			boolean isChecked) {
+		// which is the row index in the dialog, which follows items order because performClick
 		// builds the list from items.
-		if (paramBoolean)
-			this.checkedStates[paramInt] = true;
+		if (isChecked)
+			this.checkedStates[which] = true;
 		else
-			this.checkedStates[paramInt] = false;
+			this.checkedStates[which] = false;
 	}
 
 	@Override
@@ -114,22 +114,22 @@ public class EFMultiComboBox extends Spinner implements DialogInterface.OnMultiC
 	public boolean performClick() {
 		// Each entry's text is the row value under valuePath. A row without that key throws
 		// NullPointerException here.
-		List localArrayList = new LinkedList();
+		List entries = new LinkedList();
 		for (int i = 0; i < this.items.size(); i++) {
-			localArrayList.add(((Map) this.items.get(i)).get(this.valuePath)
+			entries.add(((Map) this.items.get(i)).get(this.valuePath)
 					.toString());
 		}
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(getContext());
-		localBuilder.setTitle(this.attributes.valueKey);
+		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+		builder.setTitle(this.attributes.valueKey);
 		// The same checkedStates array is passed in, so the dialog opens with the earlier choices
 		// checked.
-		localBuilder.setMultiChoiceItems(
-				(CharSequence[]) localArrayList
-						.toArray(new CharSequence[localArrayList.size()]),
+		builder.setMultiChoiceItems(
+				(CharSequence[]) entries
+						.toArray(new CharSequence[entries.size()]),
 				this.checkedStates, this);
-		localBuilder.setPositiveButton(android.R.string.ok,
+		builder.setPositiveButton(android.R.string.ok,
 				new ConfirmClickListener(this));
-		localBuilder.show();
+		builder.show();
 		// Returning true without calling super keeps the spinner's own dropdown from opening.
 		return true;
 	}

@@ -11,24 +11,24 @@ final class GridScrollListener implements AbsListView.OnScrollListener {
 	}
 
 	@Override
-	public final void onScroll(AbsListView absListView, int paramInt1,
-			int paramInt2, int paramInt3) {
+	public final void onScroll(AbsListView absListView, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
 		System.out.println(absListView);
-		System.out.println(paramInt1);
-		System.out.println(paramInt2);
-		System.out.println(paramInt3);
+		System.out.println(firstVisibleItem);
+		System.out.println(visibleItemCount);
+		System.out.println(totalItemCount);
 		// reserved1 is the first visible position, reserved2 is one past the last visible, and
 		// reserved3 is the total. For example, first 10 with 5 visible and 15 total gives 15 ==
 		// 15, the end of the list.
-		this.grid.reserved1 = (paramInt1);
-		this.grid.reserved2 = (paramInt1 + paramInt2);
-		this.grid.reserved3 = (paramInt3);
+		this.grid.reserved1 = (firstVisibleItem);
+		this.grid.reserved2 = (firstVisibleItem + visibleItemCount);
+		this.grid.reserved3 = (totalItemCount);
 	}
 
 	@Override
-	public final void onScrollStateChanged(AbsListView absListView, int paramInt) {
+	public final void onScrollStateChanged(AbsListView absListView, int scrollState) {
 		// scrolled to the end while idle: load more rows in the background
-		if ((paramInt == 0) && (this.grid.reserved2 == this.grid.reserved3)
+		if ((scrollState == 0) && (this.grid.reserved2 == this.grid.reserved3)
 				&& (this.grid.defaultFlag)) {
 			// The flag is cleared before the load starts, so further idle events at the bottom
 			// don't start a second load. GridLoadHandler sets it back.

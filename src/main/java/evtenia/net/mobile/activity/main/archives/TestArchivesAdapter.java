@@ -22,11 +22,11 @@ public final class TestArchivesAdapter extends ArrayAdapter
   private List items;
   private LayoutInflater inflater;
 
-  public TestArchivesAdapter(BaseActivity paramBaseActivity, List paramList)
+  public TestArchivesAdapter(BaseActivity activity, List items)
   {
-    super(paramBaseActivity, 0, paramList);
-    this.activity = paramBaseActivity;
-    this.items = paramList;
+    super(activity, 0, items);
+    this.activity = activity;
+    this.items = items;
     this.inflater = LayoutInflater.from(this.activity);
   }
 
@@ -34,9 +34,9 @@ public final class TestArchivesAdapter extends ArrayAdapter
    * Replaces the list being shown and redraws. The adapter keeps a reference to the list, so later
    * additions show on the next change notice.
    */
-  public final void setItems(List paramList)
+  public final void setItems(List items)
   {
-    this.items = paramList;
+    this.items = items;
     notifyDataSetChanged();
   }
 
@@ -47,95 +47,95 @@ public final class TestArchivesAdapter extends ArrayAdapter
   }
 
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return ((CourseInfo)this.items.get(paramInt));
+    return ((CourseInfo)this.items.get(position));
   }
 
   @Override
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     // The row id is just the position.
-    return paramInt;
+    return position;
   }
 
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    TestArchivesViewHolder localTestArchivesViewHolder;
+    TestArchivesViewHolder holder;
     // A new row view looks up its child views once and caches them as its tag; recycled views
     // reuse that holder.
-    if (paramView == null)
+    if (convertView == null)
     {
-      localTestArchivesViewHolder = new TestArchivesViewHolder(this, (byte) 0);
+      holder = new TestArchivesViewHolder(this, (byte) 0);
       // Inflated with no parent, so the row is not attached here; the list view attaches it.
-      paramView = this.inflater.inflate(R.layout.more_test_archives_listview_item, null);
-      localTestArchivesViewHolder.title = ((TextView)paramView.findViewById(R.id.mydetail_title));
-      localTestArchivesViewHolder.startTime = ((TextView)paramView.findViewById(R.id.mydetail_stime));
-      localTestArchivesViewHolder.endTime = ((TextView)paramView.findViewById(R.id.mydetail_etime));
-      localTestArchivesViewHolder.startTimeSecond = ((TextView)paramView.findViewById(R.id.mydetail_stime_second));
-      localTestArchivesViewHolder.endTimeSecond = ((TextView)paramView.findViewById(R.id.mydetail_etime_second));
-      localTestArchivesViewHolder.type = ((TextView)paramView.findViewById(R.id.test_type_text));
-      localTestArchivesViewHolder.state = ((TextView)paramView.findViewById(R.id.test_state_text));
-      localTestArchivesViewHolder.submitTime = ((TextView)paramView.findViewById(R.id.test_submit_time));
-      localTestArchivesViewHolder.durationTime = ((TextView)paramView.findViewById(R.id.test_duration_time));
-      localTestArchivesViewHolder.number = ((TextView)paramView.findViewById(R.id.test_number));
-      localTestArchivesViewHolder.total = ((TextView)paramView.findViewById(R.id.test_total));
-      localTestArchivesViewHolder.score = ((TextView)paramView.findViewById(R.id.test_score));
-      paramView.setTag(localTestArchivesViewHolder);
+      convertView = this.inflater.inflate(R.layout.more_test_archives_listview_item, null);
+      holder.title = ((TextView)convertView.findViewById(R.id.mydetail_title));
+      holder.startTime = ((TextView)convertView.findViewById(R.id.mydetail_stime));
+      holder.endTime = ((TextView)convertView.findViewById(R.id.mydetail_etime));
+      holder.startTimeSecond = ((TextView)convertView.findViewById(R.id.mydetail_stime_second));
+      holder.endTimeSecond = ((TextView)convertView.findViewById(R.id.mydetail_etime_second));
+      holder.type = ((TextView)convertView.findViewById(R.id.test_type_text));
+      holder.state = ((TextView)convertView.findViewById(R.id.test_state_text));
+      holder.submitTime = ((TextView)convertView.findViewById(R.id.test_submit_time));
+      holder.durationTime = ((TextView)convertView.findViewById(R.id.test_duration_time));
+      holder.number = ((TextView)convertView.findViewById(R.id.test_number));
+      holder.total = ((TextView)convertView.findViewById(R.id.test_total));
+      holder.score = ((TextView)convertView.findViewById(R.id.test_score));
+      convertView.setTag(holder);
     }
     else
     {
-      localTestArchivesViewHolder = (TestArchivesViewHolder)paramView.getTag();
+      holder = (TestArchivesViewHolder)convertView.getTag();
     }
-    CourseInfo localExamRecord = (CourseInfo)this.items.get(paramInt);
-    localTestArchivesViewHolder.title.setText(localExamRecord.getTitle());
-    String str1 = localExamRecord.getStartDate();
-    String str2 = localExamRecord.getEndDate();
-    localTestArchivesViewHolder.startTime.setText("");
-    localTestArchivesViewHolder.startTimeSecond.setText("");
-    localTestArchivesViewHolder.endTime.setText("");
-    localTestArchivesViewHolder.endTimeSecond.setText("");
+    CourseInfo record = (CourseInfo)this.items.get(position);
+    holder.title.setText(record.getTitle());
+    String str1 = record.getStartDate();
+    String str2 = record.getEndDate();
+    holder.startTime.setText("");
+    holder.startTimeSecond.setText("");
+    holder.endTime.setText("");
+    holder.endTimeSecond.setText("");
     // the time part starts two characters before the first colon
     if ((str1 != null) && (!str1.equals("")))
       if (str1.indexOf(":") == -1)
       {
         // A value without a colon goes whole into the main view. A null or empty value leaves both
         // views empty.
-        localTestArchivesViewHolder.startTime.setText(str1);
+        holder.startTime.setText(str1);
       }
       else
       {
         // Example: "day 09:15" has its first colon at index 6, so "09:15" goes to the seconds view
         // and "day " to the main one.
         int j = str1.indexOf(":");
-        localTestArchivesViewHolder.startTimeSecond.setText(str1.substring(Math.max(0, j - 2)));
-        localTestArchivesViewHolder.startTime.setText(str1.substring(0, Math.max(0, j - 2)));
+        holder.startTimeSecond.setText(str1.substring(Math.max(0, j - 2)));
+        holder.startTime.setText(str1.substring(0, Math.max(0, j - 2)));
       }
     if ((str2 != null) && (!str2.equals("")))
       if (str2.indexOf(":") == -1)
       {
         // The end time follows the same split as the start time.
-        localTestArchivesViewHolder.endTime.setText(localExamRecord.getEndDate());
+        holder.endTime.setText(record.getEndDate());
       }
       else
       {
         int j = str2.indexOf(":");
-        localTestArchivesViewHolder.endTimeSecond.setText(str2.substring(Math.max(0, j - 2)));
-        localTestArchivesViewHolder.endTime.setText(str2.substring(0, Math.max(0, j - 2)));
+        holder.endTimeSecond.setText(str2.substring(Math.max(0, j - 2)));
+        holder.endTime.setText(str2.substring(0, Math.max(0, j - 2)));
       }
-    localTestArchivesViewHolder.type.setText(localExamRecord.getType());
-    localTestArchivesViewHolder.state.setText(localExamRecord.getStatus());
+    holder.type.setText(record.getType());
+    holder.state.setText(record.getStatus());
     // A missing or empty submit time shows an empty text instead.
-    if ((localExamRecord.getLocation() == null) || (localExamRecord.getLocation().equals("")))
-      localTestArchivesViewHolder.submitTime.setText("");
+    if ((record.getLocation() == null) || (record.getLocation().equals("")))
+      holder.submitTime.setText("");
     else
-      localTestArchivesViewHolder.submitTime.setText(localExamRecord.getLocation());
-    localTestArchivesViewHolder.durationTime.setText(localExamRecord.getRemark());
+      holder.submitTime.setText(record.getLocation());
+    holder.durationTime.setText(record.getRemark());
     // Converted to a string because setText with an int would be read as a string resource id.
-    localTestArchivesViewHolder.number.setText(new StringBuilder(String.valueOf(localExamRecord.getSummary())).toString());
-    localTestArchivesViewHolder.total.setText(localExamRecord.getCreator());
-    localTestArchivesViewHolder.score.setText(String.valueOf(localExamRecord.getScore()));
-    return paramView;
+    holder.number.setText(new StringBuilder(String.valueOf(record.getSummary())).toString());
+    holder.total.setText(record.getCreator());
+    holder.score.setText(String.valueOf(record.getScore()));
+    return convertView;
   }
 }

@@ -20,9 +20,9 @@ final class DownloadThread2 extends Thread
 {
   final DetailFlipperActivity activity;
 
-  DownloadThread2(DetailFlipperActivity paramDetailFlipperActivity)
+  DownloadThread2(DetailFlipperActivity activity)
   {
-    this.activity = paramDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override
@@ -30,27 +30,27 @@ final class DownloadThread2 extends Thread
   {
     try
     {
-      HttpURLConnection localHttpURLConnection = (HttpURLConnection)new URL(this.activity.videoPath).openConnection();
-      localHttpURLConnection.setConnectTimeout(30000);
-      if (localHttpURLConnection.getResponseCode() == 200)
+      HttpURLConnection connection = (HttpURLConnection)new URL(this.activity.videoPath).openConnection();
+      connection.setConnectTimeout(30000);
+      if (connection.getResponseCode() == 200)
       {
         // Without a declared length this is -1, and -1 / 1024 gives a size of 0 KiB.
-        int j = localHttpURLConnection.getContentLength();
-        Message localMessage1 = new Message();
-        localMessage1.what = 0;
-        localMessage1.getData().putInt("fileLen", j / 1024);
-        this.activity.handler.sendMessage(localMessage1);
+        int j = connection.getContentLength();
+        Message sizeMessage = new Message();
+        sizeMessage.what = 0;
+        sizeMessage.getData().putInt("fileLen", j / 1024);
+        this.activity.handler.sendMessage(sizeMessage);
         String str1 = this.activity.pathCache;
-        File localFile = new File(str1);
+        File file = new File(str1);
         // Any earlier file at pathCache is deleted before writing, and missing parent directories
         // are created.
         if (FileUtils.exists2(str1))
           FileUtils.deletePath(str1);
-        if (!FileUtils.exists2(localFile.getParent()))
-          FileUtils.createDirs(localFile.getParent());
-        InputStream localInputStream = localHttpURLConnection.getInputStream();
-        BufferedInputStream localBufferedInputStream = new BufferedInputStream(localInputStream);
-        BufferedOutputStream localBufferedOutputStream = new BufferedOutputStream(new FileOutputStream(localFile));
+        if (!FileUtils.exists2(file.getParent()))
+          FileUtils.createDirs(file.getParent());
+        InputStream inputStream = connection.getInputStream();
+        BufferedInputStream bufferedInput = new BufferedInputStream(inputStream);
+        BufferedOutputStream bufferedOutput = new BufferedOutputStream(new FileOutputStream(file));
         try
         {
         byte[] arrayOfByte = new byte[20480];
@@ -60,50 +60,50 @@ final class DownloadThread2 extends Thread
         // Copy until end of stream or until the download is cancelled
         while (true)
         {
-          int k = localBufferedInputStream.read(arrayOfByte);
+          int k = bufferedInput.read(arrayOfByte);
           if ((k < 0) || (!this.activity.flag))
             break;
-          Message localMessage2 = new Message();
+          Message progressMessage = new Message();
           i += k;
-          localBufferedOutputStream.write(arrayOfByte, 0, k);
-          localMessage2.what = 1;
+          bufferedOutput.write(arrayOfByte, 0, k);
+          progressMessage.what = 1;
           // Progress is cumulative KiB; e.g. three full 20480-byte reads make 61440 bytes, sent as
           // 60.
-          localMessage2.getData().putInt("sum", i / 1024);
-          this.activity.handler.sendMessage(localMessage2);
+          progressMessage.getData().putInt("sum", i / 1024);
+          this.activity.handler.sendMessage(progressMessage);
         }
         }
         finally
         {
-          localInputStream.close();
-          localBufferedInputStream.close();
-          localBufferedOutputStream.close();
+          inputStream.close();
+          bufferedInput.close();
+          bufferedOutput.close();
         }
         // A cancelled download sends no completion message and saves no cache entry.
         if (this.activity.flag)
         {
-          Message localMessage5 = new Message();
-          localMessage5.what = 10;
-          localMessage5.getData().putString("path", localFile.getPath());
+          Message doneMessage = new Message();
+          doneMessage.what = 10;
+          doneMessage.getData().putString("path", file.getPath());
           // The cache record is saved before the completion message is sent.
           this.activity.cacheDao.insertRelevance(this.activity.lastSeekPosition, this.activity.courseId, this.activity.pathCache);
           if (this.activity.returnedFromPlayer)
             this.activity.submitScoreWithIds(100000, 1, this.activity.lastSeekPosition, this.activity.courseId);
-          this.activity.handler.sendMessage(localMessage5);
+          this.activity.handler.sendMessage(doneMessage);
         }
         return;
       }
       // Any status other than 200 is reported as failure code 100.
-      Message localMessage3 = new Message();
-      localMessage3.what = 100;
-      this.activity.handler.sendMessage(localMessage3);
+      Message failMessage = new Message();
+      failMessage.what = 100;
+      this.activity.handler.sendMessage(failMessage);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      Message localMessage4 = new Message();
-      localMessage4.what = 100;
-      this.activity.handler.sendMessage(localMessage4);
-      localException.printStackTrace();
+      Message failMessage = new Message();
+      failMessage.what = 100;
+      this.activity.handler.sendMessage(failMessage);
+      e.printStackTrace();
     }
   }
 }

@@ -15,19 +15,19 @@ final class EvaluateCourseWithIdListener
 {
   final DetailFlipperActivity activity;
 
-  EvaluateCourseWithIdListener(DetailFlipperActivity paramDetailFlipperActivity)
+  EvaluateCourseWithIdListener(DetailFlipperActivity activity)
   {
-    this.activity = paramDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent(this.activity, EvaluateCourseActivity.class);
-    localIntent.putExtra("courseTitle", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getTitle());
-    localIntent.putExtra("courseId", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getId());
+    Intent intent = new Intent(this.activity, EvaluateCourseActivity.class);
+    intent.putExtra("courseTitle", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getTitle());
+    intent.putExtra("courseId", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getId());
     // A second put under the same key replaces the first, so one courseId value is sent.
-    localIntent.putExtra("courseId", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getId());
-    this.activity.startActivity(localIntent);
+    intent.putExtra("courseId", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getId());
+    this.activity.startActivity(intent);
   }
 }

@@ -13,42 +13,42 @@ final class OpenDocumentDialogListener
 {
   final DetailFlipperActivity activity;
 
-  OpenDocumentDialogListener(DetailFlipperActivity paramDetailFlipperActivity)
+  OpenDocumentDialogListener(DetailFlipperActivity activity)
   {
-    this.activity = paramDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.cancel();
+    dialog.cancel();
     // A path with no dot makes lastIndexOf return -1 and substring throw.
     String str = this.activity.videoPath.substring(this.activity.videoPath.lastIndexOf(".")).toLowerCase();
     // The extension is lower-cased, so ".PDF" matches too.
     if (".pdf".equals(str))
     {
-      Intent localIntent4 = FileOpener.getPdfFileIntent(this.activity.pathCache);
-      this.activity.startActivity(localIntent4);
+      Intent pdfIntent = FileOpener.getPdfFileIntent(this.activity.pathCache);
+      this.activity.startActivity(pdfIntent);
     }
     else if ((".doc".equals(str)) || (".docx".equals(str.toLowerCase())))
     {
-      Intent localIntent3 = FileOpener.getWordFileIntent(this.activity.pathCache);
-      this.activity.startActivity(localIntent3);
+      Intent wordIntent = FileOpener.getWordFileIntent(this.activity.pathCache);
+      this.activity.startActivity(wordIntent);
     }
     else if ((".xls".equals(str)) || (".xlsx".equals(str.toLowerCase())))
     {
-      Intent localIntent2 = FileOpener.getExcelFileIntent(this.activity.pathCache);
-      this.activity.startActivity(localIntent2);
+      Intent excelIntent = FileOpener.getExcelFileIntent(this.activity.pathCache);
+      this.activity.startActivity(excelIntent);
     }
     else if (".ppt".equals(str))
     {
-      Intent localIntent1 = FileOpener.getPptFileIntent(this.activity.pathCache);
-      this.activity.startActivity(localIntent1);
+      Intent pptIntent = FileOpener.getPptFileIntent(this.activity.pathCache);
+      this.activity.startActivity(pptIntent);
     }
     else if (".pptx".equals(str.toLowerCase()))
     {
-      Intent localIntent5 = FileOpener.getPptFileIntent(this.activity.pathCache);
-      this.activity.startActivity(localIntent5);
+      Intent pptxIntent = FileOpener.getPptFileIntent(this.activity.pathCache);
+      this.activity.startActivity(pptxIntent);
     }
   }
 }

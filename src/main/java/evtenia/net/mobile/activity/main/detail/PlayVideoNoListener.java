@@ -10,25 +10,25 @@ final class PlayVideoNoListener
 {
   final DetailFlipperActivity activity;
 
-  PlayVideoNoListener(DetailFlipperActivity paramDetailFlipperActivity)
+  PlayVideoNoListener(DetailFlipperActivity activity)
   {
-    this.activity = paramDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.cancel();
+    dialog.cancel();
     // Same player launch as the Yes choice; only returnedFromPlayer differs.
     this.activity.returnedFromPlayer = false;
-    Intent localIntent = new Intent();
-    localIntent.putExtra("num", 1);
-    localIntent.putExtra("path", this.activity.videoPath);
-    localIntent.putExtra("cid", this.activity.lastId);
-    localIntent.putExtra("activity", 1);
-    localIntent.putExtra("classroomid", this.activity.classroomId);
-    localIntent.setClass(this.activity, Mp4Player.class);
+    Intent intent = new Intent();
+    intent.putExtra("num", 1);
+    intent.putExtra("path", this.activity.videoPath);
+    intent.putExtra("cid", this.activity.lastId);
+    intent.putExtra("activity", 1);
+    intent.putExtra("classroomid", this.activity.classroomId);
+    intent.setClass(this.activity, Mp4Player.class);
     // Request code 1 identifies this player launch when its result returns to the activity.
-    this.activity.startActivityForResult(localIntent, 1);
+    this.activity.startActivityForResult(intent, 1);
   }
 }
