@@ -22,19 +22,19 @@ public final class Article
 
 	private String imageUrl;
 
-	public final void setId(long paramLong)
+	public final void setId(long id)
 	{
-		this.id = paramLong;
+		this.id = id;
 	}
 
-	public final void setCreateTime(long paramLong)
+	public final void setCreateTime(long createTime)
 	{
-		this.createTime = paramLong;
+		this.createTime = createTime;
 	}
 
-	public final void setSummary(String paramString)
+	public final void setSummary(String summary)
 	{
-		this.summary = paramString;
+		this.summary = summary;
 	}
 
 	public final String getTitle()
@@ -42,29 +42,29 @@ public final class Article
 		return this.title;
 	}
 
-	public final void setUpdateTime(long paramLong)
+	public final void setUpdateTime(long updateTime)
 	{
-		this.updateTime = paramLong;
+		this.updateTime = updateTime;
 	}
 
-	public final void setTitle(String paramString)
+	public final void setTitle(String title)
 	{
-		this.title = paramString;
+		this.title = title;
 	}
 
-	public final void setAuthor(String paramString)
+	public final void setAuthor(String author)
 	{
-		this.author = paramString;
+		this.author = author;
 	}
 
-	public final void setImageUrl(String paramString)
+	public final void setImageUrl(String imageUrl)
 	{
-		this.imageUrl = paramString;
+		this.imageUrl = imageUrl;
 	}
 
-	public final void setFileSize(long paramLong)
+	public final void setFileSize(long fileSize)
 	{
-		this.fileSize = paramLong;
+		this.fileSize = fileSize;
 	}
 
 	public final String getSummary()

@@ -22,20 +22,20 @@ public final class DialogHelper {
 		builder.show();
 	}
 
-	public final void setPositiveButton(String paramString,
-			DialogInterface.OnClickListener paramOnClickListener) {
-		builder.setPositiveButton(paramString, paramOnClickListener);
+	public final void setPositiveButton(String text,
+			DialogInterface.OnClickListener listener) {
+		builder.setPositiveButton(text, listener);
 	}
 
-	public final void setTitleAndMessage(String paramString1,
-			String paramString2) {
+	public final void setTitleAndMessage(String title,
+			String message) {
 		// Every dialog that gets a title and message also gets the same fixed icon.
-		builder.setTitle(paramString1).setMessage(paramString2)
+		builder.setTitle(title).setMessage(message)
 				.setIcon(R.drawable.iplat_dialog_icon);
 	}
 
-	public final void setNegativeButton(String paramString,
-			DialogInterface.OnClickListener paramOnClickListener) {
-		builder.setNegativeButton(paramString, paramOnClickListener);
+	public final void setNegativeButton(String text,
+			DialogInterface.OnClickListener listener) {
+		builder.setNegativeButton(text, listener);
 	}
 }

@@ -47,19 +47,19 @@ public class EFTextArea extends EditText implements EFValueView {
 	}
 
 	@Override
-	public final void setValue(Object paramObject) {
+	public final void setValue(Object value) {
 		// A null value is ignored. Values are compared by string form, so an Integer 1 replacing
 		// "1" counts as unchanged and nothing is saved.
-		if (paramObject != null) {
+		if (value != null) {
 			String str1 = this.attributes.value.toString();
-			String str2 = paramObject.toString();
+			String str2 = value.toString();
 			if (!str1.equals(str2)) {
-				this.attributes.value = paramObject;
-				Database localDatabase = this.attributes.findEiInfo();
+				this.attributes.value = value;
+				Database eiInfo = this.attributes.findEiInfo();
 				// The new value goes to both the EiInfo and the form map that the binding locates.
-				this.attributes.saveToEiInfo(localDatabase);
-				Map localMap = this.attributes.findFormData();
-				this.attributes.saveToMap(localMap);
+				this.attributes.saveToEiInfo(eiInfo);
+				Map formData = this.attributes.findFormData();
+				this.attributes.saveToMap(formData);
 				// only the first change is written back to the text
 				if (this.firstLoad) {
 					setText(str2);
@@ -70,9 +70,9 @@ public class EFTextArea extends EditText implements EFValueView {
 	}
 
 	@Override
-	public final void setTextValue(String paramString) {
+	public final void setTextValue(String textValue) {
 		// This writes infoKey, the bound field name, not the text shown in the box.
-		this.attributes.infoKey = paramString;
+		this.attributes.infoKey = textValue;
 	}
 
 	@Override

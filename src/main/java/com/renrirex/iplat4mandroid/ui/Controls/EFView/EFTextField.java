@@ -21,9 +21,9 @@ public class EFTextField extends EditText implements EFValueView {
 	private TextWatcher watcher;
 	private EFControlBinding attributes;
 
-	public EFTextField(Context paramContext) {
+	public EFTextField(Context context) {
 		// With no attributes, the field never becomes single-line and no watcher is attached.
-		this(paramContext, null);
+		this(context, null);
 	}
 
 	public EFTextField(Context context, AttributeSet attrs) {
@@ -61,24 +61,24 @@ public class EFTextField extends EditText implements EFValueView {
 	/**
 	 * Changes valueKey, the binding's form name, not the displayed text.
 	 */
-	public final void setName(String paramString) {
-		this.attributes.valueKey = paramString;
+	public final void setName(String name) {
+		this.attributes.valueKey = name;
 	}
 
 	@Override
-	public final void setValue(Object paramObject) {
+	public final void setValue(Object value) {
 		// A null value is ignored. Values are compared by string form, so equal text skips both
 		// saves.
-		if (paramObject != null) {
+		if (value != null) {
 			String str1 = this.attributes.value.toString();
-			String str2 = paramObject.toString();
+			String str2 = value.toString();
 			if (!str1.equals(str2)) {
-				this.attributes.value = paramObject;
-				Database localDatabase = this.attributes.findEiInfo();
+				this.attributes.value = value;
+				Database eiInfo = this.attributes.findEiInfo();
 				// The new value goes to both the EiInfo and the form map that the binding locates.
-				this.attributes.saveToEiInfo(localDatabase);
-				Map localMap = this.attributes.findFormData();
-				this.attributes.saveToMap(localMap);
+				this.attributes.saveToEiInfo(eiInfo);
+				Map formData = this.attributes.findFormData();
+				this.attributes.saveToMap(formData);
 				// only the first change is written back to the text
 				if (this.firstLoad) {
 					setText(str2);
@@ -89,9 +89,9 @@ public class EFTextField extends EditText implements EFValueView {
 	}
 
 	@Override
-	public final void setTextValue(String paramString) {
+	public final void setTextValue(String textValue) {
 		// This writes infoKey, the bound field name, not the text shown in the field.
-		this.attributes.infoKey = paramString;
+		this.attributes.infoKey = textValue;
 	}
 
 	@Override

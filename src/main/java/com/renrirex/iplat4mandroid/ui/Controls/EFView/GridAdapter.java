@@ -76,20 +76,20 @@ public final class GridAdapter extends BaseAdapter {
 	 * result is the table row index. For example, with headers at 0 and 5 and an end at 4,
 	 * position 6 sorts to index 2, giving 2*2-1 = 3 and row 3.
 	 */
-	private int getGroupPosition(int paramInt) {
-		List localArrayList = new ArrayList();
+	private int getGroupPosition(int position) {
+		List positions = new ArrayList();
 		int i = 0;
 		// A "NO_GROUP" value marks grouping as off, and then the offset is 0.
 		if ((this.groups.size() > 0) && (!this.groups.containsValue("NO_GROUP"))) {
-			for (Integer localInteger : (Set<Integer>) this.groups.keySet()) {
-				localArrayList.add(localInteger);
+			for (Integer headerPosition : (Set<Integer>) this.groups.keySet()) {
+				positions.add(headerPosition);
 			}
-			localArrayList.add(Integer.valueOf(paramInt));
-			Collections.sort(localArrayList);
+			positions.add(Integer.valueOf(position));
+			Collections.sort(positions);
 			if (!this.grouped) {
-				i = localArrayList.indexOf(Integer.valueOf(paramInt));
+				i = positions.indexOf(Integer.valueOf(position));
 			} else {
-				i = 2 * localArrayList.indexOf(Integer.valueOf(paramInt)) - 1;
+				i = 2 * positions.indexOf(Integer.valueOf(position)) - 1;
 			}
 		}
 		return i;
@@ -123,12 +123,12 @@ public final class GridAdapter extends BaseAdapter {
 	}
 
 	@SuppressWarnings({ "rawtypes" })
-	public final void removeItem(int paramInt) {
+	public final void removeItem(int rowIndex) {
 		this.data = this.model.getTable(this.blockName);
 		if (this.data != null) {
 			// Rows are removed by table row index, not by list position. reload then recomputes
 			// the header and end slots.
-			this.data.getRows().remove(paramInt);
+			this.data.getRows().remove(rowIndex);
 			reload();
 		}
 	}
@@ -154,14 +154,14 @@ public final class GridAdapter extends BaseAdapter {
 			ViewGroup viewGroup) {
 		// The recycled view argument is not used; every call inflates a new view.
 		View convertView = null;
-		LayoutInflater localLayoutInflater = LayoutInflater
+		LayoutInflater inflater = LayoutInflater
 				.from(this.context);
 
 		// Header rows need a groupLayoutRes and show the header value stored under their position.
 		if ((this.groupLayoutRes != 0)
 				&& (this.groups.size() > 0)
 				&& (this.groups.containsKey(Integer.valueOf(position)))) {
-			convertView = localLayoutInflater.inflate(this.groupLayoutRes, null);
+			convertView = inflater.inflate(this.groupLayoutRes, null);
 			((TextView) convertView.findViewById(R.id.iplat_grid_group_text))
 					.setText((CharSequence) this.groups.get(Integer
 							.valueOf(position)));
@@ -170,24 +170,24 @@ public final class GridAdapter extends BaseAdapter {
 			if ((this.groupMode != 0)
 					&& (this.groupList.size() > 0)
 					&& (this.groupList.indexOf(Integer.valueOf(position)) >= 0)) {
-				convertView = localLayoutInflater.inflate(this.groupLayoutRes,
+				convertView = inflater.inflate(this.groupLayoutRes,
 						null);
 				((TextView) convertView.findViewById(R.id.iplat_grid_group_text))
 						.setText("组尾：  " + position);
 			} else {
-				convertView = localLayoutInflater.inflate(this.layoutRes,
+				convertView = inflater.inflate(this.layoutRes,
 						viewGroup, false);
 				final int groupPosition = getGroupPosition(position);
 				convertView.setOnCreateContextMenuListener(new GridContextMenuListener(this));
 				convertView.setOnClickListener(new PositionClickListener(this, position, groupPosition));
 				convertView.setOnLongClickListener(new PositionLongClickListener(this, position, groupPosition));
 				// The root of layoutRes must be an EFGridCell, or this cast throws.
-				EFGridCell localGridCell = (EFGridCell) convertView;
+				EFGridCell cell = (EFGridCell) convertView;
 				// Converts the list position to a table row index by subtracting the header and
 				// end slots before it.
-				localGridCell.rowIndex = (position - groupPosition);
-				localGridCell.blockName = this.blockName;
-				localGridCell.setEiInfo(this.model);
+				cell.rowIndex = (position - groupPosition);
+				cell.blockName = this.blockName;
+				cell.setEiInfo(this.model);
 			}
 		}
 		return convertView;
@@ -205,9 +205,9 @@ public final class GridAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final boolean isEnabled(int paramInt) {
+	public final boolean isEnabled(int position) {
 		// Header and end positions are disabled, so they can't be clicked or selected.
-		return ((this.groups.containsKey(Integer.valueOf(paramInt))) || (this.groupList.indexOf(Integer.valueOf(paramInt)) >= 0))
-				? false : super.isEnabled(paramInt);
+		return ((this.groups.containsKey(Integer.valueOf(position))) || (this.groupList.indexOf(Integer.valueOf(position)) >= 0))
+				? false : super.isEnabled(position);
 	}
 }

@@ -25,17 +25,17 @@ public final class CourseArchivesAdapter extends ArrayAdapter
   private List items;
   private LayoutInflater inflater;
 
-  public CourseArchivesAdapter(BaseActivity paramBaseActivity, List paramList)
+  public CourseArchivesAdapter(BaseActivity activity, List items)
   {
-    super(paramBaseActivity, 0, paramList);
-    this.activity = paramBaseActivity;
-    this.items = paramList;
+    super(activity, 0, items);
+    this.activity = activity;
+    this.items = items;
     this.inflater = LayoutInflater.from(this.activity);
   }
 
-  public final void setItems(List paramList)
+  public final void setItems(List items)
   {
-    this.items = paramList;
+    this.items = items;
     notifyDataSetChanged();
   }
 
@@ -46,69 +46,69 @@ public final class CourseArchivesAdapter extends ArrayAdapter
   }
 
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return ((CourseInfo)this.items.get(paramInt));
+    return ((CourseInfo)this.items.get(position));
   }
 
   @Override
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    CourseArchivesViewHolder localCourseArchivesViewHolder;
+    CourseArchivesViewHolder holder;
     // New rows look up their child views once and keep them in a holder tag; recycled rows reuse
     // it.
-    if (paramView == null)
+    if (convertView == null)
     {
-      localCourseArchivesViewHolder = new CourseArchivesViewHolder(this, (byte) 0);
-      paramView = this.inflater.inflate(R.layout.more_course_archives_listview_item, null);
-      localCourseArchivesViewHolder.title = ((TextView)paramView.findViewById(R.id.mydetail_title));
-      localCourseArchivesViewHolder.startTime = ((TextView)paramView.findViewById(R.id.mydetail_stime));
-      localCourseArchivesViewHolder.endTime = ((TextView)paramView.findViewById(R.id.mydetail_etime));
-      localCourseArchivesViewHolder.times = ((TextView)paramView.findViewById(R.id.mydetail_ltimes));
-      localCourseArchivesViewHolder.state = ((TextView)paramView.findViewById(R.id.mydetail_state));
-      localCourseArchivesViewHolder.progressBar = ((ProgressBar)paramView.findViewById(R.id.mydetail_progressbar));
-      localCourseArchivesViewHolder.progressText = ((TextView)paramView.findViewById(R.id.mydetail_progress_text));
-      localCourseArchivesViewHolder.score = ((TextView)paramView.findViewById(R.id.score_text));
-      localCourseArchivesViewHolder.strategyButton = ((Button)paramView.findViewById(R.id.strate_btn01));
-      localCourseArchivesViewHolder.strategyLayout = ((LinearLayout)paramView.findViewById(R.id.class_strategy_layout));
-      paramView.setTag(localCourseArchivesViewHolder);
+      holder = new CourseArchivesViewHolder(this, (byte) 0);
+      convertView = this.inflater.inflate(R.layout.more_course_archives_listview_item, null);
+      holder.title = ((TextView)convertView.findViewById(R.id.mydetail_title));
+      holder.startTime = ((TextView)convertView.findViewById(R.id.mydetail_stime));
+      holder.endTime = ((TextView)convertView.findViewById(R.id.mydetail_etime));
+      holder.times = ((TextView)convertView.findViewById(R.id.mydetail_ltimes));
+      holder.state = ((TextView)convertView.findViewById(R.id.mydetail_state));
+      holder.progressBar = ((ProgressBar)convertView.findViewById(R.id.mydetail_progressbar));
+      holder.progressText = ((TextView)convertView.findViewById(R.id.mydetail_progress_text));
+      holder.score = ((TextView)convertView.findViewById(R.id.score_text));
+      holder.strategyButton = ((Button)convertView.findViewById(R.id.strate_btn01));
+      holder.strategyLayout = ((LinearLayout)convertView.findViewById(R.id.class_strategy_layout));
+      convertView.setTag(holder);
     }
     else
     {
-      localCourseArchivesViewHolder = (CourseArchivesViewHolder)paramView.getTag();
+      holder = (CourseArchivesViewHolder)convertView.getTag();
     }
-    CourseInfo localCourseInfo = (CourseInfo)this.items.get(paramInt);
-    localCourseArchivesViewHolder.title.setText(localCourseInfo.getTitle());
-    if ((localCourseInfo.getStartDate() == null) || (localCourseInfo.getStartDate().equals("")))
-      localCourseArchivesViewHolder.startTime.setText("无");
+    CourseInfo course = (CourseInfo)this.items.get(position);
+    holder.title.setText(course.getTitle());
+    if ((course.getStartDate() == null) || (course.getStartDate().equals("")))
+      holder.startTime.setText("无");
     else
-      localCourseArchivesViewHolder.startTime.setText(localCourseInfo.getStartDate());
-    if ((localCourseInfo.getEndDate() == null) || (localCourseInfo.getEndDate().equals("")))
-      localCourseArchivesViewHolder.endTime.setText("无");
+      holder.startTime.setText(course.getStartDate());
+    if ((course.getEndDate() == null) || (course.getEndDate().equals("")))
+      holder.endTime.setText("无");
     else
-      localCourseArchivesViewHolder.endTime.setText(localCourseInfo.getEndDate());
+      holder.endTime.setText(course.getEndDate());
     // Learn times must be numeric text. It is rounded to the nearest whole, e.g. "2.6" shows 3.
-    localCourseArchivesViewHolder.times.setText(Long.toString(Math.round(Double.parseDouble(localCourseInfo.getLtimes()))));
+    holder.times.setText(Long.toString(Math.round(Double.parseDouble(course.getLtimes()))));
     // Null progress leaves the bar and text as they were. Otherwise it is truncated, e.g. "45.9"
     // shows 45.
-    if (localCourseInfo.getProgress() != null)
+    if (course.getProgress() != null)
     {
-      int i = (int)Float.parseFloat(localCourseInfo.getProgress());
-      localCourseArchivesViewHolder.progressBar.setProgress(i);
-      localCourseArchivesViewHolder.progressText.setText(new StringBuilder(String.valueOf(i)).toString());
+      int i = (int)Float.parseFloat(course.getProgress());
+      holder.progressBar.setProgress(i);
+      holder.progressText.setText(new StringBuilder(String.valueOf(i)).toString());
     }
     // The score is rounded half up, e.g. 3.5 shows 4, and passed as a string so setText does not
     // read it as a resource id.
-    localCourseArchivesViewHolder.score.setText(new StringBuilder(String.valueOf(Math.round(localCourseInfo.getScore()))).toString());
+    holder.score.setText(new StringBuilder(String.valueOf(Math.round(course.getScore()))).toString());
     // A fresh listener on each bind keeps a recycled button tied to the course now shown in the
     // row.
-    localCourseArchivesViewHolder.strategyButton.setOnClickListener(new CourseArchivesStrategyClickListener(this, localCourseInfo));
-    return paramView;
+    holder.strategyButton.setOnClickListener(new CourseArchivesStrategyClickListener(this, course));
+    return convertView;
   }
 }

@@ -18,9 +18,9 @@ final class TestArchivesCallback
 {
   final TestArchivesActivity activity;
 
-  TestArchivesCallback(TestArchivesActivity paramTestArchivesActivity)
+  TestArchivesCallback(TestArchivesActivity activity)
   {
-    this.activity = paramTestArchivesActivity;
+    this.activity = activity;
   }
 
   @Override
@@ -37,17 +37,17 @@ final class TestArchivesCallback
   }
 
   @Override
-  public final void onFinish(byte[] paramArrayOfByte)
+  public final void onFinish(byte[] data)
   {
     // Cleared before parsing, so a failure below still leaves the list able to request again.
     this.activity.loading = false;
-    Object localObject1 = paramArrayOfByte;
-    if ((localObject1 != null)) {
+    Object response = data;
+    if ((response != null)) {
       try
       {
-        localObject1 = ResultSummary.parseFrom((byte[])localObject1);
-        Object localObject2 = ((ResultSummary)localObject1).getHeader();
-        int i = ((ResultHeader)localObject2).getFlag();
+        response = ResultSummary.parseFrom((byte[])response);
+        Object item = ((ResultSummary)response).getHeader();
+        int i = ((ResultHeader)item).getFlag();
         // Only flag 1 counts as success; any other flag reports a failed load.
         if (i == 1)
         {
@@ -58,34 +58,34 @@ final class TestArchivesCallback
             this.activity.totalCount = 0;
             this.activity.adapter.notifyDataSetChanged();
           }
-          this.activity.totalCount = ((ResultSummary)localObject1).getTotal();
+          this.activity.totalCount = ((ResultSummary)response).getTotal();
           this.activity.listView.setTotalCount(this.activity.totalCount);
-          List localList = ((ResultSummary)localObject1).getExamList();
-          Iterator localIterator = localList.iterator();
-          while (localIterator.hasNext())
+          List exams = ((ResultSummary)response).getExamList();
+          Iterator iterator = exams.iterator();
+          while (iterator.hasNext())
           {
-            localObject2 = (ExamInfo2)localIterator.next();
-            CourseInfo localExamRecord = new CourseInfo();
-            localExamRecord.setId(((ExamInfo2)localObject2).getId());
-            localExamRecord.setTitle(((ExamInfo2)localObject2).getTitle());
-            localExamRecord.setImageUrl(((ExamInfo2)localObject2).getImageUrl());
-            localExamRecord.setEndDate(((ExamInfo2)localObject2).getEndDate());
-            localExamRecord.setTeacher(((ExamInfo2)localObject2).getTeacher());
-            localExamRecord.setStartDate(((ExamInfo2)localObject2).getStartDate());
-            localExamRecord.setCategory(((ExamInfo2)localObject2).getCategory());
-            localExamRecord.setStatus(((ExamInfo2)localObject2).getStatus());
-            localExamRecord.setLocation(((ExamInfo2)localObject2).getLocation());
-            localExamRecord.setRemark(((ExamInfo2)localObject2).getRemark());
+            item = (ExamInfo2)iterator.next();
+            CourseInfo record = new CourseInfo();
+            record.setId(((ExamInfo2)item).getId());
+            record.setTitle(((ExamInfo2)item).getTitle());
+            record.setImageUrl(((ExamInfo2)item).getImageUrl());
+            record.setEndDate(((ExamInfo2)item).getEndDate());
+            record.setTeacher(((ExamInfo2)item).getTeacher());
+            record.setStartDate(((ExamInfo2)item).getStartDate());
+            record.setCategory(((ExamInfo2)item).getCategory());
+            record.setStatus(((ExamInfo2)item).getStatus());
+            record.setLocation(((ExamInfo2)item).getLocation());
+            record.setRemark(((ExamInfo2)item).getRemark());
             // The numeric type is stored as text, e.g. 3 becomes "3".
-            localExamRecord.setType(new StringBuilder(String.valueOf(((ExamInfo2)localObject2).getType())).toString());
-            localExamRecord.setScore(((ExamInfo2)localObject2).getScore());
-            localExamRecord.setSummary(((ExamInfo2)localObject2).getSummary());
-            localExamRecord.setCreator(((ExamInfo2)localObject2).getCreator());
-            this.activity.dataList.add(localExamRecord);
+            record.setType(new StringBuilder(String.valueOf(((ExamInfo2)item).getType())).toString());
+            record.setScore(((ExamInfo2)item).getScore());
+            record.setSummary(((ExamInfo2)item).getSummary());
+            record.setCreator(((ExamInfo2)item).getCreator());
+            this.activity.dataList.add(record);
           }
           // The page number moves on only when this page had rows. An empty page leaves it, so the
           // next load-more asks for the same page again.
-          if ((localList != null) && (localList.size() > 0))
+          if ((exams != null) && (exams.size() > 0))
           {
             if (this.activity.pageNumber == 1)
               this.activity.adapter.setItems(this.activity.dataList);
@@ -94,16 +94,16 @@ final class TestArchivesCallback
           this.activity.listView.updateFooterState();
           return;
         }
-        ((ResultHeader)localObject2).getFlag();
+        ((ResultHeader)item).getFlag();
         this.activity.listView.showLoadFailure();
         return;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // Parse errors and failures while filling rows are reported with onLoadFailed, distinct
         // from the onLoadError used by onError.
         this.activity.listView.showLoadFailure();
-        localException.printStackTrace();
+        e.printStackTrace();
       }
     }
     else

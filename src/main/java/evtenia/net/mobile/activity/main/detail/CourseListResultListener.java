@@ -17,21 +17,21 @@ final class CourseListResultListener
 {
   final MyDetailFlipperActivity activity;
 
-  CourseListResultListener(MyDetailFlipperActivity paramMyDetailFlipperActivity)
+  CourseListResultListener(MyDetailFlipperActivity activity)
   {
-    this.activity = paramMyDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent();
-    Bundle localBundle = new Bundle();
+    Intent intent = new Intent();
+    Bundle bundle = new Bundle();
     // courseList must be Serializable; any other list type makes this cast throw
     // ClassCastException.
-    localBundle.putSerializable("courselist", (Serializable)this.activity.courseList);
-    localIntent.putExtras(localBundle);
-    this.activity.setResult(1, localIntent);
+    bundle.putSerializable("courselist", (Serializable)this.activity.courseList);
+    intent.putExtras(bundle);
+    this.activity.setResult(1, intent);
     ((MlsApplication)this.activity.getApplication()).getSessionManager();
     ActivityStack.finishActivity(this.activity);
   }

@@ -14,29 +14,29 @@ final class DownloadProgressHandler extends Handler
 {
   final DetailFlipperActivity activity;
 
-  DownloadProgressHandler(DetailFlipperActivity paramDetailFlipperActivity)
+  DownloadProgressHandler(DetailFlipperActivity activity)
   {
-    this.activity = paramDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
     // Failure closes the progress dialog and shows a toast; no file is opened.
-    if (paramMessage.what == 100)
+    if (msg.what == 100)
     {
       this.activity.downloadDialog.cancel();
       Toast.makeText(this.activity, "更新失败，网络连接异常", Toast.LENGTH_SHORT).show();
     }
-    else if (paramMessage.what == 0)
+    else if (msg.what == 0)
     {
       // fileLen and sum are both in KiB, so max and progress share a unit; e.g. 2,048,000 bytes
       // gives 2000.
-      this.activity.downloadDialog.setMax(Integer.valueOf(paramMessage.getData().getInt("fileLen")));
+      this.activity.downloadDialog.setMax(Integer.valueOf(msg.getData().getInt("fileLen")));
     }
-    else if (paramMessage.what == 1)
+    else if (msg.what == 1)
     {
-      this.activity.downloadDialog.setProgress(Integer.valueOf(paramMessage.getData().getInt("sum")));
+      this.activity.downloadDialog.setProgress(Integer.valueOf(msg.getData().getInt("sum")));
     }
     else
     {
@@ -47,30 +47,30 @@ final class DownloadProgressHandler extends Handler
       String str = this.activity.videoPath.substring(this.activity.videoPath.lastIndexOf(".")).toLowerCase();
       if (".pdf".equals(str))
       {
-        Intent localIntent4 = FileOpener.getPdfFileIntent(this.activity.pathCache);
-        this.activity.startActivity(localIntent4);
+        Intent pdfIntent = FileOpener.getPdfFileIntent(this.activity.pathCache);
+        this.activity.startActivity(pdfIntent);
       }
       else if ((".doc".equals(str)) || (".docx".equals(str.toLowerCase())))
       {
-        Intent localIntent3 = FileOpener.getWordFileIntent(this.activity.pathCache);
-        this.activity.startActivity(localIntent3);
+        Intent docIntent = FileOpener.getWordFileIntent(this.activity.pathCache);
+        this.activity.startActivity(docIntent);
       }
       else if ((".xls".equals(str)) || (".xlsx".equals(str.toLowerCase())))
       {
-        Intent localIntent2 = FileOpener.getExcelFileIntent(this.activity.pathCache);
-        this.activity.startActivity(localIntent2);
+        Intent excelIntent = FileOpener.getExcelFileIntent(this.activity.pathCache);
+        this.activity.startActivity(excelIntent);
       }
       else if (".ppt".equals(str))
       {
-        Intent localIntent1 = FileOpener.getPptFileIntent(this.activity.pathCache);
-        this.activity.startActivity(localIntent1);
+        Intent pptIntent = FileOpener.getPptFileIntent(this.activity.pathCache);
+        this.activity.startActivity(pptIntent);
       }
       else if (".pptx".equals(str.toLowerCase()))
       {
-        Intent localIntent5 = FileOpener.getPptFileIntent(this.activity.pathCache);
-        this.activity.startActivity(localIntent5);
+        Intent pptxIntent = FileOpener.getPptFileIntent(this.activity.pathCache);
+        this.activity.startActivity(pptxIntent);
       }
     }
-    super.handleMessage(paramMessage);
+    super.handleMessage(msg);
   }
 }

@@ -13,10 +13,10 @@ public final class ViewPagerAdapter extends android.support.v4.view.PagerAdapter
   final MyDetailFlipperActivity activity;
   public List pageViews;
 
-  public ViewPagerAdapter(MyDetailFlipperActivity paramMyDetailFlipperActivity, List paramList)
+  public ViewPagerAdapter(MyDetailFlipperActivity activity, List pageViews)
   {
-    this.activity = paramMyDetailFlipperActivity;
-    this.pageViews = paramList;
+    this.activity = activity;
+    this.pageViews = pageViews;
   }
 
   @Override
@@ -26,29 +26,29 @@ public final class ViewPagerAdapter extends android.support.v4.view.PagerAdapter
   }
 
   @Override
-  public final Object instantiateItem(View paramView, int paramInt)
+  public final Object instantiateItem(View view, int position)
   {
-    ((ViewPager)paramView).addView((View)this.pageViews.get(paramInt), 0);
-    return this.pageViews.get(paramInt);
+    ((ViewPager)view).addView((View)this.pageViews.get(position), 0);
+    return this.pageViews.get(position);
   }
 
   @Override
-  public final boolean isViewFromObject(View paramView, Object paramObject)
+  public final boolean isViewFromObject(View view, Object object)
   {
     // An identity match works because the adding method returns the very view it put into the
     // pager.
-    return paramView == paramObject;
+    return view == object;
   }
 
   @Override
-  public final int getItemPosition(Object paramObject)
+  public final int getItemPosition(Object object)
   {
     return -2;
   }
 
   @Override
-  public final void destroyItem(View paramView, int paramInt, Object paramObject)
+  public final void destroyItem(View view, int position, Object object)
   {
-    ((ViewPager)paramView).removeView((View)this.pageViews.get(paramInt));
+    ((ViewPager)view).removeView((View)this.pageViews.get(position));
   }
 }
