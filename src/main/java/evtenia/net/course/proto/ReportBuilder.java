@@ -19,10 +19,10 @@ public final class ReportBuilder extends com.google.protobuf.GeneratedMessage.Bu
         maybeForceBuilderInitialization();
     }
 
-    static Report buildParsed(ReportBuilder paramReportBuilder) throws com.google.protobuf.InvalidProtocolBufferException {
-        Report localReport = paramReportBuilder.buildPartial();
-        if (!localReport.isInitialized()) throw newUninitializedMessageException(localReport).asInvalidProtocolBufferException();
-        return localReport;
+    static Report buildParsed(ReportBuilder builder) throws com.google.protobuf.InvalidProtocolBufferException {
+        Report report = builder.buildPartial();
+        if (!report.isInitialized()) throw newUninitializedMessageException(report).asInvalidProtocolBufferException();
+        return report;
     }
 
     static ReportBuilder create() {
@@ -30,57 +30,57 @@ public final class ReportBuilder extends com.google.protobuf.GeneratedMessage.Bu
     }
 
     private ReportBuilder mergeFromMessage(
-            com.google.protobuf.Message paramdx) {
-        if ((paramdx instanceof Report)) return mergeFrom((Report) paramdx);
-        super.mergeFrom(paramdx);
+            com.google.protobuf.Message message) {
+        if ((message instanceof Report)) return mergeFrom((Report) message);
+        super.mergeFrom(message);
         return this;
     }
 
     private ReportBuilder mergeFromStream(
-            com.google.protobuf.CodedInputStream paramg, com.google.protobuf.ExtensionRegistryLite paramcx) throws java.io.IOException {
-        com.google.protobuf.UnknownFieldSet.Builder localey = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
+            com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
-            int i = paramg.readTag();
+            int i = input.readTag();
             // Each tag is (field number << 3) | wire type; 0 ends the input.
             switch (i) {
                 default:
-                    if (parseUnknownField(paramg, localey, paramcx, i))
+                    if (parseUnknownField(input, unknownFields, extensionRegistry, i))
                         break;
                 case 0:
-                    setUnknownFields(localey.build());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
 
                     return this;
                 case 10:
-                    ResultHeaderBuilder localResultHeaderBuilder = ResultHeader.newBuilder();
-                    if ((this.bits & 0x1) == 1) localResultHeaderBuilder.mergeFrom(this.headerBuilder == null ? this.header : (ResultHeader) this.headerBuilder.getMessage());
-                    paramg.readMessage(localResultHeaderBuilder, paramcx);
-                    ResultHeader localResultHeader = localResultHeaderBuilder.buildPartial();
+                    ResultHeaderBuilder resultHeaderBuilder = ResultHeader.newBuilder();
+                    if ((this.bits & 0x1) == 1) resultHeaderBuilder.mergeFrom(this.headerBuilder == null ? this.header : (ResultHeader) this.headerBuilder.getMessage());
+                    input.readMessage(resultHeaderBuilder, extensionRegistry);
+                    ResultHeader resultHeader = resultHeaderBuilder.buildPartial();
                     if (this.headerBuilder == null) {
-                        if (localResultHeader == null) throw new NullPointerException();
-                        this.header = localResultHeader;
+                        if (resultHeader == null) throw new NullPointerException();
+                        this.header = resultHeader;
                         onChanged();
                     } else {
-                        this.headerBuilder.setMessage(localResultHeader);
+                        this.headerBuilder.setMessage(resultHeader);
                     }
                     this.bits |= 1;
                     break;
                 case 18:
-                    QuestionnaireItemBuilder localquestionnaireItemBuilder = QuestionnaireItem.newBuilder();
-                    paramg.readMessage(localquestionnaireItemBuilder, paramcx);
-                    QuestionnaireItem localQuestionnaireItem = localquestionnaireItemBuilder.buildPartial();
+                    QuestionnaireItemBuilder itemBuilder = QuestionnaireItem.newBuilder();
+                    input.readMessage(itemBuilder, extensionRegistry);
+                    QuestionnaireItem item = itemBuilder.buildPartial();
                     if (this.questionnaireBuilder == null) {
-                        if (localQuestionnaireItem == null) throw new NullPointerException();
+                        if (item == null) throw new NullPointerException();
                         ensureQuestionnaireIsMutable();
-                        this.questionnaire.add(localQuestionnaireItem);
+                        this.questionnaire.add(item);
                         onChanged();
                     } else {
-                        this.questionnaireBuilder.addMessage(localQuestionnaireItem);
+                        this.questionnaireBuilder.addMessage(item);
                     }
                     break;
                 case 24:
                     this.bits |= 4;
-                    this.total = paramg.readInt32();
+                    this.total = input.readInt32();
                 }
         }
     }
@@ -91,13 +91,13 @@ public final class ReportBuilder extends com.google.protobuf.GeneratedMessage.Bu
     }
 
     @Override
-    public final ReportBuilder mergeFrom(com.google.protobuf.Message paramdx) {
-        return mergeFromMessage(paramdx);
+    public final ReportBuilder mergeFrom(com.google.protobuf.Message message) {
+        return mergeFromMessage(message);
     }
 
     @Override
-    public final ReportBuilder mergeFrom(com.google.protobuf.CodedInputStream paramg, com.google.protobuf.ExtensionRegistryLite paramcx) throws java.io.IOException {
-        return mergeFromStream(paramg, paramcx);
+    public final ReportBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
@@ -131,80 +131,80 @@ public final class ReportBuilder extends com.google.protobuf.GeneratedMessage.Bu
     }
 
     public Report build() {
-        Report localReport = buildPartial();
-        if (!localReport.isInitialized()) throw newUninitializedMessageException(localReport);
-        return localReport;
+        Report report = buildPartial();
+        if (!report.isInitialized()) throw newUninitializedMessageException(report);
+        return report;
     }
 
     public final Report buildPartial() {
-        Report localReport = new Report(this, (byte) 0);
+        Report report = new Report(this, (byte) 0);
         int i = this.bits;
         int j = 0;
         if ((i & 0x1) == 1) j |= 1;
         if (this.headerBuilder == null)
-            localReport.header = this.header;
+            report.header = this.header;
         else
-            localReport.header = ((ResultHeader) this.headerBuilder.build());
+            report.header = ((ResultHeader) this.headerBuilder.build());
         if (this.questionnaireBuilder == null) {
             if ((this.bits & 0x2) == 2) {
                 this.questionnaire = Collections.unmodifiableList(this.questionnaire);
                 this.bits &= -3;
             }
-            localReport.questionnaire = this.questionnaire;
+            report.questionnaire = this.questionnaire;
         } else {
-            localReport.questionnaire = this.questionnaireBuilder.build();
+            report.questionnaire = this.questionnaireBuilder.build();
         }
         if ((i & 0x4) == 4) j |= 2;
-        localReport.total = this.total;
-        localReport.bits = j;
+        report.total = this.total;
+        report.bits = j;
         onBuilt();
-        return localReport;
+        return report;
     }
 
-    public final ReportBuilder mergeFrom(Report paramReport) {
-        if (paramReport == Report.getDefaultInstance()) return this;
-        if (paramReport.hasHeader()) {
-            ResultHeader localResultHeader = paramReport.getHeader();
+    public final ReportBuilder mergeFrom(Report report) {
+        if (report == Report.getDefaultInstance()) return this;
+        if (report.hasHeader()) {
+            ResultHeader resultHeader = report.getHeader();
             if (this.headerBuilder == null) {
                 if (((this.bits & 0x1) == 1) && (this.header != ResultHeader.getDefaultInstance()))
-                    this.header = ResultHeader.newBuilder(this.header).mergeFrom(localResultHeader).buildPartial();
+                    this.header = ResultHeader.newBuilder(this.header).mergeFrom(resultHeader).buildPartial();
                 else
-                    this.header = localResultHeader;
+                    this.header = resultHeader;
                 onChanged();
             } else {
-                this.headerBuilder.mergeFrom(localResultHeader);
+                this.headerBuilder.mergeFrom(resultHeader);
             }
             this.bits |= 1;
         }
         if (this.questionnaireBuilder == null) {
-            if (!paramReport.questionnaire.isEmpty()) {
+            if (!report.questionnaire.isEmpty()) {
                 if (this.questionnaire.isEmpty()) {
-                    this.questionnaire = paramReport.questionnaire;
+                    this.questionnaire = report.questionnaire;
                     this.bits &= -3;
                 } else {
                     ensureQuestionnaireIsMutable();
-                    this.questionnaire.addAll(paramReport.questionnaire);
+                    this.questionnaire.addAll(report.questionnaire);
                 }
                 onChanged();
             }
-        } else if (!paramReport.questionnaire.isEmpty()) {
+        } else if (!report.questionnaire.isEmpty()) {
             if (this.questionnaireBuilder.isEmpty()) {
                 this.questionnaireBuilder.dispose();
                 this.questionnaireBuilder = null;
-                this.questionnaire = paramReport.questionnaire;
+                this.questionnaire = report.questionnaire;
                 this.bits &= -3;
                 this.questionnaireBuilder = (false ? getQuestionnaireFieldBuilder() : null);
             } else {
-                this.questionnaireBuilder.addAllMessages(paramReport.questionnaire);
+                this.questionnaireBuilder.addAllMessages(report.questionnaire);
             }
         }
-        if (paramReport.hasTotal()) {
-            int localTotal = paramReport.getTotal();
+        if (report.hasTotal()) {
+            int value = report.getTotal();
             this.bits |= 4;
-            this.total = localTotal;
+            this.total = value;
             onChanged();
         }
-        mergeUnknownFields(paramReport.getUnknownFields());
+        mergeUnknownFields(report.getUnknownFields());
         return this;
     }
 

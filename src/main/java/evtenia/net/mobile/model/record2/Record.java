@@ -20,9 +20,9 @@ public final class Record implements Serializable
 
 	private String link;
 
-	public final void setTitle(String paramString)
+	public final void setTitle(String title)
 	{
-		this.title = paramString;
+		this.title = title;
 	}
 
 	public final String getTitle()
@@ -30,9 +30,9 @@ public final class Record implements Serializable
 		return this.title;
 	}
 
-	public final void setAuthor(String paramString)
+	public final void setAuthor(String author)
 	{
-		this.author = paramString;
+		this.author = author;
 	}
 
 	public final String getAuthor()
@@ -40,9 +40,9 @@ public final class Record implements Serializable
 		return this.author;
 	}
 
-	public final void setCount(int paramInt)
+	public final void setCount(int count)
 	{
-		this.count = paramInt;
+		this.count = count;
 	}
 
 	public final int getCount()
@@ -50,14 +50,14 @@ public final class Record implements Serializable
 		return this.count;
 	}
 
-	public final void setRank(int paramInt)
+	public final void setRank(int rank)
 	{
-		this.rank = paramInt;
+		this.rank = rank;
 	}
 
-	public final void setNote(String paramString)
+	public final void setNote(String note)
 	{
-		this.note = paramString;
+		this.note = note;
 	}
 
 	public final String getNote()
@@ -65,9 +65,9 @@ public final class Record implements Serializable
 		return this.note;
 	}
 
-	public final void setLink(String paramString)
+	public final void setLink(String link)
 	{
-		this.link = paramString;
+		this.link = link;
 	}
 
 	public final String getLink()

@@ -17,9 +17,9 @@ final class DatePickerClickListener implements View.OnClickListener {
 	final EFDatePicker picker;
 	final Context context;
 
-	DatePickerClickListener(EFDatePicker paramEFDatePicker, Context paramContext) {
-		this.picker = paramEFDatePicker;
-		this.context = paramContext;
+	DatePickerClickListener(EFDatePicker picker, Context context) {
+		this.picker = picker;
+		this.context = context;
 	}
 	
 	@Override
@@ -32,12 +32,12 @@ final class DatePickerClickListener implements View.OnClickListener {
 	      Toast.makeText(this.context, "输入日期不合法！", Toast.LENGTH_LONG).show();
 	    }
 	    else {
-	      SimpleDateFormat localSimpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-	      SimpleDateFormat localSimpleDateFormat2;
+	      SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
+	      SimpleDateFormat outputFormat;
 	      try {
-	        Date localDate = localSimpleDateFormat1.parse(this.picker.attributes.value.toString());
-	        localSimpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
-	        String str = localSimpleDateFormat2.format(localDate);
+	        Date date = inputFormat.parse(this.picker.attributes.value.toString());
+	        outputFormat = new SimpleDateFormat("yyyy-MM-dd");
+	        String str = outputFormat.format(date);
 	        // Constants.separator must split the text at the pattern's dashes, so that the three
 	        // parts are year, month and day.
 	        String[] arrayOfString = str.split(Constants.separator);
@@ -46,9 +46,9 @@ final class DatePickerClickListener implements View.OnClickListener {
 	        int j = Integer.parseInt(arrayOfString[1]) - 1;
 	        int k = Integer.parseInt(arrayOfString[2]);
 	        new DatePickerDialog(this.context, this.picker.dateSetListener, i, j, k).show();
-	      } catch (ParseException localParseException) {
+	      } catch (ParseException e) {
 	        // A parse failure is only logged, and no dialog opens.
-	        localParseException.printStackTrace();
+	        e.printStackTrace();
 	      }
 	    }
 	}

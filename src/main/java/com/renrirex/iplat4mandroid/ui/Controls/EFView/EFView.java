@@ -25,12 +25,12 @@ public class EFView extends LinearLayout implements EiInfoHolder {
 	public final Database getEiInfo() {
 		if (this.data == null) {
 			// fall back to the nearest holder among the parents
-			ViewParent localViewParent = getParent();
-			while (localViewParent != null) {
-				if ((localViewParent instanceof EiInfoHolder)) {
-					return ((EiInfoHolder) localViewParent).getEiInfo();
+			ViewParent parent = getParent();
+			while (parent != null) {
+				if ((parent instanceof EiInfoHolder)) {
+					return ((EiInfoHolder) parent).getEiInfo();
 				}
-				localViewParent = localViewParent.getParent();
+				parent = parent.getParent();
 			}
 			// When no ancestor is an EiInfoHolder, callers get null.
 			return null;
@@ -39,32 +39,32 @@ public class EFView extends LinearLayout implements EiInfoHolder {
 	}
 
 	@Override
-	public final void setEiInfo(Database paramEiInfo) {
+	public final void setEiInfo(Database eiInfo) {
 		// The descent stops at the first EiInfoHolder on each branch, and that holder handles its
 		// own children. Other ViewGroups are searched recursively.
-		this.data = paramEiInfo;
+		this.data = eiInfo;
 
 		int count = getChildCount();
 		for (int i = 0; i < count; i++) {
-			View localView = getChildAt(i);
-			if (localView instanceof EiInfoHolder) {
-				((EiInfoHolder) localView).setEiInfo(paramEiInfo);
-			} else if (localView instanceof ViewGroup) {
-				bindChildren((ViewGroup) localView, paramEiInfo);
+			View view = getChildAt(i);
+			if (view instanceof EiInfoHolder) {
+				((EiInfoHolder) view).setEiInfo(eiInfo);
+			} else if (view instanceof ViewGroup) {
+				bindChildren((ViewGroup) view, eiInfo);
 			}
 		}
 	}
 
-	private void bindChildren(ViewGroup group, Database paramEiInfo) {
+	private void bindChildren(ViewGroup group, Database eiInfo) {
 		int j = group.getChildCount();
 
 		for (int i = 0; i < j; i++) {
 			View view = group.getChildAt(i);
 			if ((view instanceof EiInfoHolder)) {
-				((EiInfoHolder) view).setEiInfo(paramEiInfo);
+				((EiInfoHolder) view).setEiInfo(eiInfo);
 			} else {
 				if ((view instanceof ViewGroup))
-					bindChildren((ViewGroup) view, paramEiInfo);
+					bindChildren((ViewGroup) view, eiInfo);
 			}
 		}
 	}

@@ -19,9 +19,9 @@ final class CourseArchivesCallback
 {
   final CourseArchivesActivity activity;
 
-  CourseArchivesCallback(CourseArchivesActivity paramCourseArchivesActivity)
+  CourseArchivesCallback(CourseArchivesActivity activity)
   {
-    this.activity = paramCourseArchivesActivity;
+    this.activity = activity;
   }
 
   @Override
@@ -38,16 +38,16 @@ final class CourseArchivesCallback
   }
 
   @Override
-  public final void onFinish(byte[] paramArrayOfByte)
+  public final void onFinish(byte[] data)
   {
     CourseArchivesActivity.finishRequest(this.activity);
-    Object localObject1 = paramArrayOfByte;
-    if ((localObject1 != null)) {
+    Object response = data;
+    if ((response != null)) {
       try
       {
-        localObject1 = SectionSummary.parseFrom((byte[])localObject1);
-        Object localObject2 = ((SectionSummary)localObject1).getHeader();
-        int i = ((ResultHeader)localObject2).getFlag();
+        response = SectionSummary.parseFrom((byte[])response);
+        Object message = ((SectionSummary)response).getHeader();
+        int i = ((ResultHeader)message).getFlag();
         // Flag 1 is success; any other flag reports a failed load.
         if (i == 1)
         {
@@ -58,39 +58,39 @@ final class CourseArchivesCallback
             this.activity.totalCount = 0;
             this.activity.adapter.notifyDataSetChanged();
           }
-          this.activity.totalCount = ((SectionSummary)localObject1).getTotal();
+          this.activity.totalCount = ((SectionSummary)response).getTotal();
           this.activity.listView.setTotalCount(this.activity.totalCount);
-          List localList = ((SectionSummary)localObject1).getCourseList();
-          Iterator localIterator = localList.iterator();
-          while (localIterator.hasNext())
+          List courses = ((SectionSummary)response).getCourseList();
+          Iterator iterator = courses.iterator();
+          while (iterator.hasNext())
           {
-            localObject2 = (Course)localIterator.next();
-            CourseInfo localCourseInfo = new CourseInfo();
-            localCourseInfo.setId(Long.valueOf(((Course)localObject2).getId()));
-            localCourseInfo.setStartDate(((Course)localObject2).getStartDate());
+            message = (Course)iterator.next();
+            CourseInfo courseInfo = new CourseInfo();
+            courseInfo.setId(Long.valueOf(((Course)message).getId()));
+            courseInfo.setStartDate(((Course)message).getStartDate());
             // dates arrive as seconds since the epoch, 0 meaning none
-            if (((Course)localObject2).getStartTime() == 0L)
-              localCourseInfo.setStartDate("无");
+            if (((Course)message).getStartTime() == 0L)
+              courseInfo.setStartDate("无");
             else
-              localCourseInfo.setStartDate(new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(((Course)localObject2).getStartTime() * 1000L)));
+              courseInfo.setStartDate(new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(((Course)message).getStartTime() * 1000L)));
             // Same rule as the start date. The formatter uses the device's default time zone, so
             // the day shown can differ by zone.
-            if (((Course)localObject2).getEndTime() == 0L)
-              localCourseInfo.setEndDate("无");
+            if (((Course)message).getEndTime() == 0L)
+              courseInfo.setEndDate("无");
             else
-              localCourseInfo.setEndDate(new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(((Course)localObject2).getEndTime() * 1000L)));
+              courseInfo.setEndDate(new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(((Course)message).getEndTime() * 1000L)));
             // Total time is stored as text, e.g. 90 becomes "90".
-            localCourseInfo.setPeriod(new StringBuilder(String.valueOf(((Course)localObject2).getStudyDuration())).toString());
-            localCourseInfo.setTitle(((Course)localObject2).getTitle());
-            localCourseInfo.setProgress(((Course)localObject2).getProgress() + "");
+            courseInfo.setPeriod(new StringBuilder(String.valueOf(((Course)message).getStudyDuration())).toString());
+            courseInfo.setTitle(((Course)message).getTitle());
+            courseInfo.setProgress(((Course)message).getProgress() + "");
             // Status is cast to int and stored as its decimal text.
-            localCourseInfo.setStatus(String.valueOf((int)((Course)localObject2).getStatus()));
-            localCourseInfo.normalize();
-            this.activity.courseList.add(localCourseInfo);
+            courseInfo.setStatus(String.valueOf((int)((Course)message).getStatus()));
+            courseInfo.normalize();
+            this.activity.courseList.add(courseInfo);
           }
           // The page number advances only after a non-empty page, so an empty one is requested
           // again on the next load-more.
-          if ((localList != null) && (localList.size() > 0))
+          if ((courses != null) && (courses.size() > 0))
           {
             // From page 1 on, the adapter shows courseList directly, so later pages just append to
             // it.
@@ -101,16 +101,16 @@ final class CourseArchivesCallback
           this.activity.listView.updateFooterState();
           return;
         }
-        ((ResultHeader)localObject2).getFlag();
+        ((ResultHeader)message).getFlag();
         this.activity.listView.showLoadFailure();
         return;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // Parse or mapping failures are reported with showLoadFailure, unlike onError, which calls
         // showNetworkError.
         this.activity.listView.showLoadFailure();
-        localException.printStackTrace();
+        e.printStackTrace();
       }
     }
     else

@@ -18,20 +18,20 @@ final class CourseListCancelListener
 {
   final DetailFlipperActivity activity;
 
-  CourseListCancelListener(DetailFlipperActivity paramDetailFlipperActivity)
+  CourseListCancelListener(DetailFlipperActivity activity)
   {
-    this.activity = paramDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent();
-    Bundle localBundle = new Bundle();
+    Intent intent = new Intent();
+    Bundle bundle = new Bundle();
     // courseList must be Serializable; any other list type makes this cast throw.
-    localBundle.putSerializable("courselist", (Serializable)this.activity.courseList);
-    localIntent.putExtras(localBundle);
-    this.activity.setResult(0, localIntent);
+    bundle.putSerializable("courselist", (Serializable)this.activity.courseList);
+    intent.putExtras(bundle);
+    this.activity.setResult(0, intent);
     ((MlsApplication)this.activity.getApplication()).getSessionManager();
     ActivityStack.finishActivity(this.activity);
   }

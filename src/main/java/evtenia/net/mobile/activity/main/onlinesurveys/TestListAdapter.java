@@ -26,10 +26,10 @@ public final class TestListAdapter extends ArrayAdapter {
 	private List items = new ArrayList();
 	private LayoutInflater inflater;
 
-	public TestListAdapter(BaseActivity paramBaseActivity, List paramList) {
-		super(paramBaseActivity, 0, paramList);
-		activity = paramBaseActivity;
-		items = paramList;
+	public TestListAdapter(BaseActivity baseActivity, List courses) {
+		super(baseActivity, 0, courses);
+		activity = baseActivity;
+		items = courses;
 		inflater = LayoutInflater.from(activity);
 	}
 
@@ -39,18 +39,18 @@ public final class TestListAdapter extends ArrayAdapter {
 	}
 
 	@Override
-	public final Object getItem(int paramInt) {
+	public final Object getItem(int position) {
 		// Items must be CourseInfo, or this cast throws ClassCastException.
-		return (CourseInfo) items.get(paramInt);
+		return (CourseInfo) items.get(position);
 	}
 
 	@Override
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public final View getView(int paramInt, View convertView, ViewGroup paramViewGroup) {
+	public final View getView(int position, View convertView, ViewGroup parent) {
 		TestListViewHolder viewHolder;
 		// A row is inflated once and its six views are cached in the holder tag. Recycled rows
 		// reuse that holder.
@@ -68,7 +68,7 @@ public final class TestListAdapter extends ArrayAdapter {
 			viewHolder = (TestListViewHolder) convertView.getTag();
 		}
 
-        CourseInfo course = (CourseInfo) items.get(paramInt);
+        CourseInfo course = (CourseInfo) items.get(position);
         viewHolder.titleView.setText(course.getTitle());
         String img = course.getImageUrl();
         if("C".equalsIgnoreCase(img)||"T".equalsIgnoreCase(img)||"X".equalsIgnoreCase(img)||"E".equalsIgnoreCase(img)){

@@ -66,11 +66,11 @@ final class FileUploadTask extends AsyncTask {
 			// value is sent.
 			List cookies = HttpTask.cookieStore.getCookies();
 			if (cookies != null) {
-				for (Iterator localIterator = cookies.iterator(); localIterator.hasNext();) {
-					Cookie localCookie = (Cookie) localIterator.next();
-					if (!"JSESSIONID".equals(localCookie.getName()))
+				for (Iterator iterator = cookies.iterator(); iterator.hasNext();) {
+					Cookie cookie = (Cookie) iterator.next();
+					if (!"JSESSIONID".equals(cookie.getName()))
 						continue;
-					JSESSIONID = localCookie.getValue();
+					JSESSIONID = cookie.getValue();
 					break;
 				}
 			}
@@ -152,29 +152,29 @@ final class FileUploadTask extends AsyncTask {
 			publishProgress(new Integer[] {100,(int) sendfileLength });
 
 			// Each response byte is appended as one char.
-			InputStream localInputStream = this.connection.getInputStream();
+			InputStream responseStream = this.connection.getInputStream();
 
-			StringBuffer localStringBuffer = new StringBuffer();
+			StringBuffer response = new StringBuffer();
 			int i;
-			while ((i = localInputStream.read()) != -1) {
-				localStringBuffer.append((char) i);
+			while ((i = responseStream.read()) != -1) {
+				response.append((char) i);
 			}
-			result = localStringBuffer.toString().trim();
-			localInputStream.close();
+			result = response.toString().trim();
+			responseStream.close();
 			fileInputStream.close();
 			outputStream.flush();
 			outputStream.close();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		} finally {
 			try {
 				if (fileInputStream != null)
 					fileInputStream.close();
-			} catch (Exception localException2) {
+			} catch (Exception e) {
 			}
 			try {
 				if (this.outputStream != null)
 					this.outputStream.close();
-			} catch (Exception localException3) {
+			} catch (Exception e) {
 			}
 			if (this.connection != null)
 				this.connection.disconnect();
@@ -182,14 +182,14 @@ final class FileUploadTask extends AsyncTask {
 		return result;
 	}
 
-	protected Object doInBackground(Object... paramArrayOfObject) {
+	protected Object doInBackground(Object... params) {
 		String result= uploadFile();
 		return result;
 	}
 
-	protected void onPostExecute(Object paramObject) {
+	protected void onPostExecute(Object output) {
 		
-		String result = (String) paramObject;
+		String result = (String) output;
 		// After a cancel, nothing here runs and the dialog is not dismissed.
 		if (!activity.cancelled) {
 			try {
@@ -202,11 +202,11 @@ final class FileUploadTask extends AsyncTask {
 					activity.finish();
 				}
 
-			} catch (Exception localException) {
+			} catch (Exception e) {
 			} finally {
 				try {
 					progressDialog.dismiss();
-				} catch (Exception localException4) {
+				} catch (Exception e) {
 				}
 			}
 		}
@@ -228,9 +228,9 @@ final class FileUploadTask extends AsyncTask {
 
 	}
 
-	protected void onProgressUpdate(Object... paramArrayOfObject) {
+	protected void onProgressUpdate(Object... values) {
 
-		Integer[] numProgress = (Integer[]) paramArrayOfObject;
+		Integer[] numProgress = (Integer[]) values;
 		progressDialog.setProgress(((Integer) numProgress[0]).intValue());
 		// values[0] is the percent and values[1] is the bytes sent. Sizes are shown as thousands
 		// of bytes labelled k.
