@@ -23,12 +23,12 @@ public final class ClassListResponse extends com.google.protobuf.GeneratedMessag
     private ClassListResponse() {
     }
 
-    private ClassListResponse(ClassSummaryBuilder paramBuilder) {
-        super(paramBuilder);
+    private ClassListResponse(ClassSummaryBuilder builder) {
+        super(builder);
     }
 
-    ClassListResponse(ClassSummaryBuilder paramBuilder, byte paramByte) {
-        this(paramBuilder);
+    ClassListResponse(ClassSummaryBuilder builder, byte unused) {
+        this(builder);
     }
 
     public static ClassListResponse parseFrom(byte[] buf)
@@ -45,7 +45,7 @@ public final class ClassListResponse extends com.google.protobuf.GeneratedMessag
     }
 
     @Override
-    protected final com.google.protobuf.Message.Builder newBuilderForType(BuilderParent paramBuilderParent) {
+    protected final com.google.protobuf.Message.Builder newBuilderForType(BuilderParent parent) {
         return new ClassSummaryBuilder();
     }
 

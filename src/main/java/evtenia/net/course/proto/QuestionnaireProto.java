@@ -8,9 +8,9 @@ public final class QuestionnaireProto {
     static {
         String str = "\n\030QuestionnaireProto.proto\"\023\n\021QuestionnaireItem";
 
-        QuestionnaireProtoDescriptorInit localQuestionnaireProtoDescriptorInit = new QuestionnaireProtoDescriptorInit();
+        QuestionnaireProtoDescriptorInit assigner = new QuestionnaireProtoDescriptorInit();
 
-        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{str}, new com.google.protobuf.Descriptors.FileDescriptor[0], localQuestionnaireProtoDescriptorInit);
+        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{str}, new com.google.protobuf.Descriptors.FileDescriptor[0], assigner);
     }
 
     public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {

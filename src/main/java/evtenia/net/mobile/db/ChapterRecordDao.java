@@ -15,8 +15,8 @@ public final class ChapterRecordDao {
 	 * 上下文环境
 	 */
 	final MlsApplication app;
-	public ChapterRecordDao(DatabaseHelper paramDatabaseHelper, MlsApplication app) {
-		this.dbHelper = paramDatabaseHelper;
+	public ChapterRecordDao(DatabaseHelper dbHelper, MlsApplication app) {
+		this.dbHelper = dbHelper;
 		this.app  = app;
 	}
 	

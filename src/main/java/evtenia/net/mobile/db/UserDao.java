@@ -18,8 +18,8 @@ public final class UserDao {
 	 */
 	final MlsApplication app;
 
-	public UserDao(DatabaseHelper paramDatabaseHelper, MlsApplication app) {
-		this.dbHelper = paramDatabaseHelper;
+	public UserDao(DatabaseHelper dbHelper, MlsApplication app) {
+		this.dbHelper = dbHelper;
 		this.app  = app;
 	}
 	

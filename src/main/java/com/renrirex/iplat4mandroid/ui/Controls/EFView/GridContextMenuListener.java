@@ -6,16 +6,16 @@ import android.view.View;
 final class GridContextMenuListener implements View.OnCreateContextMenuListener {
 	final GridAdapter adapter;
 
-	GridContextMenuListener(GridAdapter paramGridAdapter) {
-		this.adapter = paramGridAdapter;
+	GridContextMenuListener(GridAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override
-	public final void onCreateContextMenu(ContextMenu paramContextMenu,
-			View paramView, ContextMenu.ContextMenuInfo paramContextMenuInfo) {
+	public final void onCreateContextMenu(ContextMenu menu,
+			View view, ContextMenu.ContextMenuInfo menuInfo) {
 		// Both items are in group 1, with ids 0 and 1 also used as their order. Menu handlers tell
 		// them apart by id.
-		paramContextMenu.add(1, 0, 0, "编辑");
-		paramContextMenu.add(1, 1, 1, "删除");
+		menu.add(1, 0, 0, "编辑");
+		menu.add(1, 1, 1, "删除");
 	}
 }

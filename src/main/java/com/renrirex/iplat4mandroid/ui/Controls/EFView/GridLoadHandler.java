@@ -17,15 +17,15 @@ final class GridLoadHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message message) {
-		Object localObject = message.obj;
+		Object obj = message.obj;
 		// Only a Table payload is handled. Any other message leaves defaultFlag false and the
 		// header shown, so no further load starts.
-		if ((localObject instanceof Table)) {
-			Table localTable = (Table) localObject;
-			for (int i = 0; i < localTable.getRowCount(); i++) {
-				EFGrid localEFGrid = this.scrollListener.grid;
-				Map localMap = localTable.getRow(i);
-				localEFGrid.setData(localMap);
+		if ((obj instanceof Table)) {
+			Table table = (Table) obj;
+			for (int i = 0; i < table.getRowCount(); i++) {
+				EFGrid grid = this.scrollListener.grid;
+				Map row = table.getRow(i);
+				grid.setData(row);
 			}
 			// After the rows are appended, the list returns to the first position that was visible
 			// when the load began.

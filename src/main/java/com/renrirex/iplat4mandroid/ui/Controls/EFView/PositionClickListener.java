@@ -7,14 +7,14 @@ final class PositionClickListener implements View.OnClickListener {
 	final int position;
 	final int groupOffset;
 
-	PositionClickListener(GridAdapter paramGridAdapter, int paramInt1, int paramInt2) {
-		this.adapter = paramGridAdapter;
-		this.position = paramInt1;
-		this.groupOffset = paramInt2;
+	PositionClickListener(GridAdapter adapter, int position, int groupOffset) {
+		this.adapter = adapter;
+		this.position = position;
+		this.groupOffset = groupOffset;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// Stores the table row index, the list position minus the header and end slots before it.
 		this.adapter.selectedPosition = (this.position - this.groupOffset);
 	}

@@ -10,8 +10,8 @@ final class CancelDownloadListener implements android.content.DialogInterface.On
 	}
 
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
+	public final void onClick(DialogInterface dialog,
+			int which) {
 		try {
 			// Clearing isSorted stops the download loop after its current chunk and skips the
 			// final copy.

@@ -7,13 +7,13 @@ final class ArchivesToggleClickListener
 {
   final ArchivesActivity activity;
 
-  ArchivesToggleClickListener(ArchivesActivity paramArchivesActivity)
+  ArchivesToggleClickListener(ArchivesActivity activity)
   {
-    this.activity = paramArchivesActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // 0 is View.VISIBLE and 8 is View.GONE. A first tap reveals the search box, and a tap with the
     // box already shown runs the search.

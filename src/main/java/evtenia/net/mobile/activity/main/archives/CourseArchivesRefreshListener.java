@@ -8,9 +8,9 @@ final class CourseArchivesRefreshListener
 {
   final CourseArchivesActivity activity;
 
-  CourseArchivesRefreshListener(CourseArchivesActivity paramCourseArchivesActivity)
+  CourseArchivesRefreshListener(CourseArchivesActivity activity)
   {
-    this.activity = paramCourseArchivesActivity;
+    this.activity = activity;
   }
 
   @Override

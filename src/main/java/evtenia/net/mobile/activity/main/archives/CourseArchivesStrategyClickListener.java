@@ -14,19 +14,19 @@ final class CourseArchivesStrategyClickListener
   final CourseArchivesAdapter adapter;
   private final CourseInfo item;
 
-  CourseArchivesStrategyClickListener(CourseArchivesAdapter paramCourseArchivesAdapter, CourseInfo paramCourseInfo)
+  CourseArchivesStrategyClickListener(CourseArchivesAdapter adapter, CourseInfo item)
   {
-    this.adapter = paramCourseArchivesAdapter;
-    this.item = paramCourseInfo;
+    this.adapter = adapter;
+    this.item = item;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Uses the adapter's activity as the context, so the new screen starts from the archive list.
-    Intent localIntent = new Intent(this.adapter.activity, SubstrategyActivity.class);
-    localIntent.putExtra("id", this.item.getId());
-    localIntent.putExtra("type", 2);
-    this.adapter.activity.startActivity(localIntent);
+    Intent intent = new Intent(this.adapter.activity, SubstrategyActivity.class);
+    intent.putExtra("id", this.item.getId());
+    intent.putExtra("type", 2);
+    this.adapter.activity.startActivity(intent);
   }
 }

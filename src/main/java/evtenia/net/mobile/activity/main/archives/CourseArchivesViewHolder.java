@@ -22,16 +22,16 @@ final class CourseArchivesViewHolder
   Button strategyButton;
   final CourseArchivesAdapter adapter;
 
-  private CourseArchivesViewHolder(CourseArchivesAdapter paramCourseArchivesAdapter)
+  private CourseArchivesViewHolder(CourseArchivesAdapter adapter)
   {
-    this.adapter = paramCourseArchivesAdapter;
+    this.adapter = adapter;
   }
 
   /**
    * The byte argument only selects this package-visible constructor; its value is unused.
    */
-  CourseArchivesViewHolder(CourseArchivesAdapter paramCourseArchivesAdapter, byte paramByte)
+  CourseArchivesViewHolder(CourseArchivesAdapter adapter, byte unused)
   {
-    this(paramCourseArchivesAdapter);
+    this(adapter);
   }
 }

@@ -9,13 +9,13 @@ final class SubCourseArchivesToggleClickListener
 {
   final SubCourseArchivesActivity activity;
 
-  SubCourseArchivesToggleClickListener(SubCourseArchivesActivity paramSubCourseArchivesActivity)
+  SubCourseArchivesToggleClickListener(SubCourseArchivesActivity activity)
   {
-    this.activity = paramSubCourseArchivesActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // 0 is View.VISIBLE. With the search box shown, a tap starts a new search; otherwise it
     // reveals the box and hides the return button (8 is View.GONE).

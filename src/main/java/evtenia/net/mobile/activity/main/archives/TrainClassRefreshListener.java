@@ -8,9 +8,9 @@ final class TrainClassRefreshListener
 {
   final TrainClassActivity activity;
 
-  TrainClassRefreshListener(TrainClassActivity paramTrainClassActivity)
+  TrainClassRefreshListener(TrainClassActivity activity)
   {
-    this.activity = paramTrainClassActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -7,15 +7,15 @@ final class ConfirmDownloadNoListener
 {
   final DetailFlipperActivity activity;
 
-  ConfirmDownloadNoListener(DetailFlipperActivity paramDetailFlipperActivity)
+  ConfirmDownloadNoListener(DetailFlipperActivity activity)
   {
-    this.activity = paramDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.cancel();
+    dialog.cancel();
     // With returnedFromPlayer false, DownloadThread2 saves the file without submitting a score.
     this.activity.returnedFromPlayer = false;
     DetailFlipperActivity.showDownloadDialog(this.activity);

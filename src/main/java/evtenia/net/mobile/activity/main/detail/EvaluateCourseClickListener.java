@@ -14,18 +14,18 @@ final class EvaluateCourseClickListener
 {
   final DetailFlipperActivity activity;
 
-  EvaluateCourseClickListener(DetailFlipperActivity paramDetailFlipperActivity)
+  EvaluateCourseClickListener(DetailFlipperActivity activity)
   {
-    this.activity = paramDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent(this.activity, EvaluateCourseActivity.class);
+    Intent intent = new Intent(this.activity, EvaluateCourseActivity.class);
     // currentIndex must be a valid index into courseList, otherwise the click throws.
-    localIntent.putExtra("courseTitle", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getTitle());
-    localIntent.putExtra("courseId", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getId());
-    this.activity.startActivity(localIntent);
+    intent.putExtra("courseTitle", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getTitle());
+    intent.putExtra("courseId", ((CourseInfo)this.activity.courseList.get(this.activity.currentIndex)).getId());
+    this.activity.startActivity(intent);
   }
 }

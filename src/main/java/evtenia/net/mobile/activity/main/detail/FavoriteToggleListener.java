@@ -10,17 +10,17 @@ final class FavoriteToggleListener
 {
   final DetailFlipperActivity activity;
 
-  FavoriteToggleListener(DetailFlipperActivity paramDetailFlipperActivity)
+  FavoriteToggleListener(DetailFlipperActivity activity)
   {
-    this.activity = paramDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // The tag must hold a CourseInfo; favorite state "0" adds it ("1"), and any other value,
     // including null, removes it ("0").
-    this.activity.currentcourse = ((CourseInfo)paramView.getTag());
+    this.activity.currentcourse = ((CourseInfo)view.getTag());
     if ("0".equals(this.activity.currentcourse.getIsFavorites()))
     {
       this.activity.showMessage(R.string.add_favorites);

@@ -10,13 +10,13 @@ final class RefreshButtonListener
 {
   final DetailFlipperActivity activity;
 
-  RefreshButtonListener(DetailFlipperActivity paramDetailFlipperActivity)
+  RefreshButtonListener(DetailFlipperActivity activity)
   {
-    this.activity = paramDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.toggleHiddenLayer();
   }

@@ -9,13 +9,13 @@ final class ReloadPageListener
 {
   final MyDetailFlipperActivity activity;
 
-  ReloadPageListener(MyDetailFlipperActivity paramMyDetailFlipperActivity)
+  ReloadPageListener(MyDetailFlipperActivity activity)
   {
-    this.activity = paramMyDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.showMessage(R.string.pull_to_loading_tap_label);
     // course must be set and have a course id, or this click throws.

@@ -26,9 +26,9 @@ final class DeleteConfirmListener
     	DownloadProgress item = null;
     	// The update clause resets item to null on every step, so if no entry matches, item ends
     	// as null and nothing is removed.
-    	for (Iterator localIterator =clickListener.adapter.items.iterator(); localIterator.hasNext(); item = null)
+    	for (Iterator iterator =clickListener.adapter.items.iterator(); iterator.hasNext(); item = null)
         {
-          item = (evtenia.net.mobile.model.download.DownloadProgress)localIterator.next();
+          item = (evtenia.net.mobile.model.download.DownloadProgress)iterator.next();
           if (item.getLastUpdate() == clickListener.adapter.selectedItem
             .getLastUpdate()) {
             break;
@@ -42,14 +42,14 @@ final class DeleteConfirmListener
       CourseInfo course = null;
       // The course record is matched by course id against getLastUpdate() and removed separately,
       // so courses stays aligned with items.
-      for (Iterator localIterator = clickListener.adapter.courses.iterator(); localIterator
+      for (Iterator iterator = clickListener.adapter.courses.iterator(); iterator
 			.hasNext();) {
-			CourseInfo localDownloadProgress = (CourseInfo) localIterator
+			CourseInfo courseInfo = (CourseInfo) iterator
 					.next();
-			if ( localDownloadProgress.getId().longValue() != clickListener.adapter.selectedItem
+			if ( courseInfo.getId().longValue() != clickListener.adapter.selectedItem
 			  .getLastUpdate()) {
 			} else {
-				course = localDownloadProgress;
+				course = courseInfo;
 				break;
 			}
 		}

@@ -9,20 +9,20 @@ import android.view.SurfaceHolder;
 final class VideoSurfaceCallback implements SurfaceHolder.Callback {
   final MP4PlayerActivity activity;
 
-  VideoSurfaceCallback(MP4PlayerActivity paramMP4PlayerActivity) {
-    this.activity = paramMP4PlayerActivity;
+  VideoSurfaceCallback(MP4PlayerActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public final void surfaceChanged(SurfaceHolder paramSurfaceHolder,
-      int paramInt1, int paramInt2, int paramInt3) {
+  public final void surfaceChanged(SurfaceHolder holder,
+      int format, int width, int height) {
     if (this.activity.mediaPlayer != null) {
-      this.activity.mediaPlayer.setDisplay(paramSurfaceHolder);
+      this.activity.mediaPlayer.setDisplay(holder);
     }
   }
 
   @Override
-  public final void surfaceCreated(SurfaceHolder paramSurfaceHolder) {
+  public final void surfaceCreated(SurfaceHolder holder) {
     if (!this.activity.errorShown) {
       this.activity.surfaceLost = false;
       this.activity.startPlayback();
@@ -30,7 +30,7 @@ final class VideoSurfaceCallback implements SurfaceHolder.Callback {
   }
 
   @Override
-  public final void surfaceDestroyed(SurfaceHolder paramSurfaceHolder) {
+  public final void surfaceDestroyed(SurfaceHolder holder) {
     // onResume reads this flag.
     this.activity.surfaceLost = true;
   }

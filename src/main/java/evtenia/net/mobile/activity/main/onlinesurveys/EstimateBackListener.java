@@ -17,9 +17,9 @@ final class EstimateBackListener
     }
   
 
-  EstimateBackListener(EstimateActivity paramEstimateActivity)
+  EstimateBackListener(EstimateActivity estimateActivity)
   {
-	  activity = paramEstimateActivity;
+	  activity = estimateActivity;
   }
   final EstimateActivity activity;
   }

@@ -24,9 +24,9 @@ final class ExamBackListener
 
 
 
-  ExamBackListener(ExamActivity paramExamActivity)
+  ExamBackListener(ExamActivity examActivity)
   {
-	  activity = paramExamActivity;
+	  activity = examActivity;
   }
   final ExamActivity activity;
   }

@@ -14,9 +14,9 @@ final class ExamExitConfirmListener
     }
   
   
-  ExamExitConfirmListener(ExamActivity paramExamActivity)
+  ExamExitConfirmListener(ExamActivity examActivity)
   {
-	  activity = paramExamActivity;
+	  activity = examActivity;
   }
   final ExamActivity activity;
   }

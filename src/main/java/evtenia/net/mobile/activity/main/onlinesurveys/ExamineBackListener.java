@@ -24,9 +24,9 @@ final class ExamineBackListener
 
 
 
-  ExamineBackListener(ExamineActivity paramExamineActivity)
+  ExamineBackListener(ExamineActivity examineActivity)
   {
-	  activity = paramExamineActivity;
+	  activity = examineActivity;
   }
   final ExamineActivity activity;
   }

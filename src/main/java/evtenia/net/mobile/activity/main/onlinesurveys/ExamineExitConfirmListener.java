@@ -15,9 +15,9 @@ final class ExamineExitConfirmListener
     }
   
   
-  ExamineExitConfirmListener(ExamineActivity paramExamineActivity)
+  ExamineExitConfirmListener(ExamineActivity examineActivity)
   {
-	  activity = paramExamineActivity;
+	  activity = examineActivity;
   }
   final ExamineActivity activity;
   }

@@ -17,9 +17,9 @@ final class ExamineSubmitListener
 
 
 
-  ExamineSubmitListener(ExamineActivity paramExamineActivity)
+  ExamineSubmitListener(ExamineActivity examineActivity)
   {
-	  activity = paramExamineActivity;
+	  activity = examineActivity;
   }
   final ExamineActivity activity;
   }

@@ -16,9 +16,9 @@ final class QuestionnaireReloadTask
     }
   
   
-  QuestionnaireReloadTask(QuestionnaireActivity paramQuestionnaireActivity)
+  QuestionnaireReloadTask(QuestionnaireActivity questionnaireActivity)
   {
-    activity = paramQuestionnaireActivity;
+    activity = questionnaireActivity;
   }
 
   final QuestionnaireActivity activity;

@@ -16,7 +16,7 @@ final class UploadActivityDialogFinishListener implements DialogInterface.OnClic
 	/**
 	 * OnClickListener的实现，点击时释放资源并关闭Activity
 	 * */
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		// releaseResources runs before finish(), while the activity's fields are still set.
 		activity.releaseResources(activity);
 		activity.finish();
