@@ -14,8 +14,8 @@ public final class PlayTimeDao {
 	 * 上下文环境
 	 */
 	final MlsApplication app;
-	public PlayTimeDao(DatabaseHelper paramDAO, MlsApplication app) {
-		this.dbHelper = paramDAO;
+	public PlayTimeDao(DatabaseHelper dbHelper, MlsApplication app) {
+		this.dbHelper = dbHelper;
 		this.app = app;
 	}
 	

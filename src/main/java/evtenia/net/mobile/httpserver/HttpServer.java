@@ -70,7 +70,7 @@ public abstract class HttpServer {
             if (null != this.serverSocket) {
                 try {
                     this.serverSocket.close();
-                } catch (IOException localIOException) {
+                } catch (IOException ignored) {
                 }
             }
             this.listenerThread.join();

@@ -121,11 +121,11 @@ public class DownloadService extends Service {
 		final IntentFilter intentFilter = new IntentFilter(
 				"android.net.conn.CONNECTIVITY_CHANGE");
 		this.registerReceiver((BroadcastReceiver) this.networkReceiver, intentFilter);
-		final IntentFilter localIntentFilter = new IntentFilter();
-		localIntentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-		localIntentFilter.setPriority(2147483647);
+		final IntentFilter phoneNetFilter = new IntentFilter();
+		phoneNetFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+		phoneNetFilter.setPriority(2147483647);
 		this.phoneNetReceiver = new PhoneNetReceiver();
-		this.registerReceiver((BroadcastReceiver) this.phoneNetReceiver,localIntentFilter);
+		this.registerReceiver((BroadcastReceiver) this.phoneNetReceiver,phoneNetFilter);
 		this.notificationManager = (NotificationManager) this.getSystemService("notification");
 		this.manager.start();
 		DownloadService.serviceRunning = true;

@@ -89,9 +89,9 @@ public final class TreeElement
 		this.hasChild = true;
 	}
 
-	public final void setLevel(int paramInt)
+	public final void setLevel(int level)
 	{
-		this.level = paramInt;
+		this.level = level;
 	}
 
 	public final int getLevel()
@@ -117,14 +117,14 @@ public final class TreeElement
 		return this.parent;
 	}
 
-	public final void setParent(ChapterInfo paramNode)
+	public final void setParent(ChapterInfo parent)
 	{
-		this.parent = paramNode;
+		this.parent = parent;
 	}
 
-	public final void setExpanded(boolean paramBoolean)
+	public final void setExpanded(boolean expanded)
 	{
-		this.expanded = paramBoolean;
+		this.expanded = expanded;
 	}
 
 	public final boolean isExpanded()

@@ -67,18 +67,18 @@ public class EFDatePicker extends EditText implements EFValueView {
 	}
 
 	@Override
-	public final void setValue(Object paramObject) {
-		if (paramObject != null && !this.attributes.value.toString().equals(paramObject.toString())) {
-			this.attributes.value = paramObject;
+	public final void setValue(Object value) {
+		if (value != null && !this.attributes.value.toString().equals(value.toString())) {
+			this.attributes.value = value;
 			this.attributes.saveToEiInfo(this.attributes.findEiInfo());
 			this.attributes.saveToMap(this.attributes.findFormData());
-			setText(paramObject.toString());
+			setText(value.toString());
 		}
 	}
 
 	@Override
-	public final void setTextValue(String paramString) {
-		this.attributes.infoKey = paramString;
+	public final void setTextValue(String textValue) {
+		this.attributes.infoKey = textValue;
 	}
 
 	@Override

@@ -11,14 +11,14 @@ final class FormClickListener implements View.OnClickListener {
 	final EFGridRowDemo rowDemo;
 	final EFForm form;
 
-	FormClickListener(EFGridRowDemo paramEFGridRowDemo, EFForm paramEFForm) {
-		this.rowDemo = paramEFGridRowDemo;
-		this.form = paramEFForm;
+	FormClickListener(EFGridRowDemo rowDemo, EFForm form) {
+		this.rowDemo = rowDemo;
+		this.form = form;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		@SuppressWarnings("unused")
-		Map localMap = this.form.formData;
+		Map formData = this.form.formData;
 	}
 }

@@ -9,9 +9,9 @@ final class GridLoadThread extends Thread {
 	final GridScrollListener scrollListener;
 	final Handler handler;
 
-	GridLoadThread(GridScrollListener paramGridScrollListener, Handler paramHandler) {
-		this.scrollListener = paramGridScrollListener;
-		this.handler = paramHandler;
+	GridLoadThread(GridScrollListener scrollListener, Handler handler) {
+		this.scrollListener = scrollListener;
+		this.handler = handler;
 	}
 
 	@Override
@@ -20,13 +20,13 @@ final class GridLoadThread extends Thread {
 			// Fixed 5-second wait before fetching. An interruption is only logged, and the fetch
 			// still runs.
 			Thread.sleep(5000L);
-		} catch (InterruptedException localInterruptedException) {
-			localInterruptedException.printStackTrace();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
 		}
 		// getRows runs on this background thread, not on the UI thread.
-		Table localTable = this.scrollListener.grid.rowListener.getRows();
+		Table rows = this.scrollListener.grid.rowListener.getRows();
 		// The rows travel in obj with what 0; the handler looks only at obj.
-		Message localMessage = this.handler.obtainMessage(0, localTable);
-		this.handler.sendMessage(localMessage);
+		Message message = this.handler.obtainMessage(0, rows);
+		this.handler.sendMessage(message);
 	}
 }

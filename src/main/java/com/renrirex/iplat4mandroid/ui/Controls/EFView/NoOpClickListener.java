@@ -8,12 +8,12 @@ import android.view.View;
 final class NoOpClickListener implements View.OnClickListener {
 	final EFGridRowDemo rowDemo;
 
-	NoOpClickListener(EFGridRowDemo paramEFGridRowDemo) {
-		this.rowDemo = paramEFGridRowDemo;
+	NoOpClickListener(EFGridRowDemo rowDemo) {
+		this.rowDemo = rowDemo;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.rowDemo.finish();
 	}
 }

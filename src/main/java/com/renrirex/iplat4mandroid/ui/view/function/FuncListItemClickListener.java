@@ -11,17 +11,17 @@ final class FuncListItemClickListener implements AdapterView.OnItemClickListener
 {
     final FuncListActivity activity;
     
-	FuncListItemClickListener(FuncListActivity paramTemplateListActivity)
+	FuncListItemClickListener(FuncListActivity funcListActivity)
 	{
-	  activity = paramTemplateListActivity;
+	  activity = funcListActivity;
 	}
 
     /**
      * 根据点击的列表位置进行跳转
      */
-	public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) 
+	public final void onItemClick(AdapterView parent, View view, int position, long id) 
 	{	
-	    switch(paramInt)
+	    switch(position)
 	    {
 	        case 0:
 	        {

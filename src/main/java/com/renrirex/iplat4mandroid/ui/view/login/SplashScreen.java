@@ -19,17 +19,17 @@ import evtenia.net.mobile.R;
 
 public class SplashScreen extends Activity 
 {	
-	public void onCreate(Bundle paramBundle) 
+	public void onCreate(Bundle savedInstanceState) 
 	{
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		getWindow().setFormat(PixelFormat.RGBA_8888);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DITHER);
 		setContentView(R.layout.iplat_splash);
-		PackageInfo localPackageInfo = new InstalledPackageHelper(this).findPackageInfo(getPackageName());
+		PackageInfo packageInfo = new InstalledPackageHelper(this).findPackageInfo(getPackageName());
 		String str = "v1.0.0";
-		if (localPackageInfo != null) 
+		if (packageInfo != null) 
 		{
-			str = "v" + localPackageInfo.versionName;
+			str = "v" + packageInfo.versionName;
 		}
 		((TextView)findViewById(R.id.iplat_version_text)).setText(str);
 		if (EiService.getInstance() == null) 

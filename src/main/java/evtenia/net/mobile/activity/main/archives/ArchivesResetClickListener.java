@@ -7,13 +7,13 @@ final class ArchivesResetClickListener
 {
   final ArchivesActivity activity;
 
-  ArchivesResetClickListener(ArchivesActivity paramArchivesActivity)
+  ArchivesResetClickListener(ArchivesActivity activity)
   {
-    this.activity = paramArchivesActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Hides the search box again and clears every keyword.
     this.activity.searchEdit.setText("");

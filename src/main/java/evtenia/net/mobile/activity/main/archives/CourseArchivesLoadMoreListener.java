@@ -8,9 +8,9 @@ final class CourseArchivesLoadMoreListener
 {
   final CourseArchivesActivity activity;
 
-  CourseArchivesLoadMoreListener(CourseArchivesActivity paramCourseArchivesActivity)
+  CourseArchivesLoadMoreListener(CourseArchivesActivity activity)
   {
-    this.activity = paramCourseArchivesActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -10,13 +10,13 @@ final class SubCourseArchivesBackClickListener
 {
   final SubCourseArchivesActivity activity;
 
-  SubCourseArchivesBackClickListener(SubCourseArchivesActivity paramSubCourseArchivesActivity)
+  SubCourseArchivesBackClickListener(SubCourseArchivesActivity activity)
   {
-    this.activity = paramSubCourseArchivesActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.finish();
   }

@@ -14,18 +14,18 @@ final class TrainClassItemClickListener
 {
   final TrainClassActivity activity;
 
-  TrainClassItemClickListener(TrainClassActivity paramTrainClassActivity)
+  TrainClassItemClickListener(TrainClassActivity activity)
   {
-    this.activity = paramTrainClassActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
     // The clicked row must hold a LessonItem, or this cast fails.
-    LessonItem localLessonItem = (LessonItem)paramAdapterView.getItemAtPosition(paramInt);
-    Intent localIntent = new Intent(this.activity, SubCourseArchivesActivity.class);
-    localIntent.putExtra("id", localLessonItem.getId());
-    this.activity.startActivity(localIntent);
+    LessonItem lesson = (LessonItem)parent.getItemAtPosition(position);
+    Intent intent = new Intent(this.activity, SubCourseArchivesActivity.class);
+    intent.putExtra("id", lesson.getId());
+    this.activity.startActivity(intent);
   }
 }

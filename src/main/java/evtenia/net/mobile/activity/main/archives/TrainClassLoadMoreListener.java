@@ -8,9 +8,9 @@ final class TrainClassLoadMoreListener
 {
   final TrainClassActivity activity;
 
-  TrainClassLoadMoreListener(TrainClassActivity paramTrainClassActivity)
+  TrainClassLoadMoreListener(TrainClassActivity activity)
   {
-    this.activity = paramTrainClassActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -15,16 +15,16 @@ final class TrainClassViewHolder
   TextView score;
   final TrainClassAdapter adapter;
 
-  private TrainClassViewHolder(TrainClassAdapter paramTrainClassAdapter)
+  private TrainClassViewHolder(TrainClassAdapter adapter)
   {
-    this.adapter = paramTrainClassAdapter;
+    this.adapter = adapter;
   }
 
   /**
    * The byte argument only selects this package-visible constructor; its value is unused.
    */
-  TrainClassViewHolder(TrainClassAdapter paramTrainClassAdapter, byte paramByte)
+  TrainClassViewHolder(TrainClassAdapter adapter, byte unused)
   {
-    this(paramTrainClassAdapter);
+    this(adapter);
   }
 }

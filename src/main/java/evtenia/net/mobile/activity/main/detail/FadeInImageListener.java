@@ -18,21 +18,21 @@ final class FadeInImageListener extends com.nostra13.universalimageloader.core.a
   static final List<String> cachedUrls = Collections.synchronizedList(new LinkedList<String>());
 
   @Override
-  public final void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap)
+  public final void onLoadingComplete(String url, View view, Bitmap bitmap)
   {
     // A null bitmap leaves the URL unrecorded, so a later successful load still fades in.
-    if (paramBitmap != null)
+    if (bitmap != null)
     {
-      ImageView localImageView = (ImageView)paramView;
+      ImageView imageView = (ImageView)view;
       int i;
-      if (!cachedUrls.contains(paramString))
+      if (!cachedUrls.contains(url))
         i = 1;
       else
         i = 0;
       if (i != 0)
       {
-        com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(localImageView, 500);
-        cachedUrls.add(paramString);
+        com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageView, 500);
+        cachedUrls.add(url);
       }
     }
   }

@@ -9,13 +9,13 @@ final class ReloadCourseAfterPullListener
 {
   final DetailFlipperActivity activity;
 
-  ReloadCourseAfterPullListener(DetailFlipperActivity paramDetailFlipperActivity)
+  ReloadCourseAfterPullListener(DetailFlipperActivity activity)
   {
-    this.activity = paramDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.showMessage(R.string.pull_to_loading_tap_label);
     // currentcourse must be set and have a course id, or this click throws NullPointerException.

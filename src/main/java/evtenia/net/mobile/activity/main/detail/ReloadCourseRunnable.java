@@ -5,9 +5,9 @@ final class ReloadCourseRunnable
 {
   final DetailFlipperActivity activity;
 
-  ReloadCourseRunnable(DetailFlipperActivity paramDetailFlipperActivity)
+  ReloadCourseRunnable(DetailFlipperActivity activity)
   {
-    this.activity = paramDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override

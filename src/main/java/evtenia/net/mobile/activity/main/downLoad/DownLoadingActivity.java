@@ -42,13 +42,13 @@ public class DownLoadingActivity extends BaseActivity {
 	 */
 	public final DownloadProgress findItem(long id) {
 		DownloadProgress item = null;
-		for (Iterator localIterator = this.downloadingItems.iterator(); localIterator
+		for (Iterator iterator = this.downloadingItems.iterator(); iterator
 				.hasNext();) {
-			DownloadProgress localDownloadProgress = (DownloadProgress) localIterator
+			DownloadProgress progress = (DownloadProgress) iterator
 					.next();
-			if (localDownloadProgress.getLastUpdate() != id)
+			if (progress.getLastUpdate() != id)
 				continue;
-			item = localDownloadProgress;
+			item = progress;
 			break;
 		}
 		return item;

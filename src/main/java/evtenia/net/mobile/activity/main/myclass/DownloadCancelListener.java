@@ -13,7 +13,7 @@ final class DownloadCancelListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         try {
             activity.pendingFlag = false;
             if (FileUtils.exists2(activity.downloadPath)) {

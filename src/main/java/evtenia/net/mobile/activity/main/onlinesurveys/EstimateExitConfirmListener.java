@@ -14,9 +14,9 @@ final class EstimateExitConfirmListener
     }
   
   
-  EstimateExitConfirmListener(EstimateActivity paramEstimateActivity)
+  EstimateExitConfirmListener(EstimateActivity sActivity)
   {
-	  activity = paramEstimateActivity;
+	  activity = sActivity;
   }
   final EstimateActivity activity;
   }

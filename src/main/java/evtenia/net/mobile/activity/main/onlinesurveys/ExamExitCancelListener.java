@@ -11,9 +11,9 @@ final class ExamExitCancelListener
 	  dialog.cancel();
     }
   
-  ExamExitCancelListener(ExamActivity paramExamActivity)
+  ExamExitCancelListener(ExamActivity sActivity)
   {
-	  activity = paramExamActivity;
+	  activity = sActivity;
   }
   final ExamActivity activity;
   }

@@ -17,9 +17,9 @@ final class ExamSubmitListener
 
 
 
-  ExamSubmitListener(ExamActivity paramExamActivity)
+  ExamSubmitListener(ExamActivity sActivity)
   {
-	  activity = paramExamActivity;
+	  activity = sActivity;
   }
   final ExamActivity activity;
   }

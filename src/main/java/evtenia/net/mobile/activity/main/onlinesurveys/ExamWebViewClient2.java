@@ -13,7 +13,7 @@ final class ExamWebViewClient2
   extends WebViewClient
 {
   @Override
-  public final boolean shouldOverrideUrlLoading(WebView view, String paramString)
+  public final boolean shouldOverrideUrlLoading(WebView view, String url)
   {
 	  // Sets the JSESSIONID cookie again before each navigation so the page keeps the same server
 	  // session.
@@ -23,12 +23,12 @@ final class ExamWebViewClient2
       }
 	  // finished is true only on a start_exam URL, and cookiesAccepted only on a survey_list URL.
 	  // Both are recomputed on each navigation.
-	  if ( -1 != paramString.indexOf("start_exam")) {
+	  if ( -1 != url.indexOf("start_exam")) {
 		  activity.finished = true;
 	  }else{
 		  activity.finished = false;
 	  } 
-	  if ( -1 != paramString.indexOf("survey_list")) {
+	  if ( -1 != url.indexOf("survey_list")) {
 		  activity.cookiesAccepted = true;
 	  }else{
 		  activity.cookiesAccepted = false;
@@ -38,14 +38,14 @@ final class ExamWebViewClient2
       // Resetting the count gives each navigation a fresh ten-tick window before the timer hides
       // the dialogs.
       activity.elapsedSeconds = 0;
-      view.loadUrl(paramString);
+      view.loadUrl(url);
       return true;
     }
   
   
-  ExamWebViewClient2(ExamActivity paramExamActivity)
+  ExamWebViewClient2(ExamActivity sActivity)
   {
-	  activity = paramExamActivity;
+	  activity = sActivity;
   }
   final ExamActivity activity;
   }

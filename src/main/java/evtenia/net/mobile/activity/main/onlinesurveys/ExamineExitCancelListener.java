@@ -11,9 +11,9 @@ final class ExamineExitCancelListener
 	  dialog.cancel();
     }
   
-  ExamineExitCancelListener(ExamineActivity paramExamineActivity)
+  ExamineExitCancelListener(ExamineActivity sActivity)
   {
-	  activity = paramExamineActivity;
+	  activity = sActivity;
   }
   final ExamineActivity activity;
   }

@@ -19,9 +19,9 @@ final class ExamineRefreshListener
 
 
 
-  ExamineRefreshListener(ExamineActivity paramExamineActivity)
+  ExamineRefreshListener(ExamineActivity sActivity)
   {
-	  activity = paramExamineActivity;
+	  activity = sActivity;
   }
   final ExamineActivity activity;
   }

@@ -16,9 +16,9 @@ final class QuestionnaireLoadTask
     }
   
   
-  QuestionnaireLoadTask(QuestionnaireActivity paramQuestionnaireActivity)
+  QuestionnaireLoadTask(QuestionnaireActivity sActivity)
   {
-    activity = paramQuestionnaireActivity;
+    activity = sActivity;
   }
 
   final QuestionnaireActivity activity;

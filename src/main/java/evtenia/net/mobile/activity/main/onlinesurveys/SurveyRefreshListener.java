@@ -14,9 +14,9 @@ final class SurveyRefreshListener
     }
   
 
-  SurveyRefreshListener(SurveyActivity paramSurveyActivity)
+  SurveyRefreshListener(SurveyActivity sActivity)
   {
-	  activity = paramSurveyActivity;
+	  activity = sActivity;
   }
   final SurveyActivity activity;
   }
