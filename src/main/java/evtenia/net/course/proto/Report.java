@@ -16,17 +16,17 @@ public final class Report extends com.google.protobuf.GeneratedMessage implement
     private Report() {
     }
 
-    private Report(ReportBuilder paramReportBuilder) {
-        super(paramReportBuilder);
+    private Report(ReportBuilder builder) {
+        super(builder);
     }
 
-    Report(ReportBuilder paramReportBuilder, byte paramByte) {
-        this(paramReportBuilder);
+    Report(ReportBuilder builder, byte unused) {
+        this(builder);
     }
 
-    public static Report parseFrom(byte[] paramArrayOfByte)
+    public static Report parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ReportBuilder.buildParsed((ReportBuilder) ReportBuilder.create().mergeFrom(paramArrayOfByte));
+        return ReportBuilder.buildParsed((ReportBuilder) ReportBuilder.create().mergeFrom(data));
     }
 
     public static Report getDefaultInstance() {
@@ -43,7 +43,7 @@ public final class Report extends com.google.protobuf.GeneratedMessage implement
     }
 
     @Override
-    protected final com.google.protobuf.Message.Builder newBuilderForType(BuilderParent paramde) {
+    protected final com.google.protobuf.Message.Builder newBuilderForType(BuilderParent parent) {
         return new ReportBuilder();
     }
 
@@ -77,15 +77,15 @@ public final class Report extends com.google.protobuf.GeneratedMessage implement
     }
 
     @Override
-    public final void writeTo(com.google.protobuf.CodedOutputStream paramh)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
         getSerializedSize();
-        if ((this.bits & 0x1) == 1) paramh.writeMessage(1, this.header);
+        if ((this.bits & 0x1) == 1) output.writeMessage(1, this.header);
         int i = 0;for (int j = this.questionnaire.size(); i < j; i++) {
-            paramh.writeMessage(2, (com.google.protobuf.MessageLite) this.questionnaire.get(i));
+            output.writeMessage(2, (com.google.protobuf.MessageLite) this.questionnaire.get(i));
         }
-        if ((this.bits & 0x2) == 2) paramh.writeInt32(3, this.total);
-        getUnknownFields().writeTo(paramh);
+        if ((this.bits & 0x2) == 2) output.writeInt32(3, this.total);
+        getUnknownFields().writeTo(output);
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class ReportProto {
     static {
         String str = "\n\021ReportProto.proto\"\010\n\006Report";
 
-        ReportProtoDescriptorInit localReportProtoDescriptorInit = new ReportProtoDescriptorInit();
+        ReportProtoDescriptorInit assigner = new ReportProtoDescriptorInit();
 
-        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{str}, new com.google.protobuf.Descriptors.FileDescriptor[]{}, localReportProtoDescriptorInit);
+        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{str}, new com.google.protobuf.Descriptors.FileDescriptor[]{}, assigner);
     }
 
     public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {

@@ -15,8 +15,8 @@ public final class CourseDao2 {
 	 * 上下文环境
 	 */
 	final MlsApplication app;
-	public CourseDao2(DatabaseHelper paramDatabaseHelper, MlsApplication app) {
-		this.dbHelper = paramDatabaseHelper;
+	public CourseDao2(DatabaseHelper dbHelper, MlsApplication app) {
+		this.dbHelper = dbHelper;
 		this.app  = app;
 	}
 	

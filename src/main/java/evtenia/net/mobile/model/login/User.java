@@ -123,9 +123,9 @@ public class User
     this.loggedIn = true;
   }
 
-  public final void setLastLogin(long paramLong)
+  public final void setLastLogin(long lastLogin)
   {
-    this.lastLogin = paramLong;
+    this.lastLogin = lastLogin;
   }
 
   public final void setNickName(String nickName)

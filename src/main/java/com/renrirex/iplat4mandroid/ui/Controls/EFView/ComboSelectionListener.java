@@ -11,8 +11,8 @@ final class ComboSelectionListener implements AdapterView.OnItemSelectedListener
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView<?> paramAdapterView,
-			View paramView, int paramInt, long paramLong) {
+	public final void onItemSelected(AdapterView<?> parent,
+			View view, int position, long id) {
 		// The value stored is the string form of the spinner's selected item; the position
 		// arguments are not used.
 		String item = comboBox.getSelectedItem().toString();
@@ -20,6 +20,6 @@ final class ComboSelectionListener implements AdapterView.OnItemSelectedListener
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView<?> paramAdapterView) {
+	public final void onNothingSelected(AdapterView<?> parent) {
 	}
 }

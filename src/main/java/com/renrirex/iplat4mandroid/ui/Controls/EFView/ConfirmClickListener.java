@@ -8,26 +8,26 @@ import java.util.List;
 final class ConfirmClickListener implements DialogInterface.OnClickListener {
 	final EFMultiComboBox multiComboBox;
 
-	ConfirmClickListener(EFMultiComboBox paramEFMultiComboBox) {
-		this.multiComboBox = paramEFMultiComboBox;
+	ConfirmClickListener(EFMultiComboBox multiComboBox) {
+		this.multiComboBox = multiComboBox;
 	}
 
 	@Override
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
+	public final void onClick(DialogInterface dialog,
+			int which) {
 		// The dialog closes before the selection is rebuilt.
-		paramDialogInterface.cancel();
+		dialog.cancel();
 		// A new list is built on each confirm, in items order, replacing the earlier selection.
 		multiComboBox.selectedItems = new LinkedList();
 		for (int j = 0; j < multiComboBox.items.size(); j++) {
 			if (multiComboBox.checkedStates[j])
 				multiComboBox.selectedItems.add(multiComboBox.items.get(j));
 		}
-		SelectionCallback localSelectionCallback = multiComboBox.callback;
-		List localList = multiComboBox.selectedItems;
+		SelectionCallback callback = multiComboBox.callback;
+		List selectedItems = multiComboBox.selectedItems;
 		// A callback must be set through setSelectionCallback first, or this throws
 		// NullPointerException. It gets no arguments and reads selectedItems.
-		localSelectionCallback.onSelectionConfirmed();
+		callback.onSelectionConfirmed();
 	}
 }

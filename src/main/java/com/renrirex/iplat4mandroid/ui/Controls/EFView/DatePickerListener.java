@@ -13,13 +13,13 @@ final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
 	}
 
 	@Override
-	public final void onDateSet(DatePicker paramDatePicker, int paramInt1,
-			int paramInt2, int paramInt3) {
+	public final void onDateSet(DatePicker view, int year,
+			int month, int dayOfMonth) {
 		// The month arrives 0-based, as Calendar.MONTH expects, so it is stored unchanged.
 		// updateDate runs only after all three fields are set.
-		picker.calendar.set(Calendar.YEAR, paramInt1);
-		picker.calendar.set(Calendar.MONTH, paramInt2);
-		picker.calendar.set(Calendar.DAY_OF_MONTH, paramInt3);
+		picker.calendar.set(Calendar.YEAR, year);
+		picker.calendar.set(Calendar.MONTH, month);
+		picker.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 		this.picker.updateDate();
 	}
 }

@@ -7,14 +7,14 @@ final class PositionLongClickListener implements View.OnLongClickListener {
 	final int position;
 	final int groupOffset;
 
-	PositionLongClickListener(GridAdapter paramGridAdapter, int paramInt1, int paramInt2) {
-		this.adapter = paramGridAdapter;
-		this.position = paramInt1;
-		this.groupOffset = paramInt2;
+	PositionLongClickListener(GridAdapter adapter, int position, int groupOffset) {
+		this.adapter = adapter;
+		this.position = position;
+		this.groupOffset = groupOffset;
 	}
 
 	@Override
-	public final boolean onLongClick(View paramView) {
+	public final boolean onLongClick(View view) {
 		this.adapter.selectedPosition = (this.position - this.groupOffset);
 		// Returning false leaves the long click unconsumed, so the view still shows its context
 		// menu.

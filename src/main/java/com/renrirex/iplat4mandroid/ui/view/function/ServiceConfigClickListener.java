@@ -16,9 +16,9 @@ final class ServiceConfigClickListener implements View.OnClickListener
 	final AutoCompleteTextView urlInput;
 	final SharedPreferences currentConfigPrefs;
 	
-	ServiceConfigClickListener(ServiceConfigActivity paramServiceConfigActivity, EditText textInput, SharedPreferences serviceConfigPrefs, AutoCompleteTextView urlInput, SharedPreferences currentConfigPrefs) 
+	ServiceConfigClickListener(ServiceConfigActivity activity, EditText textInput, SharedPreferences serviceConfigPrefs, AutoCompleteTextView urlInput, SharedPreferences currentConfigPrefs) 
 	{
-		this.activity = paramServiceConfigActivity;
+		this.activity = activity;
 		this.textInput = textInput;
 		this.serviceConfigPrefs = serviceConfigPrefs;
 		this.urlInput = urlInput;

@@ -31,7 +31,7 @@ final class UpdatePwdClickListener implements View.OnClickListener
 	 * 如果不同则返回修改密码页面显示：两次密码不一致
 	 * 如果一致则对服务发送修改密码请求
 	 */
-	public final void onClick(View paramView) 
+	public final void onClick(View view) 
 	{
 		activity.oldPassword = activity.oldPasswordInput.getText().toString();
 		activity.newPassword = activity.newPasswordInput.getText().toString();

@@ -11,8 +11,8 @@ final class RetryDialogListener implements android.content.DialogInterface.OnCli
 	}
 
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
+	public final void onClick(DialogInterface dialog,
+			int which) {
 			CourseListActivity.openDownloads(activity);
 		}
 

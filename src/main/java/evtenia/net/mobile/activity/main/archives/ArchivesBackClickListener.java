@@ -10,13 +10,13 @@ final class ArchivesBackClickListener
 {
   final ArchivesActivity activity;
 
-  ArchivesBackClickListener(ArchivesActivity paramArchivesActivity)
+  ArchivesBackClickListener(ArchivesActivity activity)
   {
-    this.activity = paramArchivesActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.finish();
   }

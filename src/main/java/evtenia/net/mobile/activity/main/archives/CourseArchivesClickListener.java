@@ -9,13 +9,13 @@ final class CourseArchivesClickListener
 {
   final CourseArchivesActivity activity;
 
-  CourseArchivesClickListener(CourseArchivesActivity paramCourseArchivesActivity)
+  CourseArchivesClickListener(CourseArchivesActivity activity)
   {
-    this.activity = paramCourseArchivesActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Does nothing while a request is in flight.
     if (this.activity.loading)

@@ -10,9 +10,9 @@ final class CourseArchivesReloadTask
 {
   final CourseArchivesActivity activity;
 
-  CourseArchivesReloadTask(CourseArchivesActivity paramCourseArchivesActivity)
+  CourseArchivesReloadTask(CourseArchivesActivity activity)
   {
-    this.activity = paramCourseArchivesActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -21,13 +21,13 @@ final class TestArchivesViewHolder
   TextView score;
   final TestArchivesAdapter adapter;
 
-  private TestArchivesViewHolder(TestArchivesAdapter paramTestArchivesAdapter)
+  private TestArchivesViewHolder(TestArchivesAdapter adapter)
   {
-    this.adapter = paramTestArchivesAdapter;
+    this.adapter = adapter;
   }
 
-  TestArchivesViewHolder(TestArchivesAdapter paramTestArchivesAdapter, byte paramByte)
+  TestArchivesViewHolder(TestArchivesAdapter adapter, byte unused)
   {
-    this(paramTestArchivesAdapter);
+    this(adapter);
   }
 }

@@ -9,13 +9,13 @@ final class TrainClassClickListener
 {
   final TrainClassActivity activity;
 
-  TrainClassClickListener(TrainClassActivity paramTrainClassActivity)
+  TrainClassClickListener(TrainClassActivity activity)
   {
-    this.activity = paramTrainClassActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Does nothing while a request is in flight.
     if (this.activity.loading)

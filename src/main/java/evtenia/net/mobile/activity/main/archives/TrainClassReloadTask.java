@@ -10,9 +10,9 @@ final class TrainClassReloadTask
 {
   final TrainClassActivity activity;
 
-  TrainClassReloadTask(TrainClassActivity paramTrainClassActivity)
+  TrainClassReloadTask(TrainClassActivity activity)
   {
-    this.activity = paramTrainClassActivity;
+    this.activity = activity;
   }
 
   @Override

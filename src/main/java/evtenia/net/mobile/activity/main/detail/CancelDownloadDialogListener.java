@@ -9,13 +9,13 @@ final class CancelDownloadDialogListener
 {
   final DetailFlipperActivity activity;
 
-  CancelDownloadDialogListener(DetailFlipperActivity paramDetailFlipperActivity)
+  CancelDownloadDialogListener(DetailFlipperActivity activity)
   {
-    this.activity = paramDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     try
     {
@@ -27,9 +27,9 @@ final class CancelDownloadDialogListener
       this.activity.downloadDialog.setProgress(0);
       this.activity.downloadDialog.cancel();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

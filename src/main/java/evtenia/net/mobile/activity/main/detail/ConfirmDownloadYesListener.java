@@ -7,15 +7,15 @@ final class ConfirmDownloadYesListener
 {
   final DetailFlipperActivity activity;
 
-  ConfirmDownloadYesListener(DetailFlipperActivity paramDetailFlipperActivity)
+  ConfirmDownloadYesListener(DetailFlipperActivity activity)
   {
-    this.activity = paramDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.cancel();
+    dialog.cancel();
     // With returnedFromPlayer true, DownloadThread2 submits a completion score once the file is
     // saved.
     this.activity.returnedFromPlayer = true;

@@ -10,16 +10,16 @@ final class MyDetailSelectCourseListener
 {
   final MyDetailFlipperActivity activity;
 
-  MyDetailSelectCourseListener(MyDetailFlipperActivity paramMyDetailFlipperActivity)
+  MyDetailSelectCourseListener(MyDetailFlipperActivity activity)
   {
-    this.activity = paramMyDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // The clicked view's tag must hold a CourseInfo; it becomes the current course.
-    this.activity.course = ((CourseInfo)paramView.getTag());
+    this.activity.course = ((CourseInfo)view.getTag());
     // Select state "0" submits a selection (1); any other value, including null, cancels it (0).
     if ("0".equals(this.activity.course.getSelected()))
     {

@@ -10,13 +10,13 @@ final class RefreshListener
 {
   final MyDetailFlipperActivity activity;
 
-  RefreshListener(MyDetailFlipperActivity paramMyDetailFlipperActivity)
+  RefreshListener(MyDetailFlipperActivity activity)
   {
-    this.activity = paramMyDetailFlipperActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.toggleHiddenLayer();
   }

@@ -11,9 +11,9 @@ final class EstimateExitCancelListener
 	  dialog.cancel();
     }
   
-  EstimateExitCancelListener(EstimateActivity paramEstimateActivity)
+  EstimateExitCancelListener(EstimateActivity estimateActivity)
   {
-	  activity = paramEstimateActivity;
+	  activity = estimateActivity;
   }
   final EstimateActivity activity;
   }

@@ -13,7 +13,7 @@ final class EstimateWebViewClient
   extends WebViewClient
 {
   @Override
-  public final boolean shouldOverrideUrlLoading(WebView view, String paramString)
+  public final boolean shouldOverrideUrlLoading(WebView view, String url)
   {
 	  // Sets the JSESSIONID cookie again before each navigation so the page keeps the same server
 	  // session.
@@ -23,26 +23,26 @@ final class EstimateWebViewClient
       }
 	  // Both flags are recomputed on every navigation. A URL matching neither pattern clears both
 	  // flags.
-	  if ( -1 != paramString.indexOf("estimate_detail")) {
+	  if ( -1 != url.indexOf("estimate_detail")) {
 		  activity.isDetail = true;
 	  }else{
 		  activity.isDetail = false;
 	  } 
-	  if ( -1 != paramString.indexOf("estimate_list")) {
+	  if ( -1 != url.indexOf("estimate_list")) {
 		  activity.isList = true;
 	  }else{
 		  activity.isList = false;
 	  } 
 
       activity.showMessage(R.string.course_loading_wait);
-      view.loadUrl(paramString);
+      view.loadUrl(url);
       return true;
     }
   
   
-  EstimateWebViewClient(EstimateActivity paramEstimateActivity)
+  EstimateWebViewClient(EstimateActivity estimateActivity)
   {
-	  activity = paramEstimateActivity;
+	  activity = estimateActivity;
   }
   final EstimateActivity activity;
   }

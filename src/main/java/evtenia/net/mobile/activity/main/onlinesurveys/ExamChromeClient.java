@@ -23,9 +23,9 @@ final class ExamChromeClient
     }
   
   
-  ExamChromeClient(ExamActivity paramExamActivity)
+  ExamChromeClient(ExamActivity examActivity)
   {
-	  activity = paramExamActivity;
+	  activity = examActivity;
   }
   final ExamActivity activity;
   }

@@ -19,9 +19,9 @@ final class ExamRefreshListener
 
 
 
-  ExamRefreshListener(ExamActivity paramExamActivity)
+  ExamRefreshListener(ExamActivity examActivity)
   {
-	  activity = paramExamActivity;
+	  activity = examActivity;
   }
   final ExamActivity activity;
   }

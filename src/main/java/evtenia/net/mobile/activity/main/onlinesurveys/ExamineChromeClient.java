@@ -27,9 +27,9 @@ final class ExamineChromeClient
     }
   
   
-  ExamineChromeClient(ExamineActivity paramExamineActivity)
+  ExamineChromeClient(ExamineActivity examineActivity)
   {
-	  activity = paramExamineActivity;
+	  activity = examineActivity;
   }
   final ExamineActivity activity;
   }

@@ -64,9 +64,9 @@ public final void onFinish(byte[] response) {
 		  }
   }
 
-  ExamineQueryCallback(ExamineCommonActivity paramQueryExamineActivity)
+  ExamineQueryCallback(ExamineCommonActivity examineActivity)
   {
-	  activity = paramQueryExamineActivity;
+	  activity = examineActivity;
   }
   final ExamineCommonActivity activity;
 }

@@ -19,9 +19,9 @@ final class ExamineTimerTask
     }
   
   
-  ExamineTimerTask(ExamineActivity paramExamineActivity)
+  ExamineTimerTask(ExamineActivity examineActivity)
   {
-	  activity = paramExamineActivity;
+	  activity = examineActivity;
   }
   final ExamineActivity activity;
   }

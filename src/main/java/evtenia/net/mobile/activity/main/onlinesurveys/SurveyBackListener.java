@@ -17,9 +17,9 @@ final class SurveyBackListener
     }
   
 
-  SurveyBackListener(SurveyActivity paramSurveyActivity)
+  SurveyBackListener(SurveyActivity surveyActivity)
   {
-	  activity = paramSurveyActivity;
+	  activity = surveyActivity;
   }
   final SurveyActivity activity;
   }

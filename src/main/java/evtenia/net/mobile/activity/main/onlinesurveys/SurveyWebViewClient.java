@@ -13,7 +13,7 @@ final class SurveyWebViewClient
   extends WebViewClient
 {
   @Override
-  public final boolean shouldOverrideUrlLoading(WebView view, String paramString)
+  public final boolean shouldOverrideUrlLoading(WebView view, String url)
   {
 	  // Sets the JSESSIONID cookie again before each navigation so the page keeps the same server
 	  // session.
@@ -23,19 +23,19 @@ final class SurveyWebViewClient
       }
 	  // Both flags are recomputed on every navigation. A URL matching neither pattern clears both
 	  // flags.
-	  if ( -1 != paramString.indexOf("survey_detail")) {
+	  if ( -1 != url.indexOf("survey_detail")) {
 		  activity.waitingForLoad = true;
 	  }else{
 		  activity.waitingForLoad = false;
 	  } 
-	  if ( -1 != paramString.indexOf("survey_list")) {
+	  if ( -1 != url.indexOf("survey_list")) {
 		  activity.canExit = true;
 	  }else{
 		  activity.canExit = false;
 	  } 
 
       activity.showMessage(R.string.course_loading_wait);
-      view.loadUrl(paramString);
+      view.loadUrl(url);
       return true;
     }
   

@@ -16,7 +16,7 @@ final class UploadVideoDialogFinishListener implements DialogInterface.OnClickLi
 	/**
 	 * OnClickListener的实现，点击时释放资源并关闭Activity
 	 * */
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		// markCancelled runs before finish(), while the activity's fields are still set.
 		UploadVideoActivity.markCancelled(activity);
 		activity.finish();
