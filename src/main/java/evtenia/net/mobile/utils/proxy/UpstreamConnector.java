@@ -11,10 +11,10 @@ public final class UpstreamConnector
   private SocketAddress address;
   private Socket socket = null;
 
-  public UpstreamConnector(Socket socket, SocketAddress localAddress)
+  public UpstreamConnector(Socket socket, SocketAddress remoteAddress)
   {
     this.socket = socket;
-    this.address = localAddress;
+    this.address = remoteAddress;
   }
 
   public final Socket connect(String req) throws IOException
