@@ -68,15 +68,7 @@ public class Mp4Player extends BaseActivity implements MediaPlayer.OnCompletionL
 				backPressCount++;
 				if (backPressCount == 2
 						&& System.currentTimeMillis() - lastBackTime <= 4000) {
-					if (timer != null) {
-						timer.cancel();
-						timer = null;
-					}
-
-					if (timerTask != null) {
-						timerTask.cancel();
-						timerTask = null;
-					}
+					cancelTimer();
 					 playTime = 0;
 					releasePlayer();
 					MlsApplication application = (MlsApplication) getApplication();

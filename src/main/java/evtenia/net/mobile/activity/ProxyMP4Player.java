@@ -131,15 +131,7 @@ public class ProxyMP4Player extends BaseActivity implements MediaPlayer.OnComple
 					// player and logs out. The first press always sets lastBackPressTime before
 					// this is reached.
 					if (System.currentTimeMillis() - lastBackPressTime <= 1000 * 4) {
-						if (timer != null) {
-							timer.cancel();
-							timer = null;
-						}
-
-						if (timerTask != null) {
-							timerTask.cancel();
-							timerTask = null;
-						}
+						cancelTimer();
 						// 时间置为零
 						watchSeconds = 0;
 						releasePlayer();
@@ -338,6 +330,12 @@ public class ProxyMP4Player extends BaseActivity implements MediaPlayer.OnComple
 			resumePosition = videoView.getCurrentPosition();
 			videoView.stopPlayback();
 		}
+		cancelTimer();
+
+		super.onPause();
+	}
+
+	private void cancelTimer() {
 		if (timer != null) {
 			timer.cancel();
 			timer = null;
@@ -346,8 +344,6 @@ public class ProxyMP4Player extends BaseActivity implements MediaPlayer.OnComple
 			timerTask.cancel();
 			timerTask = null;
 		}
-
-		super.onPause();
 	}
 
 	@Override
