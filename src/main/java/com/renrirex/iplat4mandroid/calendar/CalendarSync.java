@@ -42,8 +42,6 @@ public final class CalendarSync {
 	// Constructors -----------------------------------------------------------
 	public CalendarSync(Context context) {
 		this.context = context;
-		timer = new Timer();
-		timer.cancel();
 	}
 	
 	// Privates  -------------------------------------------------------------
