@@ -1,12 +1,14 @@
 package evtenia.net.mobile.utils;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpHost;
@@ -43,6 +45,23 @@ public final class HttpTask {
 	 * any task send the cookies earlier ones received.
 	 */
 	public static CookieStore cookieStore = new BasicCookieStore();
+
+	/**
+	 * Whether url's host is the cookie domain or one of its subdomains, so that the session cookie
+	 * may be sent there.
+	 */
+	public static boolean isSessionHost(String url, String domain) {
+		String host = Uri.parse(url).getHost();
+		if (host == null || domain == null) {
+			return false;
+		}
+		host = host.toLowerCase(Locale.US);
+		domain = domain.toLowerCase(Locale.US);
+		if (domain.startsWith(".")) {
+			domain = domain.substring(1);
+		}
+		return !domain.isEmpty() && (host.equals(domain) || host.endsWith("." + domain));
+	}
 	/**
 	 * Set on the UI thread by ResultRunnable when an asynchronous request returns data; stays 0
 	 * until then.

@@ -1,10 +1,11 @@
 package evtenia.net.mobile.activity.main;
 
-import android.net.Uri;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
+
+import evtenia.net.mobile.utils.HttpTask;
 
 final class CourseWebViewClient extends WebViewClient {
 	
@@ -34,7 +35,7 @@ final class CourseWebViewClient extends WebViewClient {
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-		if (activity.sessionCookie != null && isSessionHost(url)) {
+		if (activity.sessionCookie != null && HttpTask.isSessionHost(url, activity.sessionCookie.getDomain())) {
 			String cookieString = "JSESSIONID=" + activity.sessionCookie.getValue();
 
 			activity.cookieManager.setCookie(url, cookieString);
@@ -43,19 +44,5 @@ final class CourseWebViewClient extends WebViewClient {
 
 		view.loadUrl(url);
 		return true;
-	}
-
-	private boolean isSessionHost(String url) {
-		String host = Uri.parse(url).getHost();
-		String domain = activity.sessionCookie.getDomain();
-		if (host == null || domain == null) {
-			return false;
-		}
-		if (domain.startsWith(".")) {
-			domain = domain.substring(1);
-		}
-		host = host.toLowerCase();
-		domain = domain.toLowerCase();
-		return host.equals(domain) || host.endsWith("." + domain);
 	}
 }

@@ -408,9 +408,7 @@ public class WebViewAcitvity extends BaseActivity {
 
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				String host = Uri.parse(url).getHost();
-				if (sessionCookie != null && host != null && sessionCookie.getDomain() != null
-						&& ("." + host.toLowerCase()).endsWith("." + sessionCookie.getDomain().toLowerCase().replaceFirst("^\\.", ""))) {
+				if (sessionCookie != null && HttpTask.isSessionHost(url, sessionCookie.getDomain())) {
 					String cookieValue = "JSESSIONID=" + sessionCookie.getValue();
 					cookieManager.setCookie(url, cookieValue);
 					CookieSyncManager.getInstance().sync();

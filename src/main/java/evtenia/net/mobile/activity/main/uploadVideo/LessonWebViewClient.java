@@ -1,12 +1,11 @@
 package evtenia.net.mobile.activity.main.uploadVideo;
 
-import android.net.Uri;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import java.util.Locale;
+import evtenia.net.mobile.utils.HttpTask;
 
 final class LessonWebViewClient extends WebViewClient {
     final WebViewAcitvity activity;
@@ -26,7 +25,7 @@ final class LessonWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(
             WebView view, String url) {
         if (activity.sessionCookie != null
-                && isSessionHost(url, activity.sessionCookie.getDomain())) {
+                && HttpTask.isSessionHost(url, activity.sessionCookie.getDomain())) {
             String cookieString = "JSESSIONID=" + activity.sessionCookie.getValue();
             activity.cookieManager.setCookie(url, cookieString);
             CookieSyncManager.getInstance().sync();
@@ -34,18 +33,5 @@ final class LessonWebViewClient extends WebViewClient {
 
         view.loadUrl(url);
         return true;
-    }
-
-    private static boolean isSessionHost(String url, String domain) {
-        String host = Uri.parse(url).getHost();
-        if (host == null || domain == null) {
-            return false;
-        }
-        host = host.toLowerCase(Locale.US);
-        domain = domain.toLowerCase(Locale.US);
-        if (domain.startsWith(".")) {
-            domain = domain.substring(1);
-        }
-        return !domain.isEmpty() && (host.equals(domain) || host.endsWith("." + domain));
     }
 }
