@@ -51,7 +51,7 @@ public class AccountManage extends BaseActivity implements View.OnClickListener,
         emailEdit = (EditText) findViewById(R.id.email);
         mobileEdit = (EditText) findViewById(R.id.mobilenum);
         passwordEdit = (EditText) findViewById(R.id.password);
-        confirmPasswordEdit = (EditText) findViewById(R.id.password);
+        confirmPasswordEdit = (EditText) findViewById(R.id.confirm_password);
         questionEdit = (EditText) findViewById(R.id.question);
         replyEdit = (EditText) findViewById(R.id.reply);
 
