@@ -28,7 +28,7 @@ public class TemplateActivity extends Activity {
 		ei.put3("methodName","getMenus");
 		ei.put3("parameter_compressdata","true");
 		ei.put3("parameter_encryptdata","true");
-		ei.put3("parameter_userid", UserSession.getInstance().getServerAddress());
+		ei.put3("parameter_userid", UserSession.getInstance().getUserId());
 		ei.put3("parentMenuLabel", serviceTreeEname);
 		// The reply is routed under the name "getMenus".
 		EiService.getBoundService().getStateManager().executeAsync(ei, this, "getMenus");

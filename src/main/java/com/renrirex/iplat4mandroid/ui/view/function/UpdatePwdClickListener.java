@@ -61,7 +61,7 @@ final class UpdatePwdClickListener implements View.OnClickListener
 				db.put3("projectName", "platmbs");
 				db.put3("serviceName", "MP50");
 				db.put3("methodName", "resetPassword");
-				db.put3("parameter_userid", userSession.getServerAddress());
+				db.put3("parameter_userid", userSession.getUserId());
 				db.put3("parameter_compressdata", "false");
 				db.put3("parameter_encryptdata", "false");
 				

@@ -147,7 +147,7 @@ public class EFMenu extends ListView {
 		Map inquiryInputRow = new HashMap();
 		inquiryInputRow.put("appCode", appCode);
 		inquiryInputRow.put("viewName", viewName);
-		inquiryInputRow.put("userId", UserSession.getInstance().getServerAddress());
+		inquiryInputRow.put("userId", UserSession.getInstance().getUserId());
 		
 		Table inquTable = inquiryEiInfo.getOrCreateTable(Constants.inquStatus);
 		inquTable.mergeSchema(tableSchema);
