@@ -92,6 +92,9 @@ public class CourseArchivesActivity extends BaseActivity implements
 	 */
 	public final void loadPage(String typeNum, String Str) {
 		try {
+			// a page request still under way would mix its rows into the results
+			if (task != null)
+				task.cancel();
 			loading = true;
 			listView.showLoading();
 			CourseInfoBuilder b = CourseInfoRequest.newBuilder();

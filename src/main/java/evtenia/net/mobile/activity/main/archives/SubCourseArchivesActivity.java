@@ -116,6 +116,9 @@ public class SubCourseArchivesActivity extends BaseActivity implements
 	 */
 	public final void loadPage(String typeNum, String courseKeyword) {
 		try {
+			// a page request still under way would mix its rows into the results
+			if (task != null)
+				task.cancel();
 			loading = true;
 			listView.showLoading();
 

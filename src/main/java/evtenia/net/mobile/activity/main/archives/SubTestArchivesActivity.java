@@ -112,6 +112,9 @@ public class SubTestArchivesActivity extends BaseActivity implements
 	 */
 	public final void loadPage(String typeNum, String keyWord) {
 		try {
+			// a page request still under way would mix its rows into the results
+			if (courseTask != null)
+				courseTask.cancel();
 			loading = true;
 			listView.showLoading();
 

@@ -69,6 +69,9 @@ public class TestArchivesActivity extends BaseActivity implements
 	 */
 	public final void loadFilteredPage(String lType, String lFilter) {
 		try {
+			// a page request still under way would mix its rows into the results
+			if (listTask != null)
+				listTask.cancel();
 
 			loading = true;
 			listView.showLoading();

@@ -66,6 +66,9 @@ public class TrainClassActivity extends BaseActivity implements
 	 */
 	public final void loadFilteredPage(String lType, String lFilter) {
 		try {
+			// a page request still under way would mix its rows into the results
+			if (listTask != null)
+				listTask.cancel();
 
 			loading = true;
 			listView.showLoading();

@@ -1,8 +1,10 @@
 package evtenia.net.mobile.activity.main.archives;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.LearnSession;
@@ -65,5 +68,24 @@ public class CourseArchivesActivityTest {
 		LearnSession.waitFor(() -> !screen.loading);
 		assertEquals(5, screen.courseList.size());
 		assertEquals(5, screen.adapter.getCount());
+	}
+
+	@Test
+	public void aSearchTypedWhileAClassPageLoadsListsOnlyTheMatchingCourses() throws Exception {
+		Intent open = new Intent(RuntimeEnvironment.getApplication(), SubCourseArchivesActivity.class).putExtra("id", 201L);
+		final SubCourseArchivesActivity screen = Robolectric.buildActivity(SubCourseArchivesActivity.class, open).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		assertTrue(screen.loading);
+
+		screen.searchButton.performClick();
+		screen.searchEdit.setText("安全");
+		screen.searchButton.performClick();
+		LearnSession.waitFor(() -> !screen.loading);
+		// a reply of the class page still under way would have come by now
+		Thread.sleep(1000);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, screen.itemList.size());
+		assertEquals("安全生产知识", ((CourseInfo) screen.itemList.get(0)).getTitle());
+		assertEquals("网络安全意识", ((CourseInfo) screen.itemList.get(1)).getTitle());
 	}
 }
