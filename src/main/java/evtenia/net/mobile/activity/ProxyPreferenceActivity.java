@@ -51,9 +51,10 @@ public class ProxyPreferenceActivity extends PreferenceActivity implements Prefe
                 }
                 if (proxyPort != null) {
                     editor.putString("proxyPORT", proxyPort);
-                    // The port text must parse as an int. Any other text makes parseInt throw
-                    // NumberFormatException before commit runs.
-                    ProxyConfig.proxyPort = Integer.parseInt(proxyPort);
+                    // A cleared port keeps ProxyConfig's port, as LoginActivity does when it reads
+                    // the stored one.
+                    if (!"".equals(proxyPort))
+                        ProxyConfig.proxyPort = Integer.parseInt(proxyPort);
                 }
                 if (proxyName != null) {
                     editor.putString("proxyNAME", proxyName);
