@@ -23,11 +23,11 @@ import evtenia.net.course.proto.ResultHeader;
         @Override
         public final void onFinish(byte[] body) {
             try {
-            	Toast.makeText(activity, "课程进度更新成功", Toast.LENGTH_SHORT).show();
                 ResultHeader resultHeader = Progress.parseFrom(body).getDetail();
-                // Flag 1 needs nothing further. Flag 10 shows the overtime message, and any other
-                // flag shows the update-failure message.
+                // Flag 1 shows the success message. Flag 10 shows the overtime message, and any
+                // other flag shows the update-failure message.
                 if (resultHeader.getFlag() == 1) {
+                    Toast.makeText(activity, "课程进度更新成功", Toast.LENGTH_SHORT).show();
                 } else {
                     if (resultHeader.getFlag() == 10) {
                         Toast.makeText(activity, R.string.downloading_overtime, Toast.LENGTH_SHORT).show();
