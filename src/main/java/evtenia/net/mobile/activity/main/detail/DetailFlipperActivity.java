@@ -516,9 +516,10 @@ public class DetailFlipperActivity extends BaseActivity implements GestureDetect
             ((MlsApplication) getApplication()).getSessionManager();
             ActivityStack.finishActivity(this);
             this.finish();
+            return true;
         }
 
-        return true;
+        return super.dispatchKeyEvent(event);
     }
 
     @Override
