@@ -42,8 +42,8 @@ public class DetailFlipperActivity$DownLoadServiceReceiver extends BroadcastRece
 			RelativeLayout itemLayout = (RelativeLayout)pageView.findViewWithTag(Long.valueOf(l1));
 			ImageButton downloadButton = (ImageButton)itemLayout.findViewById(R.id.detail_list_download_btn);
 			ImageButton playButton = (ImageButton)itemLayout.findViewById(R.id.detail_list_play_btn);
-			// The buttons follow the current course's chapter, not the chapterId in the broadcast.
-			ChapterInfo chapter = this.activity.currentcourse.getCurrentChapter();
+			// The buttons follow the finished chapter, which the row's play button holds.
+			ChapterInfo chapter = (ChapterInfo) playButton.getTag();
 			// The extension test is case-sensitive. A path with no dot makes substring(-1) throw.
 			// A null or ".mp4" path leaves both buttons unchanged.
 			if ((chapter.getSavePath() != null) && (!".mp4".equals(chapter.getSavePath().substring(chapter.getSavePath().lastIndexOf(".")))))
