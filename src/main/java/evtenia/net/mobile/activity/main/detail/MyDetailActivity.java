@@ -254,7 +254,7 @@ public class MyDetailActivity extends BaseActivity implements
 					EvaluationRequestBuilder builder = EvaluationRequest
 							.newBuilder();
 					builder.setCourseId(this.course.getId().longValue());
-					builder.setStartTime(this.sessionStart);
+					builder.setChapterId(this.sessionStart);
 					builder.setStudyTime(period);
 					builder.setTimestamp(progress);
 					EvaluationRequest evaluation = builder.build();
