@@ -2,6 +2,7 @@ package evtenia.net.mobile.activity.main.downLoad;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.LearnSession;
@@ -74,6 +76,16 @@ public class DownloadResumeTest {
 		// an empty folder of the course left from before
 		new File(Environment.getExternalStorageDirectory(), "MobileLearning/download/101").mkdirs();
 		downloadCourse101AndCheckItIsUnzipped();
+	}
+
+	@Test
+	public void studyTimeTheServerRefusesShowsOnlyTheFailure() throws Exception {
+		final DownLoadedActivity screen = Robolectric.buildActivity(DownLoadedActivity.class).setup().get();
+		// the player hands back 60 seconds studied in a course the server doesn't know
+		screen.onActivityResult(1, 0, new Intent().putExtra("time", 60).putExtra("classroomid", 999L));
+		LearnSession.waitFor(() -> screen.getString(R.string.update_pro_fail).equals(ShadowToast.getTextOfLatestToast()));
+
+		assertFalse(ShadowToast.showedToast("课程进度更新成功"));
 	}
 
 	private void downloadCourse101AndCheckItIsUnzipped() throws Exception {
