@@ -52,7 +52,6 @@ public class DetailFlipperActivity$DownLoadServiceReceiver extends BroadcastRece
 				downloadButton.setVisibility(View.GONE);
 				playButton.setVisibility(View.VISIBLE);
 				playButton.setBackgroundResource(R.drawable.play);
-				playButton.setTag(chapter);
 				playButton.setOnClickListener(new DocumentOpenListener(this));
 			}
 		}
