@@ -1144,6 +1144,7 @@ public class MyDetailFlipperActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		unregisterReceiver(receiver);
 
 		chapterDao = null;
 		courseDao = null;

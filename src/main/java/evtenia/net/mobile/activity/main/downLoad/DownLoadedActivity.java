@@ -134,4 +134,10 @@ public class DownLoadedActivity extends BaseActivity {
 		adapter.notifyDataSetChanged();
 		super.onResume();
 	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(infoReceiver);
+		super.onDestroy();
+	}
 }

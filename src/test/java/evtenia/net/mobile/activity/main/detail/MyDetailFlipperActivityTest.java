@@ -3,6 +3,7 @@ package evtenia.net.mobile.activity.main.detail;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
@@ -62,7 +64,8 @@ public class MyDetailFlipperActivityTest {
 		courses.add(course);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyDetailFlipperActivity.class)
 				.putExtra("courselist", courses).putExtra("currindex", 0);
-		final MyDetailFlipperActivity detail = Robolectric.buildActivity(MyDetailFlipperActivity.class, intent).setup().get();
+		ActivityController<MyDetailFlipperActivity> screen = Robolectric.buildActivity(MyDetailFlipperActivity.class, intent).setup();
+		final MyDetailFlipperActivity detail = screen.get();
 
 		detail.favoriteButton.performClick();
 		LearnSession.waitFor(() -> "0".equals(detail.course.getIsFavorites()));
@@ -71,6 +74,11 @@ public class MyDetailFlipperActivityTest {
 		detail.favoriteButton.performClick();
 		LearnSession.waitFor(() -> "1".equals(detail.course.getIsFavorites()));
 		assertEquals("收藏成功!", ShadowToast.getTextOfLatestToast());
+
+		// leaving the screen stops its download receiver
+		screen.destroy();
+		for (ShadowApplication.Wrapper registered : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers())
+			assertNotSame(detail.receiver, registered.getBroadcastReceiver());
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package evtenia.net.mobile.activity.main.downLoad;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -86,6 +89,14 @@ public class DownloadResumeTest {
 		LearnSession.waitFor(() -> screen.getString(R.string.update_pro_fail).equals(ShadowToast.getTextOfLatestToast()));
 
 		assertFalse(ShadowToast.showedToast("课程进度更新成功"));
+	}
+
+	@Test
+	public void leavingTheDownloadedListStopsItsReceiver() {
+		ActivityController<DownLoadedActivity> screen = Robolectric.buildActivity(DownLoadedActivity.class).setup();
+		screen.destroy();
+		for (ShadowApplication.Wrapper registered : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers())
+			assertNotSame(screen.get().infoReceiver, registered.getBroadcastReceiver());
 	}
 
 	private void downloadCourse101AndCheckItIsUnzipped() throws Exception {
