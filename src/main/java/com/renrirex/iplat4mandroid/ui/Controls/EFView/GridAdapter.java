@@ -138,8 +138,8 @@ public final class GridAdapter extends BaseAdapter {
 		this.data = this.model.getTable(this.blockName);
 		if (this.data != null) {
 			this.data.addRow(row);
-			notifyDataSetChanged();
 			reload();
+			notifyDataSetChanged();
 		}
 	}
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -102,6 +103,21 @@ public class EFGridTest {
 		assertEquals("1", ((TextView) adapter.getView(0, null, null).findViewById(R.id.iplat_grid_group_text)).getText().toString());
 		assertEquals("A", ((TextView) ((ViewGroup) adapter.getView(1, null, null)).getChildAt(1)).getText().toString());
 		assertEquals("2", ((TextView) adapter.getView(3, null, null).findViewById(R.id.iplat_grid_group_text)).getText().toString());
+
+		// a row of a new group: the list is told of the count with the new header
+		final int[] told = new int[1];
+		adapter.registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				told[0] = adapter.getCount();
+			}
+		});
+		Map row = new HashMap();
+		row.put("kind", 3);
+		row.put("activitycName", "D");
+		adapter.addItems(row);
+		assertEquals(7, told[0]);
+		assertEquals(7, adapter.getCount());
 	}
 
 	private static EFTextField findField(ViewGroup group, String bindName) {
