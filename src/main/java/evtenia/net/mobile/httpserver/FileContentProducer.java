@@ -18,6 +18,7 @@ final class FileContentProducer implements ContentProducer {
     private final HttpRequest request;
     private final HttpResponse response;
     private final File file;
+    private long pos = 0;
 
     FileContentProducer(FileRequestHandler handler, HttpRequest httpRequest, HttpResponse httpResponse,
                         File file) {
@@ -25,10 +26,7 @@ final class FileContentProducer implements ContentProducer {
         request = httpRequest;
         response = httpResponse;
         this.file = file;
-    }
-
-    public final void writeTo(OutputStream outputStream) throws IOException {
-        long pos = 0;
+        // the range headers are set here, before HttpService sends the response head
         String range = null;
         Header header[] = request.getHeaders("range");
         if (header.length > 0)
@@ -41,10 +39,14 @@ final class FileContentProducer implements ContentProducer {
                 pos = Math.max(0, file.length() - Long.parseLong(bounds[1]));
             else
                 pos = Long.parseLong(positionStr);
+            response.setStatusCode(206);
         }
         response.setHeader("Accept-Ranges", "bytes");
-        response.setHeader("Content-Range", "bytes  " + pos + "-"
+        response.setHeader("Content-Range", "bytes " + pos + "-"
                 + (file.length() - 1) + "/" + file.length());
+    }
+
+    public final void writeTo(OutputStream outputStream) throws IOException {
         response.setHeader("Content-Length", " " + file.length());
         InputStream inputStream = new FileInputStream(file);
         try {
