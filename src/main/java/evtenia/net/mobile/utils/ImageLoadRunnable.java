@@ -30,8 +30,8 @@ final class ImageLoadRunnable implements Runnable {
 	public final void run() {
 		// A paused loader parks the pool thread here until resume. With one active pool thread,
 		// the whole queue waits.
-		if (!owner.running) {
-			synchronized(owner.lock) {
+		synchronized(owner.lock) {
+			if (!owner.running) {
 			 	try {
 					owner.lock.wait();
 				} catch (InterruptedException e) {
