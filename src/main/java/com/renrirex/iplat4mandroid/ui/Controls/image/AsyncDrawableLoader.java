@@ -6,14 +6,14 @@ import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class AsyncDrawableLoader {
 	/**
 	 * 以软引用保存的Drawable缓存。
 	 */
-	Map<String, SoftReference<Drawable>> cache = new HashMap<String, SoftReference<Drawable>>();
+	Map<String, SoftReference<Drawable>> cache = new ConcurrentHashMap<String, SoftReference<Drawable>>();
 
 	/**
 	 * Blocking download, so it must run off the main thread. A non-200 status or any exception
