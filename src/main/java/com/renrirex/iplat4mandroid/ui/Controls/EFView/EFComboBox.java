@@ -11,6 +11,7 @@ import com.renrirex.iplat4mandroid.ui.Controls.binding.EFControlBinding;
 import com.renrirex.iplat4mandroid.ui.Controls.contract.EFValueView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -65,6 +66,10 @@ public class EFComboBox extends Spinner implements EFValueView
 		            ArrayAdapter<String> adapter=new ArrayAdapter<String>(getContext(),android.R.layout.simple_spinner_item,mList);  
 		            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);  
 		            setAdapter(adapter);
+		            // The bound value is selected first, so the spinner's first selection event
+		            // stores it again instead of the first entry.
+		            int selected = Arrays.asList(mList).indexOf(model.value.toString());
+		            if (selected >= 0) setSelection(selected);
 		            // When no table matches blockName, the previous adapter and listener stay in
 		            // place.
 		            this.setOnItemSelectedListener(new ComboSelectionListener(this));
