@@ -1,5 +1,7 @@
 package evtenia.net.mobile.activity.main.archives;
 
+import android.view.View;
+
 import evtenia.net.mobile.ApiConfig;
 import evtenia.net.mobile.view.ActionCallback;
 
@@ -18,6 +20,9 @@ final class SubCourseLoadMoreListener implements ActionCallback {
 			if (activity.totalCount <= activity.itemList.size()
 					&& activity.totalCount > 0) {
 				activity.listView.updateFooterState();
+			} else if (activity.searchEdit.getVisibility() == View.VISIBLE) {
+				// search results go on with the same keyword
+				activity.loadPage(ApiConfig.clientType, activity.searchEdit.getText().toString().trim());
 			} else {
 				String.valueOf(activity.pageNumber);
 				activity.loadByCourseId(activity.courseId, ApiConfig.clientType);
