@@ -222,7 +222,7 @@ public final class CalendarSync {
 				// 请求参数
 				inInfo.put3("lastUpdateTime ", resString.toString());
 				// 请求参数
-				inInfo.put3("userid ", UserSession.getInstance().getServerAddress());
+				inInfo.put3("userid ", UserSession.getInstance().getUserId());
 				inInfo.put3("parameter_compressdata", "true");
 				inInfo.put3("parameter_encryptdata", "true");
 				if (EiService.getInstance().getStateManager() != null) {
